@@ -1,0 +1,115 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Holds the views of one inflated item layout. Each field is set once in the constructor, and none
+ * is null when the binding comes from bind.
+ */
+public final class ConstraintItemBinding implements U1.a_2 {
+    public final TextView countText;
+    public final ShapeableImageView avatarImage;
+    public final TextView statusText;
+    public final TextView subtitleText;
+    public final TextView timeText;
+    public final TextView titleText;
+    public final ConstraintLayout rootLayout;
+
+    public ConstraintItemBinding(ConstraintLayout root, ShapeableImageView avatarImage2, TextView titleText2, TextView subtitleText2, TextView timeText2, TextView countText2, TextView statusText2) {
+        this.rootLayout = root;
+        this.avatarImage = avatarImage2;
+        this.titleText = titleText2;
+        this.subtitleText = subtitleText2;
+        this.timeText = timeText2;
+        this.countText = countText2;
+        this.statusText = statusText2;
+    }
+
+    /**
+     * With no parent, the inflated root gets no layout params from a container and is not attached
+     * anywhere.
+     */
+    public static ConstraintItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ConstraintItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Passing parent with attach set to false lets parent supply the root's layout params,
+        // while attaching is left to the check below.
+        View root = inflater.inflate(2131558587, parent, false);
+        // If attachToParent is true and parent is null, addView throws NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * rootView must be a ConstraintLayout that contains all nine looked-up views. Otherwise bind
+     * throws ClassCastException or NullPointerException.
+     */
+    public static ConstraintItemBinding bind(View rootView) {
+        int id;
+        ShapeableImageView avatarImage2 = (ShapeableImageView) com.android.billingclient.api.b_2.f(2131362249, rootView);
+        if (avatarImage2 != null) {
+            TextView titleText2 = (TextView) com.android.billingclient.api.b_2.f(2131362250, rootView);
+            if (titleText2 != null) {
+                // rightIcon, itemRoot and titleRoot are not stored, but a null lookup for any of
+                // them still makes bind throw.
+                ImageView rightIcon = (ImageView) com.android.billingclient.api.b_2.f(2131362302, rootView);
+                if (rightIcon != null) {
+                    TextView subtitleText2 = (TextView) com.android.billingclient.api.b_2.f(2131362786, rootView);
+                    if (subtitleText2 != null) {
+                        TextView timeText2 = (TextView) com.android.billingclient.api.b_2.f(2131362787, rootView);
+                        if (timeText2 != null) {
+                            TextView countText2 = (TextView) com.android.billingclient.api.b_2.f(2131362788, rootView);
+                            if (countText2 != null) {
+                                TextView statusText2 = (TextView) com.android.billingclient.api.b_2.f(2131362789, rootView);
+                                if (statusText2 != null) {
+                                    // itemRoot is only checked. The constructor receives rootView
+                                    // itself as the root.
+                                    ConstraintLayout itemRoot = (ConstraintLayout) com.android.billingclient.api.b_2.f(2131363112, rootView);
+                                    if (itemRoot != null) {
+                                        LinearLayout titleRoot = (LinearLayout) com.android.billingclient.api.b_2.f(2131363113, rootView);
+                                        if (titleRoot != null) {
+                                            return new ConstraintItemBinding((ConstraintLayout) rootView, avatarImage2, titleText2, subtitleText2, timeText2, countText2, statusText2);
+                                        }
+                                        id = 2131363113;
+                                    } else {
+                                        id = 2131363112;
+                                    }
+                                } else {
+                                    id = 2131362789;
+                                }
+                            } else {
+                                id = 2131362788;
+                            }
+                        } else {
+                            id = 2131362787;
+                        }
+                    } else {
+                        id = 2131362786;
+                    }
+                } else {
+                    id = 2131362302;
+                }
+            } else {
+                id = 2131362250;
+            }
+        } else {
+            id = 2131362249;
+        }
+        // Lookups run in a fixed order and stop at the first null, so the message names only the
+        // first missing ID. Its name is resolved through the view's resources.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Stores only the root and the image, although bind also requires an input field.
+ */
+public final class EditTextImageSimpleBinding implements U1.a_2 {
+    public final ShapeableImageView imageView;
+    public final LinearLayout rootLayout;
+
+    public EditTextImageSimpleBinding(LinearLayout root, ShapeableImageView imageView2) {
+        this.rootLayout = root;
+        this.imageView = imageView2;
+    }
+
+    public static EditTextImageSimpleBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EditTextImageSimpleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Passing parent with attach set to false lets parent supply layout params, and attaching
+        // happens only below.
+        View root = inflater.inflate(2131558592, parent, false);
+        // A null parent with attachToParent true throws NullPointerException at addView.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static EditTextImageSimpleBinding bind(View rootView) {
+        int id;
+        // inputText and imageContainer are checked but never stored. Removing either view from the
+        // layout still makes bind throw.
+        EditText inputText = (EditText) com.android.billingclient.api.b_2.f(2131362085, rootView);
+        if (inputText != null) {
+            ShapeableImageView imageView2 = (ShapeableImageView) com.android.billingclient.api.b_2.f(2131362289, rootView);
+            if (imageView2 != null) {
+                LinearLayout imageContainer = (LinearLayout) com.android.billingclient.api.b_2.f(2131363106, rootView);
+                if (imageContainer != null) {
+                    return new EditTextImageSimpleBinding((LinearLayout) rootView, imageView2);
+                }
+                id = 2131363106;
+            } else {
+                id = 2131362289;
+            }
+        } else {
+            id = 2131362085;
+        }
+        // Only the first missing ID, in lookup order, is named.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

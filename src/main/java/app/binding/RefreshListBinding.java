@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Looks up the same two child IDs as ImListBinding, needs none of its other views, and requires a
+ * FrameLayout root.
+ */
+public final class RefreshListBinding implements ViewBinding {
+    @NonNull
+    public final RecyclerView messageList;
+
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    public RefreshListBinding(@NonNull RecyclerView messageList, @NonNull SmartRefreshLayout refreshLayout) {
+        this.messageList = messageList;
+        this.refreshLayout = refreshLayout;
+    }
+
+    @NonNull
+    public static RefreshListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RefreshListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // The parent only provides layout parameters here. attachToParent with a null parent
+        // throws at addView.
+        View root = inflater.inflate(2131558556, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RefreshListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // A single break follows the outer check. When refreshLayout is missing, control falls
+            // out of the inner if with id already set to the second ID.
+            id = 2131362603;
+            RecyclerView messageList = (RecyclerView) com.android.billingclient.api.b_2.f(2131362603, rootView);
+            if (messageList != null) {
+                id = 2131362619;
+                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) com.android.billingclient.api.b_2.f(2131362619, rootView);
+                if (refreshLayout != null) {
+                    // Throws ClassCastException unless the root is a FrameLayout.
+                    FrameLayout root = (FrameLayout) rootView;
+                    return new RefreshListBinding(messageList, refreshLayout);
+                }
+            }
+            break missingId;
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

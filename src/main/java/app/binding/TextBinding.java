@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.t;
+
+/**
+ * Abstract. The three factory methods below share one layout ID, so all three must change
+ * together.
+ */
+public abstract class TextBinding extends t {
+    @NonNull
+    public final AppCompatTextView textView;
+
+    public TextBinding(Object obj, View view, AppCompatTextView appCompatTextView) {
+        super(0, view, obj);
+        this.textView = appCompatTextView;
+    }
+
+    @NonNull
+    public static TextBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // A null parent with false leaves the result unattached, so the caller has to add its root
+        // to a view tree.
+        return (TextBinding) t.h(layoutInflater, 2131558602, null, false, null);
+    }
+
+    @NonNull
+    public static TextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z4) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        return (TextBinding) t.h(layoutInflater, 2131558602, viewGroup, z4, null);
+    }
+
+    /**
+     * The cast throws ClassCastException if the binding returned for this view is not a
+     * TextBinding.
+     */
+    public static TextBinding bind(@NonNull View view) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        return (TextBinding) t.b(2131558602, view, null);
+    }
+}

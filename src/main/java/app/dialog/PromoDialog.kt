@@ -1,0 +1,189 @@
+package app.dialog
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import callback.Callback
+import com.blankj.utilcode.util.b_2
+import com.lib.common.component.BaseDialog
+import com.lib.common.http.api.pay.getOrderInfo
+import com.lib.common.http.api.user.LvCfg
+import com.lib.common.utils.DataReportUtil
+import com.lib.common.utils.UserUtils
+import com.lib.main.MainActivity
+import app.member.sign.ColorButtonBinding
+import app.member.sign.CircleAvatarBinding
+import app.callbacks.ClickDispatcher
+import helper.SpHelper
+import ui.binding.AnchorHeaderBinding
+import kotlin.collections.o_2
+import kotlin.collections.y_2
+import kotlin.random.Random
+
+/**
+ * The constructor used sets kind, and kind picks both layout and wiring: 0 for MainActivity plus
+ * count, 1 for Context only, 2 for LvCfg. binder and payload are untyped and hold different things
+ * per kind, so every cast below must match the constructor that set kind.
+ */
+class PromoDialog : BaseDialog {
+    var callback: Callback? = null
+    private val kind: Int
+
+    private var binder: Any? = null
+    private var payload: Any? = null
+
+    constructor(activity: MainActivity, count: String) : super(activity) {
+        this.kind = 0
+        this.payload = count
+    }
+
+    constructor(activity: Activity, data: LvCfg) : super(activity) {
+        this.kind = 2
+        this.payload = data
+    }
+
+    constructor(context: Context) : super(context) {
+        this.kind = 1
+        // For kind 1, binder holds the drawable choices until bindView reads them back as
+        // List<Int>. In that branch the view binding goes into payload, not binder.
+        this.binder = o_2.M(
+            R.drawable.oscillate_cube, R.drawable.front_slice, R.drawable.back_slice, R.drawable.frame_button
+        )
+    }
+
+    override fun getLayoutId(): Int {
+        return when (kind) {
+            0 -> R.layout.page_iframe
+            1 -> R.layout.dialog_dislike
+            else -> R.layout.dialog_disable
+        }
+    }
+
+    override fun bindView(view: View) {
+        when (kind) {
+            0 -> {
+                // Back press and outside taps do not close this kind.
+                isCancelable = false
+                val anchorHeaderBinding = ColorButtonBinding.bind(view)
+                binder = anchorHeaderBinding
+                val iconImage = anchorHeaderBinding.badgeImage
+                val animate = iconImage.animate()
+                // One full 360° turn over 1500 ms. dismiss cancels it, so the animator stops when
+                // the dialog closes.
+                val endValue: Long = 1500L
+                animate.setDuration(endValue).setInterpolator(AccelerateDecelerateInterpolator()).rotation(360.0f).start()
+                val anchorHeaderBinding2 = (binder as ColorButtonBinding)
+                val sb = StringBuilder()
+                // The label is "X" followed by count; a count of "3" gives "X3". payload must be
+                // the String from the MainActivity constructor.
+                sb.append("X")
+                sb.append(payload as String)
+                anchorHeaderBinding2.labelText.text = sb.toString()
+                // Only the exact stored value "retain" picks R.string.anchor. A missing key (null)
+                // or any other value falls back to R.string.data_file.
+                val updateButton = if (SpHelper.get("MATCH_AB_TEST_TYPE", null) == "retain") {
+                    b_2.q(R.string.anchor)
+                } else {
+                    b_2.q(R.string.data_file)
+                }
+                anchorHeaderBinding2.actionButton.text = updateButton
+                // getOrderInfo() is called once per field. When it returns null, every field after
+                // "action" is reported as null.
+                DataReportUtil.instance.report(
+                    y_2.E(
+                        Pair("action", "pay_vip_success_dialogview"),
+                        Pair("pay_from", getOrderInfo()?.fromSource),
+                        Pair("anchor_id", getOrderInfo()?.actionUid),
+                        Pair("payment_type", getOrderInfo()?.paymentType),
+                        Pair("pay_type", getOrderInfo()?.payType),
+                        Pair("price", getOrderInfo()?.price),
+                        Pair("bot_type", getOrderInfo()?.botType)
+                    )
+                )
+                val iconImage2 = anchorHeaderBinding2.iconImage
+                iconImage2.setOnClickListener(PromoClickListener(iconImage2, this, 0))
+                val actionButton2 = anchorHeaderBinding2.actionButton
+                actionButton2.setOnClickListener(PromoClickListener(actionButton2, this, 1))
+            }
+            1 -> {
+                val counter = CircleAvatarBinding.bind(view)
+                payload = counter
+                val binding2 = binder as List<Int>
+                // The list holds four drawables, so nextInt(4) gives an index from 0 to 3, and a
+                // random one is shown on each bind.
+                val iconResId = binding2.get(Random.nextInt(binding2.size))
+                counter.avatarImage.setImageResource(iconResId)
+                val binding3 = (payload as CircleAvatarBinding)
+                val iconImage3 = binding3.iconImage
+                iconImage3.setOnClickListener(AvatarClickListener(iconImage3, this, 0))
+                val actionButton3 = binding3.actionButton
+                actionButton3.setOnClickListener(AvatarClickListener(actionButton3, this, 1))
+            }
+            else -> {
+                val layout = AnchorHeaderBinding.bind(view)
+                binder = layout
+                var window = window
+                // window can be null, so each step checks it. The attributes are read, changed and
+                // then passed back through setAttributes, because changing the read object alone
+                // does not update the window.
+                val rootParams = if (window != null) window.attributes else null
+                if (window != null) {
+                    window.setBackgroundDrawable(BitmapDrawable())
+                }
+                if (rootParams != null) {
+                    // 0.9 darkens almost all of the screen behind the dialog.
+                    rootParams.dimAmount = 0.9f
+                }
+                if (window != null) {
+                    window.setAttributes(rootParams)
+                }
+
+                isCancelable = false
+                val layoutBinding = (binder as AnchorHeaderBinding)
+                val binding3 = layoutBinding.iconImage.animate()
+                binding3.setDuration(1500L).setInterpolator(AccelerateDecelerateInterpolator()).rotation(360.0f).start()
+                val anchorHeaderBinding3 = layoutBinding
+                // For kind 2, payload is the LvCfg from the constructor. lv feeds the header and
+                // the level text; max_price and call_bonus fill the other two texts.
+                val aVar = (payload as LvCfg)
+                anchorHeaderBinding3.anchorHeader.updateView(
+                    aVar.lv,
+                    UserUtils.getUserId()
+                )
+                val button = anchorHeaderBinding3.button
+                button.setOnClickListener(ClickDispatcher(27, button, this))
+
+                anchorHeaderBinding3.thirdText.text =
+                    context.getString(R.string.guide_tab_match, aVar.lv.toString())
+                anchorHeaderBinding3.secondText.text = aVar.max_price.toString()
+                anchorHeaderBinding3.firstText.text =
+                    context.getString(R.string.home_daily_journey, aVar.call_bonus.toString())
+            }
+        }
+    }
+
+    /**
+     * Each kind cancels the rotation it started in bindView. Kind 1 starts no animation, so it
+     * only calls super.
+     */
+    override fun dismiss() {
+        when (kind) {
+            0 -> {
+                super.dismiss()
+                val binding = binder as ColorButtonBinding
+                binding.badgeImage.animate().cancel()
+            }
+            2 -> {
+                super.dismiss()
+                val binding = binder as AnchorHeaderBinding
+                binding.iconImage.animate().cancel()
+            }
+            else -> {
+                super.dismiss()
+            }
+        }
+    }
+
+}

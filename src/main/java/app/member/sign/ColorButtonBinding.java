@@ -1,0 +1,142 @@
+package app.member.sign;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.android.billingclient.api.b_2;
+import com.lib.common.widget.CommonMainColorButton;
+import com.lib.common.widget.CoverView;
+
+/**
+ * Binding for a button row. bind() requires eleven child views but stores only six of them, and it
+ * keeps no reference to the root.
+ */
+public final class ColorButtonBinding implements U1.a_2 {
+
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final CommonMainColorButton actionButton;
+    @NonNull
+    public final ImageView badgeImage;
+    @NonNull
+    public final View topDivider;
+    @NonNull
+    public final View bottomDivider;
+    @NonNull
+    public final TextView labelText;
+
+    /**
+     * Parameter order is not the field order. Several arguments share a type, so callers must
+     * follow this signature exactly.
+     */
+    public ColorButtonBinding(
+        @NonNull ImageView iconImage,
+        @NonNull CommonMainColorButton actionButton,
+        @NonNull TextView labelText,
+        @NonNull View topDivider,
+        @NonNull View bottomDivider,
+        @NonNull ImageView badgeImage
+    ) {
+        this.iconImage = iconImage;
+        this.actionButton = actionButton;
+        this.labelText = labelText;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+        this.badgeImage = badgeImage;
+    }
+
+    @NonNull
+    public static ColorButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ColorButtonBinding inflate(
+        @NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent,
+        boolean attachToParent
+    ) {
+        // Inflated detached. addView runs only when attachToParent is true, and parent must then
+        // be non-null.
+        View root = inflater.inflate(2131558511, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ColorButtonBinding bind(@NonNull View rootView) {
+        int id = 2131361928;
+        ImageView iconImage = (ImageView) b_2.f(id, rootView);
+        if (iconImage != null) {
+            id = 2131361932;
+            CommonMainColorButton actionButton = (CommonMainColorButton) b_2.f(id, rootView);
+            if (actionButton != null) {
+                id = 2131362263;
+                // The shadow icon, mark, arrow, title and subtitle are checked for presence only;
+                // none of them reaches the constructor.
+                CoverView shadowIcon = (CoverView) b_2.f(id, rootView);
+                if (shadowIcon != null) {
+                    id = 2131362271;
+                    ImageView markImage = (ImageView) b_2.f(id, rootView);
+                    if (markImage != null) {
+                        id = 2131362284;
+                        ImageView arrowImage = (ImageView) b_2.f(id, rootView);
+                        if (arrowImage != null) {
+                            id = 2131362822;
+                            // The label is kept, while the title and subtitle below are not.
+                            TextView labelText = (TextView) b_2.f(id, rootView);
+                            if (labelText != null) {
+                                id = 2131362944;
+                                TextView titleText = (TextView) b_2.f(id, rootView);
+                                if (titleText != null) {
+                                    id = 2131362946;
+                                    TextView subtitleText = (TextView) b_2.f(id, rootView);
+                                    if (subtitleText != null) {
+                                        id = 2131363100;
+                                        View topDivider = b_2.f(id, rootView);
+                                        if (topDivider != null) {
+                                            id = 2131363104;
+                                            View bottomDivider = b_2.f(id, rootView);
+                                            if (bottomDivider != null) {
+                                                id = 2131363207;
+                                                ImageView badgeImage = (ImageView) b_2.f(id, rootView);
+                                                if (badgeImage != null) {
+                                                    // The root view must be a ConstraintLayout.
+                                                    ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                                                    // rootLayout is not passed on. The cast above only
+                                                    // makes bind() fail for a root of another type.
+                                                    return new ColorButtonBinding(
+                                                        iconImage,
+                                                        actionButton,
+                                                        labelText,
+                                                        topDivider,
+                                                        bottomDivider,
+                                                        badgeImage
+                                                    );
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The message names the first view whose lookup came back null.
+        throw new NullPointerException(
+            "Missing required view with ID: " + rootView.getResources().getResourceName(id)
+        );
+    }
+}

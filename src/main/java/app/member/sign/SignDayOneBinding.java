@@ -1,0 +1,53 @@
+package app.member.sign;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.android.billingclient.api.b_2;
+
+/**
+ * View holder for sign_day_one with its day label. The LinearLayout with id layout must exist but
+ * is not kept.
+ */
+public final class SignDayOneBinding implements U1.a_2 {
+    public final TextView dayView;
+
+    public SignDayOneBinding(TextView dayView) {
+        this.dayView = dayView;
+    }
+
+    public static SignDayOneBinding bind(View view) {
+        // missingId moves forward before each lookup, so the exception names the first view not
+        // found.
+        int missingId = R.id.day_view;
+        TextView dayView = (TextView) b_2.f(R.id.day_view, view);
+        if (dayView != null) {
+            missingId = R.id.layout;
+            if (((LinearLayout) b_2.f(R.id.layout, view)) != null) {
+                ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                return new SignDayOneBinding(dayView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    public static SignDayOneBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static SignDayOneBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The parent only supplies layout params here. The view is added afterwards when
+        // attachToParent is set, which then needs a non-null viewGroup or throws
+        // NullPointerException.
+        View inflate = layoutInflater.inflate(R.layout.sign_day_one, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

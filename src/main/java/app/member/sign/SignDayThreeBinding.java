@@ -1,0 +1,66 @@
+package app.member.sign;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.android.billingclient.api.b_2;
+
+/**
+ * View holder for sign_day_three with day, reward and status labels. The layout LinearLayout must
+ * exist but is not stored.
+ */
+public final class SignDayThreeBinding implements U1.a_2 {
+    public final TextView dayView;
+    public final TextView rewardView;
+    public final TextView statusView;
+
+    public SignDayThreeBinding(TextView dayView, TextView rewardView, TextView statusView) {
+        this.dayView = dayView;
+        this.rewardView = rewardView;
+        this.statusView = statusView;
+    }
+
+    public static SignDayThreeBinding bind(View view) {
+        int missingId = R.id.day_view;
+        TextView dayView = (TextView) b_2.f(R.id.day_view, view);
+        if (dayView != null) {
+            // The reward label is looked up by a numeric id rather than an R.id name. missingId
+            // still carries it, so the error message can resolve its resource name.
+            missingId = 2131362627;
+            TextView rewardView = (TextView) b_2.f(2131362627, view);
+            if (rewardView != null) {
+                missingId = R.id.status_view;
+                TextView statusView = (TextView) b_2.f(R.id.status_view, view);
+                if (statusView != null) {
+                    missingId = R.id.layout;
+                    if (((LinearLayout) b_2.f(R.id.layout, view)) != null) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                        return new SignDayThreeBinding(dayView, rewardView, statusView);
+                    }
+                }
+            }
+        }
+        // Thrown when any of the four lookups returns null. The message names only the first
+        // missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    public static SignDayThreeBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static SignDayThreeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // viewGroup only shapes layout params here. With attachToParent true it must not be null,
+        // or addView throws NullPointerException.
+        View inflate = layoutInflater.inflate(R.layout.sign_day_three, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,58 @@
+package app.member.sign;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.android.billingclient.api.b_2;
+
+/**
+ * View holder for sign_day_two with day and reward labels. The LinearLayout with id layout is
+ * checked but not kept.
+ */
+public final class SignDayTwoBinding implements U1.a_2 {
+    public final TextView dayView;
+    public final TextView rewardView;
+
+    public SignDayTwoBinding(TextView dayView, TextView rewardView) {
+        this.dayView = dayView;
+        this.rewardView = rewardView;
+    }
+
+    public static SignDayTwoBinding bind(View view) {
+        // Lookups run day_view, reward_view, then layout. missingId tracks the current one, so the
+        // thrown message names the first missing view.
+        int missingId = R.id.day_view;
+        TextView dayView = (TextView) b_2.f(R.id.day_view, view);
+        if (dayView != null) {
+            missingId = R.id.reward_view;
+            TextView rewardView = (TextView) b_2.f(R.id.reward_view, view);
+            if (rewardView != null) {
+                missingId = R.id.layout;
+                if (((LinearLayout) b_2.f(R.id.layout, view)) != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                    return new SignDayTwoBinding(dayView, rewardView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    public static SignDayTwoBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static SignDayTwoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflating against viewGroup without attaching gives the view its layout params.
+        // Attaching happens only on request, and then viewGroup must not be null.
+        View inflate = layoutInflater.inflate(R.layout.sign_day_two, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,60 @@
+package app.permission.dialog
+
+import android.os.SystemClock
+import android.view.View
+import android.widget.Checkable
+import androidx.fragment.app.o_2
+import androidx.media3.exoplayer.hls.l_2
+import com.lib.common.kotlin_ext.ClickDebounce
+import com.lib.common.utils.DataReportUtil
+import com.lib.common.utils.PermissionUtils
+import permissionrequest.AlertDialogBuilder
+
+/**
+ * kind 0 handles the allow-all tap and any other value the close tap. Both paths share the same
+ * gate and dismiss the list before anything else.
+ */
+class PermissionClickListener(
+    val view: View,
+    val dialog: PermissionListView,
+    val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val target = this.view
+        val listView = this.dialog
+        when (kind) {
+            0 -> {
+                val uptimeMillis = SystemClock.uptimeMillis()
+                // Checkable views always pass. Others pass only when o_2.d returns more than 500
+                // for this view. The stored click time is refreshed before any other work.
+                if (o_2.d(uptimeMillis, target) > 500L || target is Checkable) {
+                    ClickDebounce.setLastClickTime(uptimeMillis, target)
+                    DataReportUtil.report(DataReportUtil.INSTANCE, mapOf("action" to "permission_allowall_click"))
+                    listView.dismiss()
+                    // Without notification checking, both notification entries are dropped from a
+                    // new list, so PermissionUtils.permissions itself is left unchanged.
+                    val permissions: ArrayList<String> = if (listView.checkNotification) {
+                        PermissionUtils.permissions
+                    } else {
+                        PermissionUtils.permissions.filterTo(ArrayList()) { s ->
+                            s != "android.permission.NOTIFICATION_SERVICE"
+                                    && s != "android.permission.POST_NOTIFICATIONS"
+                        }
+                    }
+                    val b = AlertDialogBuilder(listView.getContext())
+                    b.setPermissions(permissions)
+                    b.setListener(l_2(listView))
+                }
+            }
+            else -> {
+                val uptimeMillis = SystemClock.uptimeMillis()
+                if (o_2.d(uptimeMillis, target) > 500L || target is Checkable) {
+                    ClickDebounce.setLastClickTime(uptimeMillis, target)
+                    DataReportUtil.report(DataReportUtil.INSTANCE, mapOf("action" to "permission_close_click"))
+                    listView.dismiss()
+                }
+            }
+        }
+    }
+}

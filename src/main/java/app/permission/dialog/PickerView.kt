@@ -1,0 +1,112 @@
+package app.permission.dialog
+
+import U1.a_2
+import app.callbacks.ActionCallback
+import app.callbacks.ClickDispatcher
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import androidx.fragment.app.J_2
+import callback.Callback2
+import com.lib.common.component.ViewComponent
+import app.ui.binding2.EditTextBinding
+import listener.InsetsListener
+import picker.DatePickerController
+import ui.binding.DatePickerDialogBinding
+import payment.dialog.DatePickerClickListener
+import wheel.WheelGroup
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+/**
+ * type 0 is the text-input panel built from an activity, and type 1 is the date-wheel panel built
+ * from a starting time. type picks both the layout and the binding.
+ */
+class PickerView : ViewComponent {
+
+    val type: Int
+    var presenter: Callback2? = null
+    var text: String? = null
+    var buttonText: String? = null
+
+    lateinit var binding: a_2
+
+    constructor(activity: J_2) : super(activity) {
+        this.type = 0
+        this.text = "请输入设备号"
+        this.buttonText = "登陆"
+    }
+
+    /**
+     * buttonText stays null for this type, and text may be any string the date format accepts.
+     */
+    constructor(context: Context, time: String) : super(context) {
+        this.type = 1
+        this.text = time
+    }
+
+    override val layoutId: Int
+        get() = when (type) {
+            0 -> 2131558504
+            else -> 2131558503
+        }
+
+    override fun onBindView(view: View) {
+        when (type) {
+            0 -> {
+                val editBinding = EditTextBinding.bind(view)
+                this.binding = editBinding
+                editBinding.hintText.setOnClickListener(ClickDispatcher(25, editBinding.hintText, this))
+                editBinding.inputField.setHint(text)
+                editBinding.hintText.setText(buttonText)
+            }
+            else -> {
+                val pickerBinding = DatePickerDialogBinding.bind(view)
+                this.binding = pickerBinding
+                val w = WheelGroup(pickerBinding.yearWheel, pickerBinding.monthWheel, pickerBinding.dayWheel)
+                val time = text
+                val helper = DatePickerController(
+                    w,
+                    time,
+                    ActionCallback(this, 16)
+                )
+                Calendar.getInstance()
+
+                // Preselect the wheels with the given date, which may use "/" as separator
+                if (time != null && time.length > 0) {
+                    // Only "/" is rewritten to "-". A string that dateFormat still rejects makes
+                    // parse throw a ParseException, so onBindView fails. A null or empty time
+                    // skips preselection.
+                    val date = (helper.dateFormat as SimpleDateFormat).parse(time.replace("/", "-"))
+                    val calendar = Calendar.getInstance()
+                    calendar.setTime(date)
+                    // Calendar.MONTH is zero-based, so January arrives as 0 and is passed on as 1.
+                    w.setSelectedDate(
+                        calendar.get(Calendar.YEAR),
+                        calendar.get(Calendar.MONTH) + 1,
+                        calendar.get(Calendar.DAY_OF_MONTH)
+                    )
+                }
+                w.setVisibleItemCount(9)
+                w.setTextSize(24.0f)
+                w.setTextColor(Color.parseColor("#666666"))
+                w.setSelectedTextColor(Color.parseColor("#000000"))
+                w.setSelectedTextSize(20.0f)
+                // Cyclic wheels wrap from the last item back to the first.
+                w.setCyclic(true)
+                w.setLineSpacing(1.0f)
+
+                // Wheel changes reach helper through InsetsListener with tag 1.
+                w.listener = InsetsListener(helper, 1)
+
+                // Confirm is tag 0 and cancel is tag 1 for DatePickerClickListener.
+                pickerBinding.confirmButton.setOnClickListener(
+                    DatePickerClickListener(pickerBinding.confirmButton, this, 0)
+                )
+                pickerBinding.cancelButton.setOnClickListener(
+                    DatePickerClickListener(pickerBinding.cancelButton, this, 1)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.Group;
+
+import binding.LayoutBinding;
+
+import com.android.billingclient.api.b_2;
+
+/**
+ * There is no inflate method. The caller passes an already inflated view, which is kept without a
+ * cast.
+ */
+public final class CameraPreviewBinding implements LayoutBinding {
+  public final View rootView;
+
+  public final Group group;
+
+  public final ImageView imageView;
+
+  public final TextView textView;
+
+  public final PreviewView previewView;
+
+  public final View overlayView;
+
+  public CameraPreviewBinding(View rootView, Group group, ImageView imageView, TextView textView,
+      PreviewView previewView, View overlayView) {
+    this.rootView = rootView;
+    this.group = group;
+    this.imageView = imageView;
+    this.textView = textView;
+    this.previewView = previewView;
+    this.overlayView = overlayView;
+  }
+
+  public static CameraPreviewBinding bind(View rootView) {
+    int id;
+    // Seven ids are required but only five views are stored. Each failed lookup leaves id set to
+    // its value for the exception message.
+    missingId: {
+      id = 2131362205;
+      Group group = (Group) b_2.f(id, rootView);
+      if (group == null) {
+        break missingId;
+      }
+
+      id = 2131362255;
+      ImageView iconLeftStar = (ImageView) b_2.f(id, rootView);
+      if (iconLeftStar == null) {
+        break missingId;
+      }
+
+      id = 2131362266;
+      ImageView iconRightStar = (ImageView) b_2.f(id, rootView);
+      if (iconRightStar == null) {
+        break missingId;
+      }
+
+      id = 2131362267;
+      ImageView profileName = (ImageView) b_2.f(id, rootView);
+      if (profileName == null) {
+        break missingId;
+      }
+
+      id = 2131362909;
+      TextView textCoinCount = (TextView) b_2.f(id, rootView);
+      if (textCoinCount == null) {
+        break missingId;
+      }
+
+      id = 2131363107;
+      PreviewView viewFinder = (PreviewView) b_2.f(id, rootView);
+      if (viewFinder == null) {
+        break missingId;
+      }
+
+      id = 2131363228;
+      View viewScanner = b_2.f(id, rootView);
+      if (viewScanner == null) {
+        break missingId;
+      }
+
+      // imageView gets the first image lookup, and textView the one looked up as textCoinCount.
+      // The other two image views must exist but are not kept.
+      return new CameraPreviewBinding(rootView, group, iconLeftStar, textCoinCount, viewFinder,
+          viewScanner);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import binding.LayoutBinding;
+
+import com.android.billingclient.api.b_2;
+import com.lib.common.widget.LeftIconRightTextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public final class IconTextItemBinding implements LayoutBinding {
+  public final View rootView;
+
+  public final CircleImageView iconImage;
+
+  public final TextView labelText;
+
+  public final LeftIconRightTextView itemView;
+
+  public IconTextItemBinding(View rootView, CircleImageView iconImage, TextView labelText,
+      LeftIconRightTextView itemView) {
+    this.rootView = rootView;
+    this.iconImage = iconImage;
+    this.labelText = labelText;
+    this.itemView = itemView;
+  }
+
+  /**
+   * All three ids are required and all three views are kept. The first null result ends the block,
+   * and its id is named in the exception.
+   */
+  public static IconTextItemBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = 2131362283;
+      CircleImageView iconImage = (CircleImageView) b_2.f(id, rootView);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = 2131362907;
+      TextView labelText = (TextView) b_2.f(id, rootView);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = 2131363129;
+      LeftIconRightTextView itemView = (LeftIconRightTextView) b_2.f(id, rootView);
+      if (itemView == null) {
+        break missingId;
+      }
+
+      // rootView is stored without a cast, so bind accepts any root type as long as the children
+      // are found.
+      return new IconTextItemBinding(rootView, iconImage, labelText, itemView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

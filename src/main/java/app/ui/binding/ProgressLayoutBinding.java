@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import binding.LayoutBinding;
+
+import com.android.billingclient.api.b_2;
+import com.lib.common.widget.CircularProgressView;
+
+/**
+ * There are no inflate methods. The caller supplies the root, which is kept as a plain View, so
+ * its type is never checked.
+ */
+public final class ProgressLayoutBinding implements LayoutBinding {
+  public final View rootView;
+
+  public final CircularProgressView progressView;
+
+  public final TextView messageText;
+
+  public final View overlayView;
+
+  public ProgressLayoutBinding(View rootView, CircularProgressView progressView,
+      TextView messageText, View overlayView) {
+    this.rootView = rootView;
+    this.progressView = progressView;
+    this.messageText = messageText;
+    this.overlayView = overlayView;
+  }
+
+  public static ProgressLayoutBinding bind(View rootView) {
+    int id;
+    // Five ids are required, though only three views are stored. A null result for any of them
+    // skips the return and reaches the throw below.
+    missingId: {
+      id = 2131362188;
+      ProgressBar progressBar = (ProgressBar) b_2.f(id, rootView);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131362572;
+      CircularProgressView progressView = (CircularProgressView) b_2.f(id, rootView);
+      if (progressView == null) {
+        break missingId;
+      }
+
+      id = 2131362824;
+      TextView textLoading = (TextView) b_2.f(id, rootView);
+      if (textLoading == null) {
+        break missingId;
+      }
+
+      id = 2131362825;
+      TextView textMessage = (TextView) b_2.f(id, rootView);
+      if (textMessage == null) {
+        break missingId;
+      }
+
+      id = 2131363184;
+      View viewOverlay = b_2.f(id, rootView);
+      if (viewOverlay == null) {
+        break missingId;
+      }
+
+      return new ProgressLayoutBinding(rootView, progressView, textMessage, viewOverlay);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

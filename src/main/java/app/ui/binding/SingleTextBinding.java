@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import binding.LayoutBinding;
+
+import com.android.billingclient.api.b_2;
+
+public final class SingleTextBinding implements LayoutBinding {
+  public final View rootView;
+
+  public final TextView textView;
+
+  /**
+   * The text view comes first, then the root, which is the reverse of the field order and of the
+   * other bindings.
+   */
+  public SingleTextBinding(TextView textView, View rootView) {
+    this.rootView = rootView;
+    this.textView = textView;
+  }
+
+  public static SingleTextBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = 2131362838;
+      TextView textView = (TextView) b_2.f(id, rootView);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // The root is kept as given, with no type check.
+      return new SingleTextBinding(textView, rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

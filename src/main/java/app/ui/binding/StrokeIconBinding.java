@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import binding.LayoutBinding;
+
+import com.android.billingclient.api.b_2;
+import com.lib.common.widget.StrokeTextView;
+
+public final class StrokeIconBinding implements LayoutBinding {
+  public final View rootView;
+
+  public final ImageView iconImage;
+
+  public StrokeIconBinding(View rootView, ImageView iconImage) {
+    this.rootView = rootView;
+    this.iconImage = iconImage;
+  }
+
+  /**
+   * The stroke text view is required for bind to succeed even though only the icon is stored. A
+   * null result for either id throws with that id's resource name.
+   */
+  public static StrokeIconBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = 2131362796;
+      StrokeTextView strokeText = (StrokeTextView) b_2.f(id, rootView);
+      if (strokeText == null) {
+        break missingId;
+      }
+
+      id = 2131363258;
+      ImageView iconImage = (ImageView) b_2.f(id, rootView);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      return new StrokeIconBinding(rootView, iconImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

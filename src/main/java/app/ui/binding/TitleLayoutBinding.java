@@ -1,0 +1,173 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import binding.LayoutBinding;
+
+import com.android.billingclient.api.b_2;
+import com.lib.common.widget.CommonTitleView;
+import com.lib.common.widget.ShapeLinearLayout;
+
+/**
+ * Holds the views of one inflated layout. Every field is set once in the constructor and is never
+ * reassigned.
+ */
+public final class TitleLayoutBinding implements LayoutBinding {
+  public final ConstraintLayout rootView;
+
+  public final Group group;
+
+  public final TextView infoText;
+
+  public final CommonTitleView titleView;
+
+  public final View lineView;
+
+  public final FrameLayout contentFrame;
+
+  public final View footerView;
+
+  public TitleLayoutBinding(ConstraintLayout rootView, Group group, TextView infoText,
+      CommonTitleView titleView, View lineView, FrameLayout contentFrame, View footerView) {
+    this.rootView = rootView;
+    this.group = group;
+    this.infoText = infoText;
+    this.titleView = titleView;
+    this.lineView = lineView;
+    this.contentFrame = contentFrame;
+    this.footerView = footerView;
+  }
+
+  /**
+   * Inflates without a parent, so the root gets no layout params from a container and is not
+   * attached.
+   */
+  public static TitleLayoutBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static TitleLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Passing parent with false lets the inflater build layout params from parent but leaves
+    // attaching to the addView below. parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(2131558456, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static TitleLayoutBinding bind(View rootView) {
+    int id;
+    // id is set before each lookup, so when a null result breaks out of this block the message
+    // names the id that failed. Every id is required, including views not stored in fields.
+    missingId: {
+      id = 2131362205;
+      Group group = (Group) b_2.f(id, rootView);
+      if (group == null) {
+        break missingId;
+      }
+
+      id = 2131362265;
+      ImageView iconLeftStar = (ImageView) b_2.f(id, rootView);
+      if (iconLeftStar == null) {
+        break missingId;
+      }
+
+      id = 2131362267;
+      ImageView iconRightStar = (ImageView) b_2.f(id, rootView);
+      if (iconRightStar == null) {
+        break missingId;
+      }
+
+      id = 2131362279;
+      ImageView profileName = (ImageView) b_2.f(id, rootView);
+      if (profileName == null) {
+        break missingId;
+      }
+
+      id = 2131362839;
+      TextView textCircleProgress = (TextView) b_2.f(id, rootView);
+      if (textCircleProgress == null) {
+        break missingId;
+      }
+
+      id = 2131362840;
+      TextView textCoinCount = (TextView) b_2.f(id, rootView);
+      if (textCoinCount == null) {
+        break missingId;
+      }
+
+      id = 2131362842;
+      TextView textFanCount = (TextView) b_2.f(id, rootView);
+      if (textFanCount == null) {
+        break missingId;
+      }
+
+      id = 2131362843;
+      TextView textStarCount = (TextView) b_2.f(id, rootView);
+      if (textStarCount == null) {
+        break missingId;
+      }
+
+      id = 2131362908;
+      TextView textTitle = (TextView) b_2.f(id, rootView);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      id = 2131362909;
+      TextView textVvCount = (TextView) b_2.f(id, rootView);
+      if (textVvCount == null) {
+        break missingId;
+      }
+
+      id = 2131363077;
+      ShapeLinearLayout idTitlesItem = (ShapeLinearLayout) b_2.f(id, rootView);
+      if (idTitlesItem == null) {
+        break missingId;
+      }
+
+      id = 2131363126;
+      CommonTitleView idTitlesView = (CommonTitleView) b_2.f(id, rootView);
+      if (idTitlesView == null) {
+        break missingId;
+      }
+
+      id = 2131363151;
+      View lineView = b_2.f(id, rootView);
+      if (lineView == null) {
+        break missingId;
+      }
+
+      id = 2131363175;
+      FrameLayout contentFrame = (FrameLayout) b_2.f(id, rootView);
+      if (contentFrame == null) {
+        break missingId;
+      }
+
+      id = 2131363228;
+      View lineBottomView = b_2.f(id, rootView);
+      if (lineBottomView == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all lookups succeed. A root that is not a ConstraintLayout
+      // then throws ClassCastException instead of the missing-view error.
+      return new TitleLayoutBinding((ConstraintLayout) rootView, group, textVvCount, idTitlesView,
+          lineView, contentFrame, lineBottomView);
+    }
+    // Reached only through a break. getResourceName turns the numeric id into its resource name
+    // for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import binding.LayoutBinding;
+
+import com.android.billingclient.api.b_2;
+
+public final class TwoTextBinding implements LayoutBinding {
+  public final View rootView;
+
+  public final TextView firstText;
+
+  public final TextView secondText;
+
+  public TwoTextBinding(View rootView, TextView firstText, TextView secondText) {
+    this.rootView = rootView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+  }
+
+  /**
+   * Both ids must resolve under rootView. The first null result stops the lookups, and its id is
+   * named in the exception.
+   */
+  public static TwoTextBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = 2131362831;
+      TextView firstText = (TextView) b_2.f(id, rootView);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = 2131362832;
+      TextView secondText = (TextView) b_2.f(id, rootView);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      // rootView is stored without a cast, so any View type is accepted.
+      return new TwoTextBinding(rootView, firstText, secondText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import binding.LayoutBinding;
+
+import com.android.billingclient.api.b_2;
+import com.kk.taurus.playerbase.widget.BaseVideoView;
+
+public final class VideoInputBinding implements LayoutBinding {
+  public final LinearLayout rootView;
+
+  public final Button actionButton;
+
+  public final BaseVideoView videoView;
+
+  public VideoInputBinding(LinearLayout rootView, Button actionButton, BaseVideoView videoView) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.videoView = videoView;
+  }
+
+  public static VideoInputBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static VideoInputBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Parent only supplies layout params here. Attaching happens below and needs a non-null parent
+    // when attachToParent is true.
+    View root = inflater.inflate(2131558464, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static VideoInputBinding bind(View rootView) {
+    int id;
+    // id is updated before each lookup so the exception below reports the failing one. The text
+    // field must exist even though no field keeps it.
+    missingId: {
+      id = 2131363069;
+      EditText editUrl = (EditText) b_2.f(id, rootView);
+      if (editUrl == null) {
+        break missingId;
+      }
+
+      id = 2131363071;
+      Button buttonAction = (Button) b_2.f(id, rootView);
+      if (buttonAction == null) {
+        break missingId;
+      }
+
+      id = 2131363288;
+      BaseVideoView videoView = (BaseVideoView) b_2.f(id, rootView);
+      if (videoView == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or the cast throws after all lookups pass.
+      return new VideoInputBinding((LinearLayout) rootView, buttonAction, videoView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,41 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.android.billingclient.api.b_2;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Bind-only. Keeps the supplied view uncast, along with a CircleImageView and a badge image.
+ */
+public final class AvatarBinding implements U1.a_2 {
+    public final View root;
+    public final CircleImageView avatarImage;
+    public final ImageView badgeImage;
+
+    public AvatarBinding(View root, CircleImageView avatarImage, ImageView badgeImage) {
+        this.root = root;
+        this.avatarImage = avatarImage;
+        this.badgeImage = badgeImage;
+    }
+
+    public static AvatarBinding bind(View view) {
+        int id = 0;
+        // This view must be a CircleImageView; a plain ImageView at this id fails the cast.
+        CircleImageView avatarImage = (CircleImageView) b_2.f(2131363146, view);
+        if (avatarImage == null) {
+            id = 2131363146;
+        } else {
+            ImageView badgeImage = (ImageView) b_2.f(2131363147, view);
+            if (badgeImage == null) {
+                id = 2131363147;
+            } else {
+                return new AvatarBinding(view, avatarImage, badgeImage);
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.android.billingclient.api.b_2;
+import com.lib.common.widget.ShapeTextView;
+
+/**
+ * Two ShapeTextViews and a text view from layout 2131558501, under a ConstraintLayout root.
+ */
+public final class ButtonPairBinding implements U1.a_2 {
+    public final ShapeTextView positiveButton;
+    public final ShapeTextView negativeButton;
+    public final TextView messageText;
+
+    public ButtonPairBinding(
+            ShapeTextView positiveButton,
+            ShapeTextView negativeButton,
+            TextView messageText
+    ) {
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+        this.messageText = messageText;
+    }
+
+    /**
+     * When several views are absent, the order of these checks decides which id the error reports.
+     */
+    public static ButtonPairBinding bind(View view) {
+        int id = 0;
+
+        // StatsBinding looks up this same id as a plain TextView. Here the view must be a
+        // ShapeTextView, or the cast throws.
+        ShapeTextView positiveButton = (ShapeTextView) b_2.f(2131362778, view);
+        if (positiveButton == null) {
+            id = 2131362778;
+        } else {
+            ShapeTextView negativeButton = (ShapeTextView) b_2.f(2131362799, view);
+            if (negativeButton == null) {
+                id = 2131362799;
+            } else {
+                TextView messageText = (TextView) b_2.f(2131362814, view);
+                if (messageText == null) {
+                    id = 2131362814;
+                } else {
+                    ConstraintLayout rootView = (ConstraintLayout) view;
+
+                    return new ButtonPairBinding(
+                            positiveButton,
+                            negativeButton,
+                            messageText
+                    );
+                }
+            }
+        }
+
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ButtonPairBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ButtonPairBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(2131558501, parent, false);
+        // attachToParent true requires a non-null parent.
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.android.billingclient.api.b_2;
+
+/**
+ * Two text views under a FrameLayout root, from layout 2131558653.
+ */
+public final class FrameTextBinding implements U1.a_2 {
+    public final FrameLayout root;
+    public final TextView topText;
+    public final TextView bottomText;
+
+    public FrameTextBinding(FrameLayout root, TextView topText, TextView bottomText) {
+        this.root = root;
+        this.topText = topText;
+        this.bottomText = bottomText;
+    }
+
+    public static FrameTextBinding bind(View view) {
+        int id = 0;
+        TextView topText = (TextView) b_2.f(2131362773, view);
+        if (topText == null) {
+            id = 2131362773;
+        } else {
+            TextView bottomText = (TextView) b_2.f(2131362923, view);
+            if (bottomText == null) {
+                id = 2131362923;
+            } else {
+                // The root is cast only after both lookups succeed, so a missing view is reported
+                // before a wrong root type.
+                return new FrameTextBinding((FrameLayout) view, topText, bottomText);
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static FrameTextBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FrameTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so bind receives the layout root. With attachToParent true, a null
+        // parent throws in addView.
+        View view = inflater.inflate(2131558653, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.billingclient.api.b_2;
+
+/**
+ * Bind-only. The root is stored as a plain View, so any type is accepted.
+ */
+public final class ImageTextViewBinding implements U1.a_2 {
+    public final View root;
+    public final ImageView iconView;
+    public final TextView titleText;
+
+    public ImageTextViewBinding(View root, ImageView iconView, TextView titleText) {
+        this.root = root;
+        this.iconView = iconView;
+        this.titleText = titleText;
+    }
+
+    /**
+     * The icon is checked first, so when both views are missing the error names the icon id.
+     */
+    public static ImageTextViewBinding bind(View view) {
+        int id = 0;
+        ImageView iconView = (ImageView) b_2.f(2131362300, view);
+        if (iconView == null) {
+            id = 2131362300;
+        } else {
+            TextView titleText = (TextView) b_2.f(2131362928, view);
+            if (titleText == null) {
+                id = 2131362928;
+            } else {
+                return new ImageTextViewBinding(view, iconView, titleText);
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,127 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.android.billingclient.api.b_2;
+
+/**
+ * Holds five views from layout 2131558498. bind also requires four more views and a LinearLayout
+ * root, but does not keep them.
+ */
+public final class PanelFrameBinding implements U1.a_2 {
+    public final ImageView imageIcon;
+    public final TextView titleText;
+    public final FrameLayout leftFrame;
+    public final FrameLayout middleFrame;
+    public final FrameLayout rightFrame;
+
+    public PanelFrameBinding(
+            ImageView imageIcon,
+            TextView titleText,
+            FrameLayout leftFrame,
+            FrameLayout middleFrame,
+            FrameLayout rightFrame
+    ) {
+        this.imageIcon = imageIcon;
+        this.titleText = titleText;
+        this.leftFrame = leftFrame;
+        this.middleFrame = middleFrame;
+        this.rightFrame = rightFrame;
+    }
+
+    /**
+     * Looks views up one at a time in this order. The first null result records its id and ends
+     * the chain, so the error names only the earliest missing view. A view of the wrong type
+     * throws ClassCastException at the cast instead.
+     */
+    public static PanelFrameBinding bind(View view) {
+        // Every failure branch overwrites this, so zero never reaches getResourceName.
+        int id = 0;
+
+        ImageView imageIcon = (ImageView) b_2.f(2131362240, view);
+        if (imageIcon == null) {
+            id = 2131362240;
+        } else {
+            TextView titleText = (TextView) b_2.f(2131363092, view);
+            if (titleText == null) {
+                id = 2131363092;
+            } else {
+                FrameLayout leftFrame = (FrameLayout) b_2.f(2131363093, view);
+                if (leftFrame == null) {
+                    id = 2131363093;
+                } else {
+                    FrameLayout middleFrame = (FrameLayout) b_2.f(2131363094, view);
+                    if (middleFrame == null) {
+                        id = 2131363094;
+                    } else {
+                        // Required even though not stored: if this view is absent from the layout,
+                        // bind throws.
+                        FrameLayout innerFrame = (FrameLayout) b_2.f(2131363095, view);
+                        if (innerFrame == null) {
+                            id = 2131363095;
+                        } else {
+                            TextView imgText = (TextView) b_2.f(2131363096, view);
+                            if (imgText == null) {
+                                id = 2131363096;
+                            } else {
+                                TextView fileNameText = (TextView) b_2.f(2131363097, view);
+                                if (fileNameText == null) {
+                                    id = 2131363097;
+                                } else {
+                                    FrameLayout rightFrame = (FrameLayout) b_2.f(2131363098, view);
+                                    if (rightFrame == null) {
+                                        id = 2131363098;
+                                    } else {
+                                        ConstraintLayout toolbarContainer = (ConstraintLayout) b_2.f(2131363134, view);
+                                        if (toolbarContainer == null) {
+                                            id = 2131363134;
+                                        } else {
+                                            // This cast throws for any root that is not a
+                                            // LinearLayout, even though the result is not kept.
+                                            LinearLayout rootView = (LinearLayout) view;
+
+                                            return new PanelFrameBinding(
+                                                    imageIcon,
+                                                    titleText,
+                                                    leftFrame,
+                                                    middleFrame,
+                                                    rightFrame
+                                            );
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only after one of the lookups returned null.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static PanelFrameBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PanelFrameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false, so the returned view is always the layout root, which bind can
+        // cast. A non-null parent still supplies layout params.
+        View view = inflater.inflate(2131558498, parent, false);
+        // With attachToParent true and a null parent, this throws NullPointerException.
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import com.android.billingclient.api.b_2;
+import com.lib.common.widget.ShapeTextView;
+
+/**
+ * Bind-only: with no inflate method, the caller supplies a view that already holds both buttons.
+ * The root is kept uncast, so any view type is accepted.
+ */
+public final class TwoButtonBinding implements U1.a_2 {
+    public final View root;
+    public final ShapeTextView firstButton;
+    public final ShapeTextView secondButton;
+
+    public TwoButtonBinding(View root, ShapeTextView firstButton, ShapeTextView secondButton) {
+        this.root = root;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+    }
+
+    public static TwoButtonBinding bind(View view) {
+        int id = 0;
+        ShapeTextView firstButton = (ShapeTextView) b_2.f(2131362852, view);
+        if (firstButton == null) {
+            id = 2131362852;
+        } else {
+            // ImageTextViewBinding looks up this same id as a TextView.
+            ShapeTextView secondButton = (ShapeTextView) b_2.f(2131362928, view);
+            if (secondButton == null) {
+                id = 2131362928;
+            } else {
+                return new TwoButtonBinding(view, firstButton, secondButton);
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,250 @@
+package com.lib.common.database.dao
+
+import dbaccess.DbQuery
+
+import android.database.Cursor
+
+import androidx.lifecycle.LiveData
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.RoomTrackingLiveData
+import androidx.room.d_2
+
+import com.lib.common.database.entity.SimpleUserInfo
+
+import cursorutil.CursorColumns
+
+import tracking.LiveDataContainer
+
+import java.util.Locale
+import java.util.concurrent.Callable
+
+/**
+ * Single writes and list writes each run in their own transaction, so a list either applies fully
+ * or not at all.
+ */
+@Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
+class SimpleUserInfoDao_Impl(
+    __db: RoomDatabase
+) : SimpleUserInfoDao() {
+  private val __db: RoomDatabase
+
+  private val __insertionAdapterOfSimpleUserInfo: EntityInsertionAdapter<SimpleUserInfo>
+
+  private val __deletionAdapterOfSimpleUserInfo: EntityDeletionOrUpdateAdapter<SimpleUserInfo>
+
+  private val __updateAdapterOfSimpleUserInfo: EntityDeletionOrUpdateAdapter<SimpleUserInfo>
+
+  init {
+    this.__db = __db
+    this.__insertionAdapterOfSimpleUserInfo = SimpleUserInfoInsertionAdapter(__db)
+    this.__deletionAdapterOfSimpleUserInfo = SimpleUserInfoDeletionAdapter(__db)
+    this.__updateAdapterOfSimpleUserInfo = SimpleUserInfoUpdateAdapter(__db)
+  }
+
+  /**
+   * Runs the base class logic in one transaction so its steps commit together.
+   */
+  override fun insertOrUpdate(obj: SimpleUserInfo): Unit {
+    __db.beginTransaction()
+    try {
+      super@SimpleUserInfoDao_Impl.insertOrUpdate(obj)
+      __db.setTransactionSuccessful()
+    } finally {
+      __db.endTransaction()
+    }
+  }
+
+  override fun delete(obj: SimpleUserInfo): Unit {
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
+    try {
+      __deletionAdapterOfSimpleUserInfo.handle(obj)
+      __db.setTransactionSuccessful()
+    } finally {
+      __db.endTransaction()
+    }
+  }
+
+  /**
+   * With INSERT OR IGNORE, an existing UID keeps its old values and the returned id is -1.
+   */
+  override fun insert(obj: SimpleUserInfo): Long {
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
+    try {
+      val _result: Long = __insertionAdapterOfSimpleUserInfo.insertAndReturnId(obj)
+      __db.setTransactionSuccessful()
+      return _result
+    } finally {
+      __db.endTransaction()
+    }
+  }
+
+  /**
+   * Returns the number of rows changed: 0 when the UID is not stored.
+   */
+  override fun update(obj: SimpleUserInfo): Int {
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
+    try {
+      val _total: Int = __updateAdapterOfSimpleUserInfo.handle(obj)
+      __db.setTransactionSuccessful()
+      return _total
+    } finally {
+      __db.endTransaction()
+    }
+  }
+
+  override fun insertOrUpdate(objList: MutableList<SimpleUserInfo>): Unit {
+    __db.beginTransaction()
+    try {
+      super@SimpleUserInfoDao_Impl.insertOrUpdate(objList)
+      __db.setTransactionSuccessful()
+    } finally {
+      __db.endTransaction()
+    }
+  }
+
+  override fun delete(obj: MutableList<SimpleUserInfo>): Unit {
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
+    try {
+      __deletionAdapterOfSimpleUserInfo.handleMultiple(obj)
+      __db.setTransactionSuccessful()
+    } finally {
+      __db.endTransaction()
+    }
+  }
+
+  override fun insert(obj: MutableList<SimpleUserInfo>): List<Long> {
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
+    try {
+      val _result: List<Long> = __insertionAdapterOfSimpleUserInfo.insertAndReturnIdsList(obj)
+      __db.setTransactionSuccessful()
+      return _result
+    } finally {
+      __db.endTransaction()
+    }
+  }
+
+  override fun update(obj: MutableList<SimpleUserInfo>): Unit {
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
+    try {
+      __updateAdapterOfSimpleUserInfo.handleMultiple(obj)
+      __db.setTransactionSuccessful()
+    } finally {
+      __db.endTransaction()
+    }
+  }
+
+  /**
+   * Never returns null. When no row has this UID, error() throws IllegalStateException, so callers
+   * must know the user exists. Only the first row is read.
+   */
+  override fun getUser(uid: String): SimpleUserInfo {
+    val _sql: String = "SELECT * FROM simple_user_info WHERE UID = ?"
+    val _statement: RoomSQLiteQuery = d_2.a(1, _sql)
+    var _argIndex: Int = 1
+    _statement.bindString(_argIndex, uid)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = DbQuery.query(__db, _statement)
+    try {
+      val _cursorIndexOfUID: Int = CursorColumns.columnIndex(_cursor, "UID")
+      val _cursorIndexOfApStatus: Int = CursorColumns.columnIndex(_cursor, "ApStatus")
+      val _cursorIndexOfHeadImage: Int = CursorColumns.columnIndex(_cursor, "HeadImage")
+      val _cursorIndexOfNickName: Int = CursorColumns.columnIndex(_cursor, "NickName")
+      val _cursorIndexOfUserNumber: Int = CursorColumns.columnIndex(_cursor, "UserNumber")
+      val _result: SimpleUserInfo
+      if (_cursor.moveToFirst()) {
+        val _tmpUID: Int
+        _tmpUID = _cursor.getInt(_cursorIndexOfUID)
+        val _tmpApStatus: Int
+        _tmpApStatus = _cursor.getInt(_cursorIndexOfApStatus)
+        val _tmpHeadImage: String
+        _tmpHeadImage = _cursor.getString(_cursorIndexOfHeadImage)
+        val _tmpNickName: String
+        _tmpNickName = _cursor.getString(_cursorIndexOfNickName)
+        val _tmpUserNumber: Int
+        _tmpUserNumber = _cursor.getInt(_cursorIndexOfUserNumber)
+        _result = SimpleUserInfo(_tmpUID,_tmpApStatus,_tmpHeadImage,_tmpNickName,_tmpUserNumber)
+      } else {
+        error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.lib.common.database.entity.SimpleUserInfo>.")
+      }
+      return _result
+    } finally {
+      _cursor.close()
+      _statement.release()
+    }
+  }
+
+  /**
+   * The query reruns whenever simple_user_info changes while the LiveData is observed.
+   */
+  override fun getAllUsers(): LiveData<List<SimpleUserInfo>> {
+    val _sql: String = "SELECT * from simple_user_info"
+    val _statement: RoomSQLiteQuery = d_2.a(0, _sql)
+    val _invalidationTracker: InvalidationTracker = __db.invalidationTracker
+    val _tableNames: Array<String> = arrayOf("simple_user_info")
+    val _computeFunction = object : Callable<List<SimpleUserInfo>> {
+      override fun call(): List<SimpleUserInfo> {
+        // The cursor is closed after every run, but the statement stays open because each
+        // recompute reuses it.
+        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        try {
+          val _cursorIndexOfUID: Int = CursorColumns.columnIndex(_cursor, "UID")
+          val _cursorIndexOfApStatus: Int = CursorColumns.columnIndex(_cursor, "ApStatus")
+          val _cursorIndexOfHeadImage: Int = CursorColumns.columnIndex(_cursor, "HeadImage")
+          val _cursorIndexOfNickName: Int = CursorColumns.columnIndex(_cursor, "NickName")
+          val _cursorIndexOfUserNumber: Int = CursorColumns.columnIndex(_cursor, "UserNumber")
+          val _result: MutableList<SimpleUserInfo> = ArrayList(_cursor.count)
+          while (_cursor.moveToNext()) {
+            val _item: SimpleUserInfo
+            val _tmpUID: Int
+            _tmpUID = _cursor.getInt(_cursorIndexOfUID)
+            val _tmpApStatus: Int
+            _tmpApStatus = _cursor.getInt(_cursorIndexOfApStatus)
+            val _tmpHeadImage: String
+            _tmpHeadImage = _cursor.getString(_cursorIndexOfHeadImage)
+            val _tmpNickName: String
+            _tmpNickName = _cursor.getString(_cursorIndexOfNickName)
+            val _tmpUserNumber: Int
+            _tmpUserNumber = _cursor.getInt(_cursorIndexOfUserNumber)
+            _item = SimpleUserInfo(_tmpUID,_tmpApStatus,_tmpHeadImage,_tmpNickName,_tmpUserNumber)
+            _result.add(_item)
+          }
+          return _result
+        } finally {
+          _cursor.close()
+        }
+      }
+
+      // The statement is released only when this Callable is finalized, because the LiveData may
+      // rerun the query at any time until then.
+      protected fun finalize() {
+        _statement.release()
+      }
+    }
+    // Resolve views to their underlying tables and make sure every table is known
+    val _resolvedTableNames: Array<String> = _invalidationTracker.d(_tableNames)
+    for (_tableName in _resolvedTableNames) {
+      // Names are lowercased with Locale.US so that locale case rules, such as the Turkish dotless
+      // i, cannot break the lookup. An unknown table throws before any LiveData is created.
+      if (!_invalidationTracker.d.containsKey(_tableName.lowercase(Locale.US))) {
+        throw IllegalArgumentException("There is no table with name $_tableName")
+      }
+    }
+    val _container: LiveDataContainer = _invalidationTracker.j
+    return RoomTrackingLiveData(_container.database as RoomDatabase, _container, _computeFunction, _resolvedTableNames)
+  }
+
+  public companion object {
+    @JvmStatic
+    public fun getRequiredConverters(): List<Class<*>> = emptyList()
+  }
+}

@@ -1,0 +1,129 @@
+package com.lib.connect
+
+import android.app.Activity
+import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lib.anchor.ext.AnchorSwitchAction
+import com.lib.common.http.api.im.ImBusinessBean
+import com.lib.common.http.api.sign.SignData
+import com.lib.common.kotlin_ext.PayCallback
+import com.lib.common.modules.match.IMatchProvider
+import com.lib.main.MainActivity
+import com.lib.main.ext.ActionRunnable
+import com.lib.main.ext.PayMethodAction
+import app.dialog.ActionCallback
+import app.dialog.GemRewardDialog
+import app.dialog.GiftDialog
+import app.dialog.PayDialogParams
+import app.dialog.PromoDialog
+import app.dialog.PromptDialog
+import app.dialog.SignInDialog
+import app.dialog.SignTaskRewardDialog
+import app.dialog.SpVipDialog
+
+/**
+ * Reached through the "/match/service" route. Every method shows a dialog and forwards its
+ * onAction to the given callback, so a null callback turns the action into a no-op.
+ */
+@Route(path = "/match/service")
+class MatchProvider : IMatchProvider {
+
+    /**
+     * There is nothing to set up here.
+     */
+    override fun init(context: Context?) {
+
+    }
+
+    override fun initMatch(
+        context: Context?,
+        callback: ActionCallback?
+    ) {
+        val dialog = PromptDialog(context, 0)
+        dialog.onAction = { callback?.invoke() }
+        dialog.show()
+    }
+
+    /**
+     * Always false, because this provider keeps no matching state.
+     */
+    override fun isMatching() = false
+
+    override fun openMatchPage(activity: MainActivity?, count: String, runnable: ActionRunnable?) {
+        val dialog = PromoDialog(activity, count)
+        dialog.onAction = { runnable?.invoke() }
+        dialog.show()
+    }
+
+    override fun showMatchDialog(
+        activity: MainActivity?,
+        gemNum: String,
+        title: String,
+        instant: Boolean,
+        callback: (() -> Unit)?
+    ) {
+        val dialog = GemRewardDialog(activity, gemNum, title, instant)
+        dialog.onAction = { callback?.invoke() }
+        dialog.show()
+    }
+
+    override fun showSignTaskReward(
+        activity: MainActivity?,
+        resp: ImBusinessBean.Data.SignTaskRwdNotify,
+        callback: AnchorSwitchAction?
+    ) {
+        val dialog = SignTaskRewardDialog(activity, resp)
+        dialog.onAction = { callback?.invoke() }
+        dialog.show()
+    }
+
+    override fun showMatchResult(
+        activity: MainActivity?,
+        gem: Int,
+        callback: ActionRunnable?
+    ) {
+        val dialog = GiftDialog(activity, gem)
+        dialog.onAction = { callback?.invoke() }
+        dialog.show()
+    }
+
+    /**
+     * Unlike the other methods, this one attaches no callback to the dialog.
+     */
+    override fun signIn(context: Context, signData: SignData){
+        SignInDialog(context, signData).show()
+    }
+
+    override fun startMatch(
+        activity: Activity?,
+        payData: List<LevelPayItem>,
+        source: String?,
+        extra: String?,
+        flag: Boolean,
+        accessToUrl: String?,
+        isFirstMT: Boolean,
+        isUQ: Boolean,
+        runnable: PayMethodAction?) {
+        val dialog = PayDialogParams(activity, payData, source, extra, flag, accessToUrl, isFirstMT, isUQ)
+        dialog.onAction = { runnable?.invoke() }
+        // Dismissing runs an empty listener, so runnable is reached only through onAction.
+        dialog.setOnDismissListener { }
+        dialog.show()
+    }
+    override fun startVideoMatch(
+        activity: Activity?,
+        payData: List<LevelPayItem>,
+        fromSource: String,
+        anchorId: String,
+        isFirstMT: Boolean,
+        robotType: String,
+        runnable: PayCallback?
+    ) {
+        val dialog = SpVipDialog(activity, payData, fromSource, anchorId, isFirstMT, robotType)
+        dialog.onAction = { runnable?.invoke() }
+        // As in startMatch, only onAction reaches runnable.
+        dialog.setOnDismissListener { }
+        dialog.show()
+    }
+
+}

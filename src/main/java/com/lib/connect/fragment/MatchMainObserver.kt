@@ -1,0 +1,52 @@
+package com.lib.connect.fragment
+
+import androidx.fragment.app.Fragment
+import com.lib.common.entity.VIPChangeResp
+import com.lib.common.kotlin_ext.FragmentExt
+import com.lib.common.utils.UserUtils
+import logging.AppConfig
+import navigation.PostcardAction
+
+/**
+ * Event callback for MatchMainFragment. Kind 0 handles match over, kind 1 handles search finished,
+ * and any other kind handles a subscribe success.
+ */
+class MatchMainObserver(val owner: MatchMainFragment, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p: Any?): Any? {
+        val res = Unit
+        when (kind) {
+            0 -> {
+                val targetUid = p as String
+                val fragmentManager = owner.parentFragmentManager
+                val mFragmentTransaction = fragmentManager.beginTransaction()
+                val toRemove = fragmentManager.findFragmentByTag("MatchSuccessFragment")
+                if (toRemove != null) {
+                    mFragmentTransaction.remove(toRemove)
+                }
+                FragmentExt.showFragment(owner, owner.errorFragment.value as Fragment, "MatchErrorFragment")
+                val stringBuilder = StringBuilder()
+                stringBuilder.append("MATCH_MEMBERS_SHIP_DIALOG===>nextPage" + "=" + "uid" + "=")
+                stringBuilder.append(targetUid)
+                stringBuilder.append("--")
+                stringBuilder.append(UserUtils.getUserId())
+                // Logs the target uid against the current user id, for example "...uid=42--7".
+                AppConfig.log(stringBuilder.toString())
+                androidx.activity.r_2.p(6, PostcardAction(16), "discover")
+            }
+
+            1 -> {
+                val toShow2 = owner.successFragment.value
+                val toRemove2 = "MatchSuccessFragment"
+                FragmentExt.showFragment(owner, toShow2 as Fragment, toRemove2)
+            }
+
+            else -> {
+                // The VIP payload is only type-checked. The page is rebuilt from the current user
+                // and match count.
+                p as VIPChangeResp?
+                owner.initMatchView()
+            }
+        }
+        return res
+    }
+}

@@ -1,0 +1,11 @@
+package com.lib.im
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+internal suspend fun ImChatActivity.setListener3() {
+    // Collection runs only while at least CREATED and stops on destroy.
+    repeatOnLifecycle(Lifecycle.State.CREATED) {
+        setListener31()
+    }
+}

@@ -1,0 +1,11 @@
+package com.lib.im
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+internal suspend fun ImChatActivity.setListener5() {
+    // Collection is cancelled when the lifecycle drops below CREATED.
+    repeatOnLifecycle(Lifecycle.State.CREATED) {
+        setListener51()
+    }
+}

@@ -1,0 +1,34 @@
+package com.lib.live.activity
+
+import com.lib.common.controller.CommonMusicPlayerController
+import com.lib.common.kotlin_ext.FragmentExt
+import com.lib.common.widget.playerbase.CommonPlayController
+import app.ui.binding.VideoInputBinding
+
+class TestVideoInitializer(
+    private val activity: TestVideoActivity,
+    private val field: Int
+): () -> Any {
+    /**
+     * A field of 0 builds the view binding, and 1 builds a play controller on viewVideoContainer.
+     * Any other value builds a music controller.
+     */
+    override fun invoke(): Any {
+        var testVideoActivity = activity
+        return when(field) {
+            0 -> {
+                VideoInputBinding.inflate(FragmentExt.layoutInflater(testVideoActivity))
+            }
+            1 -> {
+                // This reads binding, so it relies on the case-0 binding being available first.
+                CommonPlayController(
+                    testVideoActivity.lifecycle,
+                    testVideoActivity.binding.viewVideoContainer
+                )
+            }
+            else -> {
+                CommonMusicPlayerController(testVideoActivity.lifecycle)
+            }
+        }
+    }
+}

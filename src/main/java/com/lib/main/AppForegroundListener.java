@@ -1,0 +1,50 @@
+package com.lib.main;
+
+import android.net.TrafficStats;
+
+import com.blankj.utilcode.util.w_2;
+import com.lib.common.utils.EventBus;
+
+import popup.MainPopup;
+
+import prefs.SpHelper;
+
+public final class AppForegroundListener implements w_2 {
+    public final MainActivity activity;
+
+    public AppForegroundListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Entering the foreground posts true on EVENT_APP_IS_FOREGROUND before the view model is
+        // told.
+        Object[] messages = new Object[]{"MainActivity onForeground"};
+        com.blankj.utilcode.util.g_2.c(4, com.blankj.utilcode.util.g_2.c.a(), messages);
+        EventBus.INSTANCE.get("EVENT_APP_IS_FOREGROUND").post(true);
+        this.activity.getMainViewModel().onForeground();
+    }
+
+    @Override
+    public void b() {
+        Object[] messages = new Object[]{"MainActivity onBackground"};
+        com.blankj.utilcode.util.g_2.c(4, com.blankj.utilcode.util.g_2.c.a(), messages);
+        EventBus.INSTANCE.get("EVENT_APP_IS_FOREGROUND").post(false);
+        // Any open popup is dismissed and its reference cleared, so the next foreground starts
+        // with none.
+        MainPopup popup = this.activity.mainTabHelper;
+        if (popup != null) {
+            popup.dismiss();
+        }
+        this.activity.mainTabHelper = null;
+        // The received byte count is stored only when it exceeds the saved value, so the saved
+        // figure never decreases. A negative or lower reading leaves it unchanged.
+        long rxBytes = TrafficStats.getUidRxBytes(android.os.Process.myUid());
+        long savedRxBytes = SpHelper.getLong("key_app_usage_data_tracking", 0L);
+        if (rxBytes > savedRxBytes) {
+            SpHelper.putLong(rxBytes, "key_app_usage_data_tracking");
+        }
+        this.activity.getMainViewModel().onBackground();
+    }
+}

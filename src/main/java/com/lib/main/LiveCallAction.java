@@ -1,0 +1,51 @@
+package com.lib.main;
+
+import unit.UnitValue;
+
+import functions.Callback2;
+
+import androidx.activity.r_2;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.lib.common.entity.LiveUser;
+import com.lib.common.utils.DataReportUtil;
+
+import kotlin.Pair;
+import kotlin.collections.y_2;
+
+public final class LiveCallAction implements Callback2 {
+
+    private final int mode;
+    private final LiveUser user;
+
+    public LiveCallAction(LiveUser user, int mode) {
+        this.mode = mode;
+        this.user = user;
+    }
+
+    // mode 0：上报弹窗事件并打开直播通话页；其他：把用户信息放入 Postcard
+    @Override
+    public Object invoke(Object param) {
+        // In mode 0 param must be a Boolean, and otherwise a Postcard; any other type throws
+        // ClassCastException.
+        switch (mode) {
+            case 0: {
+                // True reports the dialog event, false reports the dialog-click event.
+                if ((Boolean) param) {
+                    DataReportUtil.report(DataReportUtil.instance, y_2.E(new Pair("action", "autocall_call_dialog")));
+                } else {
+                    DataReportUtil.report(DataReportUtil.instance, y_2.E(new Pair("action", "autocall_call_dialogclick")));
+                }
+                // Passes a mode 1 instance so the route's Postcard gets this user as
+                // data_live_user_info.
+                r_2.r("/live/live", "call", new LiveCallAction(this.user, 1), 6);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                Postcard it = (Postcard) param;
+                it.withParcelable("data_live_user_info", this.user);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,410 @@
+package com.lib.main
+
+import actions.ViewModelAction
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.r_2
+import androidx.activity.viewModels
+import androidx.appcompat.app.n_2
+import androidx.camera.lifecycle.d_2
+import androidx.databinding.u_2
+import androidx.fragment.app.o_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.M_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.callbacks.ClickDispatcher
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.google.firebase.messaging.FirebaseMessaging
+import com.lib.anchor.AnchorStatusManager
+import com.lib.anchor.ext.AnchorCallback
+import com.lib.anchor.viewmodel.AnchorViewModel
+import com.lib.common.component.BaseActivity
+import com.lib.common.controller.CommonMusicPlayerController
+import com.lib.common.entity.LiveUser
+import com.lib.common.http.api.sign.SignData
+import com.lib.common.modules.match.IMatchProvider
+import com.lib.common.rong.RongYunUtils
+import com.lib.common.tab.MainTab
+import com.lib.common.utils.ConfigUtil
+import com.lib.common.utils.DataReportUtil
+import com.lib.common.utils.EventBus
+import com.lib.common.utils.PermissionUtils
+import com.lib.common.viewmodel.CommonViewModel
+import com.lib.common.viewmodel.MainViewModel
+import com.lib.common.viewmodel.PayViewModel
+import com.lib.connect.fragment.ObserverWrapper
+import com.lib.main.ext.AnchorLevelObserver
+import com.lib.main.ext.MainActivityObserver
+import com.lib.main.ext.PurchaseObserver
+import component.ComponentHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import ui.layout.MainBinding
+import di.ViewModelFactories
+import dialog.PermissionDialog
+import helper.MainTabHelper
+import kotlinx.coroutines.G_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import navigation.NavigationListener
+import observers.ObserveHelper
+import permissions.PermissionArrays
+import permissions.PermissionChecker
+import rtc.AgoraManager
+import storage.SpHelper
+import tasks.AppTask
+import kotlin.jvm.internal.Ref
+
+@Route(path = "/app/main")
+class MainActivity : BaseActivity(), NavigationListener, ComponentHolder {
+    /**
+     * Created through the factory returned by getDefaultViewModelProviderFactory, like the other
+     * viewModels() delegates below.
+     */
+    private val viewModel by viewModels<MainViewModel>()
+    val sharedViewModel by viewModels<PayViewModel>()
+    private val commonViewModel by viewModels<CommonViewModel>()
+    private val anchorViewModel by viewModels<AnchorViewModel>()
+
+    private var extrasHolder : M_2? = null
+
+    @Volatile
+    private var componentManager: ActivityComponentManager? = null
+    private var hasStarted = false
+    private var viewInitTime = 0L
+    private var start = 0L
+    private var mainTabHelper: MainTabHelper? = null
+    private val lock = Any()
+
+    var pendingUpdate = true
+    private var injected = false
+    /**
+     * Filled by the ARouter injector from the "data_from_source" extra, and stays empty when that
+     * extra is absent.
+     */
+    @JvmField @Autowired(name = "data_from_source")
+    var dataFromSource = ""
+
+    /**
+     * Lazy, so inflation waits until setupView first reads the binding and layoutInflater is
+     * usable.
+     */
+    val binding by lazy { MainBinding.inflate(layoutInflater) }
+    val musicPlayerController by lazy { CommonMusicPlayerController() }
+
+    private val lifecycleObserverHelper by lazy { LifecycleObserverHelper(this) }
+
+    override fun componentObject(): Any = componentManager().b()
+
+    /**
+     * Wraps the default factory rather than replacing it, so the activity's standard creation path
+     * stays available to it.
+     */
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory())
+
+    /**
+     * Config updates are collected while the activity is at least CREATED, and collection restarts
+     * if it drops below and comes back.
+     */
+    override fun initData() {
+        val mainViewModel = getViewModel()
+        mainViewModel.launchTask(ViewModelAction(mainViewModel, 12))
+        mainViewModel.loadData()
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                ConfigUtil.configFlow.collect(u_2(this@MainActivity, 2))
+            }
+        }
+        AnchorStatusManager.attach(this)
+        val tokenCallback = MainCallback(this, 0)
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(d_2(tokenCallback))
+        handleIntent(intent)
+        // The permission dialog is offered only once, on the first start
+        if (!SpHelper.getBoolean("IS_FIRST_REGISTER_FOR_PERMISSION", false)) {
+            // The dialog appears if any of basic, optional or camera permission is missing.
+            if (!PermissionUtils.hasBasicPermissions(this) || !PermissionUtils.hasOptionalPermissions(this) ||
+                !PermissionChecker.isGranted(this, PermissionArrays.asList(arrayOf("android.permission.CAMERA")))
+            ) {
+                PermissionDialog(this, true).show()
+            }
+            // The flag is written even when nothing was missing, so the check never runs again.
+            SpHelper.putBoolean("IS_FIRST_REGISTER_FOR_PERMISSION", true)
+        }
+    }
+
+    override fun bindListeners() {
+        EventBus.instance.channel("event_login_success").observe(lifecycleScope, MainEventCallback(0))
+        val entryView = binding.entryButton
+        entryView.setOnClickListener(ClickDispatcher(17, entryView, this))
+    }
+
+    /**
+     * The reported time is measured from the start of onCreate.
+     */
+    override fun setupView() {
+        viewInitTime = System.currentTimeMillis()
+        DataReportUtil.instance.report(mapOf("action" to "mainInitView", "time" to (viewInitTime - start)))
+        musicPlayerController.playSwitch = false
+        setContentView(binding.rootView)
+        binding.tabBar.setOnNavigationListener(this@MainActivity)
+        binding.tabBar.setPosition(MainTab.Match.ordinal)
+        val anchorLevelRef = Ref.ObjectRef<Any?>()
+        ObserveHelper.bind(this, viewModel.userState, MainActivityObserver(this@MainActivity, 4))
+        ObserveHelper.bind(this, viewModel.configState, MainActivityObserver(this@MainActivity, 6))
+        ObserveHelper.bind(this, viewModel.messageState, MainActivityObserver(this@MainActivity, 14))
+        ObserveHelper.bind(this, viewModel.badgeState, MainActivityObserver(this@MainActivity, 16))
+        ObserveHelper.bind(this, viewModel.eventState, MainEventCallback(2))
+        viewModel.signData.observe(this,
+            ObserverWrapper(MainActivityObserver(this@MainActivity, 17), 1)
+        )
+        viewModel.pushState.observe(this,
+            ObserverWrapper(MainActivityObserver(this@MainActivity, 18), 1)
+        )
+        musicPlayerController.player().apply {
+            enabled = false
+            mediaPlayer().setLooping(false)
+        }
+        EventBus.instance.channel("match_search_begin").observe(lifecycleScope, MainActivityObserver(this@MainActivity, 19))
+        EventBus.instance.channel("match_search_over").observe(lifecycleScope, MainActivityObserver(this@MainActivity, 20))
+        EventBus.instance.channel("event_update_selected_tab").observe(lifecycleScope,
+            MainActivityObserver(this@MainActivity, 22)
+        )
+        EventBus.instance.channel("im_connect_success").observe(lifecycleScope,
+            MainActivityObserver(this@MainActivity, 11)
+        )
+        EventBus.instance.channel("send_system_user_message").observeOwner(this,
+            MainActivityObserver(this@MainActivity, 21)
+        )
+        EventBus.instance.channel("event_subscribe_success").observe(lifecycleScope,
+            MainActivityObserver(this@MainActivity, 25)
+        )
+        // Sticky, so a value posted before this observer existed is still delivered.
+        EventBus.instance.channel("im_clear_unread_count").observeSticky(lifecycleScope,
+            MainActivityObserver(this@MainActivity, 27)
+        )
+        EventBus.instance.channel("receive_all_message").observe(lifecycleScope,
+            MainActivityObserver(this@MainActivity, 28)
+        )
+        EventBus.instance.channel("EVENT_LEAVE_LINK").observeOwner(this,
+            MainActivityObserver(this@MainActivity, 2)
+        )
+        EventBus.instance.channel("event_end_robot_video_live").observeOwner(this,
+            MainActivityObserver(this@MainActivity, 3)
+        )
+        EventBus.instance.channel("event_live_purchase_change").observeOwner(this,
+            PurchaseObserver(this@MainActivity, 1)
+        )
+        EventBus.instance.channel("event_prop_card_change_resp").observeOwner(this,
+            PurchaseObserver(this@MainActivity, 0)
+        )
+        EventBus.instance.channel("event_subscribe_success_and_sign").observeOwner(this,
+            MainActivityObserver(this@MainActivity, 5)
+        )
+        EventBus.instance.channel("event_anchor_level_upload").observeOwner(this,
+            AnchorLevelObserver(anchorLevelRef, 0)
+        )
+        EventBus.instance.channel("event_live_user_coin_change").observeOwner(this,
+            MainEventCallback(1)
+        )
+        EventBus.instance.channel("event_match_ship_finish").observeOwner(this,
+            MainActivityObserver(this@MainActivity, 7)
+        )
+        EventBus.instance.channel("event_anchor_lv_config_null").observeOwner(this,
+            MainActivityObserver(this@MainActivity, 8)
+        )
+        EventBus.instance.channel("event_trigger_robot").observeOwner(this,
+            MainActivityObserver(this@MainActivity, 9)
+        )
+        EventBus.instance.channel("event_call_anchor_finish_purchase").observeOwner(this,
+            MainActivityObserver(this@MainActivity, 0)
+        )
+        EventBus.instance.channel("event_send_msg_trigger_robot").observeOwner(this,
+            MainActivityObserver(this@MainActivity, 1)
+        )
+        EventBus.instance.channel("event_quit_coin_recharge_finish").observeOwner(this,
+            MainActivityObserver(this@MainActivity, 10)
+        )
+        EventBus.instance.channel("event_token_fail").observeOwner(this,
+            MainActivityObserver(this@MainActivity, 12)
+        )
+        // Only the first "token is empty" event is handled.
+        EventBus.instance.channel("event_token_is_empty").observeOnce(this,
+            MainActivityObserver(this@MainActivity, 13)
+        )
+        EventBus.instance.channel("EVENT_AB_TEST_RECHARGE_SUCCESS").observeOwner(this,
+            MainActivityObserver(this@MainActivity, 15)
+        )
+        RongYunUtils.getChatUnreadCount(MainCallback(this@MainActivity, 1))
+        commonViewModel.refresh()
+        lifecycleScope.launch {
+            delay(5000L)
+        }
+
+        ObserveHelper.bind(this, viewModel.loadState, MainCallback(this@MainActivity, 2))
+        // Agora is initialised off the main thread, with an empty app id when the config has no
+        // agoraConfig.
+        lifecycleScope.launch(G_2.b) {
+            AgoraManager.init(
+                ConfigUtil.getConfig().agoraConfig?.appId ?: ""
+            )
+        }
+    }
+
+    fun componentManager(): ActivityComponentManager {
+        // Double-checked locking: the field is @Volatile and re-read under the lock, so at most
+        // one manager is built per activity.
+        return componentManager ?: synchronized(lock) {
+            componentManager ?: ActivityComponentManager(this).also { componentManager = it }
+        }
+    }
+    fun getViewModel(): MainViewModel = viewModel
+
+    private var lastBackTime = 0L
+    /**
+     * lastBackTime starts at 0, so the first press always falls outside the window. Example:
+     * presses at 10 000 ms and 11 500 ms give a delta of 1500 ms, so the second press calls super.
+     */
+    override fun onBackPressed() {
+        val now = System.currentTimeMillis()
+        val delta = now - lastBackTime
+        val backStackCount = supportFragmentManager.backStackEntryCount
+        // A second press within two seconds leaves; otherwise the home screen is shown
+        if (delta < 2000L) {
+            super.onBackPressed()
+            return
+        }
+        // Every press outside the window resets it.
+        lastBackTime = now
+        if (backStackCount > 1) {
+            val intent = Intent(Intent.ACTION_MAIN)
+            intent.addCategory(Intent.CATEGORY_HOME)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            startActivity(intent)
+        } else {
+            val intent = Intent(Intent.ACTION_MAIN)
+            intent.addCategory(Intent.CATEGORY_HOME)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            startActivity(intent)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Taken before super.onCreate so both timing reports cover the whole creation.
+        start = System.currentTimeMillis()
+        setupOnCreate(savedInstanceState)
+        // Paired with the removal in onDestroy.
+        com.blankj.utilcode.util.y_2.g.b.add(lifecycleObserverHelper)
+        com.blankj.utilcode.util.n_2.b(AppTask(7))
+    }
+
+    override fun onDestroy() {
+        // The helper is unregistered before super.onDestroy runs.
+        com.blankj.utilcode.util.y_2.g.b.remove(lifecycleObserverHelper)
+        cleanupOnDestroy()
+        musicPlayerController.release()
+        // Undoes the state attached in initData.
+        AnchorStatusManager.anchorSet.clear()
+        AnchorStatusManager.running  = false
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleIntent(intent)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Reports only the first start. Later starts after returning from the background are
+        // skipped.
+        if (!hasStarted) {
+            val now = System.currentTimeMillis()
+            DataReportUtil.instance.report(mapOf("action" to "mainOnStart", "time" to (now - viewInitTime)))
+        }
+        hasStarted = true
+    }
+
+    fun handleIntent(intent: Intent?) {
+        // With a null intent every extra here is null. A null pushId is not -1, so that case is
+        // reported as a foreground activation.
+        val isPush = intent?.getBooleanExtra("push", false)
+        val pushId = intent?.getIntExtra("id", -1)
+        val pushType = intent?.getIntExtra("msgType", 0)
+        if (pushId != -1) {
+            if (isPush == true) {
+                DataReportUtil.instance.report(
+                    mapOf(
+                        "action" to "app_active_push",
+                        "push_type" to (pushType ?: 0),
+                        "push_id" to (pushId ?: 0)
+                    )
+                )
+            } else {
+                DataReportUtil.instance.report(mapOf("action" to "app_active_foreground"))
+            }
+        }
+
+        val actionType = intent?.getIntExtra("actionType", -1)
+        // Action 0 deliberately does nothing, but handlePush below still runs.
+        if (actionType == 0) {
+            // nothing to do
+        } else if (actionType == 1) {
+            // The sign dialog is shown only if sign data is already loaded and marked to show.
+            val signData = viewModel.signData.value as SignData?
+            if (signData != null && signData.isShow) {
+                (o_2.f(IMatchProvider::class.java, "navigation(...)") as IMatchProvider).showSignDialog(
+                    this,
+                    signData
+                )
+            }
+        } else if (actionType == 2) {
+            val senderUserId = intent?.getIntExtra("senderUserId", 0) ?: 0
+            val isLiveActivity = com.blankj.utilcode.util.b_2.r().javaClass.name.contains("LiveActivity")
+            // This return also skips handlePush at the end. It is taken for a missing sender or
+            // when the top activity's class name contains "LiveActivity".
+            if (senderUserId == 0 || isLiveActivity) return
+
+            binding.tabBar.setPosition(MainTab.CHAT.ordinal)
+            r_2.r("/im/chat", null, ChatRouteArgs(senderUserId, 0), 14)
+        }
+
+        // Unlike the push report above, a missing id defaults to 0 here.
+        val id = intent?.getIntExtra("id", 0) ?: 0
+        viewModel.handlePush(id)
+    }
+
+    /**
+     * super.onCreate must run first. The creation extras are stored only when the application is a
+     * ComponentHolder.
+     */
+    fun setupOnCreate(savedInstanceState : Bundle? = null) {
+        super.onCreate(savedInstanceState)
+        if (application is ComponentHolder) {
+            extrasHolder = componentManager().c().also {
+                if (it.j()) it.b = defaultViewModelCreationExtras
+            }
+        }
+    }
+
+    fun cleanupOnDestroy(){
+        super.onDestroy()
+        // Drops the stored creation extras after the activity is destroyed.
+        extrasHolder?.b = null
+    }
+
+    fun showABRechargeSuccessDialog(liveUser: LiveUser) {
+        lifecycleScope.launch {
+            // Waits two seconds before querying the status of this single user.
+            delay(2000L)
+            anchorViewModel.queryUserStatus(listOf(liveUser.uid), AnchorCallback(11, liveUser, this@MainActivity))
+        }
+    }
+
+    init {
+        // Registered at construction, so the listener runs as soon as the context becomes
+        // available during super.onCreate.
+        addOnContextAvailableListener(n_2(this, 2))
+    }
+}

@@ -1,0 +1,34 @@
+package com.lib.main.ext
+
+import androidx.activity.r_2
+import androidx.lifecycle.lifecycleScope
+import com.android.billingclient.api.b_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.lib.common.entity.ReportData
+import com.lib.common.modules.me.IMeProvider
+import com.lib.common.utils.UserUtils
+import com.lib.main.MainActivity
+import kotlinx.coroutines.delay
+import router.Router
+
+suspend fun afterCallReport(activity: MainActivity, data: ReportData) {
+    // Unlike afterMatchReport, the wait comes first and there is no balance check.
+    delay(1500)
+    // When recharge is off, the route is taken instead, and ArgsActionLambda kind 1 copies the
+    // uid, robot type and robot flag into it.
+    if (UserUtils.isRechargeEnabled()) {
+        val provider = Router.getInstance().navigation(IMeProvider::class.java)
+        val meProvider = provider
+        val top = ActivityUtils.getTopActivity()
+        b_2.I(
+            meProvider,
+            top,
+            activity.lifecycleScope,
+            data.fromSource,
+            data
+        ).show()
+    } else {
+        //通过路由携带ReportData参数跳转
+        r_2.p(6, ArgsActionLambda(data, 1), data.fromSource)
+    }
+}

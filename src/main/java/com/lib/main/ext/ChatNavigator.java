@@ -1,0 +1,28 @@
+package com.lib.main.ext;
+
+import unit.UnitValue;
+
+import functions.Callback;
+
+import androidx.activity.r_2;
+
+import com.lib.main.PostcardAction;
+
+public final class ChatNavigator implements Callback {
+    public final int userId;
+
+    public ChatNavigator(int userId) {
+        this.userId = userId;
+    }
+
+    /**
+     * 打开聊天页面
+     */
+    @Override
+    public Object invoke() {
+        // Passes the user id to PostcardAction in mode 1 for the chat route.
+        r_2.r("/im/chat", null, new PostcardAction(this.userId, 1), 14);
+        UnitValue result = UnitValue.INSTANCE;
+        return result;
+    }
+}

@@ -1,0 +1,61 @@
+package com.lib.mine.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.android.billingclient.api.b_2
+import com.lib.common.kotlin_ext.layoutInflater
+import com.lib.common.utils.UserUtils
+import com.lib.mine.R
+import extensions.getResString
+import ui.binding.AnimatedCostBinding
+
+class AnchorInfoCallVIew @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = -1
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+    private val viewBinding = AnimatedCostBinding.inflate(
+        context.layoutInflater,
+        this
+    )
+
+
+    fun bind(callCost: Int) {
+        viewBinding.textCallCost.bindData(callCost)
+        // The flag is true only for a VIP current user who has no live card.
+        b_2.H(
+            viewBinding.textCallCost,
+            UserUtils.currentUser().isVip && !UserUtils.currentUser().hasLiveCard
+        )
+    }
+
+    /**
+     * The state setters pass a fixed flag for the cost text, so calling one after bind replaces
+     * bind's condition.
+     */
+    fun setCallState() {
+        setBackgroundResource(R.drawable.shape_btn_call_bg)
+        b_2.H(viewBinding.textCallCost, true)
+        viewBinding.titleView.text = context.getResString(R.string.voice_call_text)
+    }
+
+    fun setFreeState() {
+        setBackgroundResource(R.drawable.shape_btn_free_call_bg)
+        b_2.H(viewBinding.textCallCost, false)
+        viewBinding.titleView.text = context.getResString(R.string.free_rtc_text)
+    }
+
+
+    /**
+     * Only this state changes the animation view's image. Switching to the call or free state
+     * afterwards does not restore it.
+     */
+    fun setLikeState() {
+        setBackgroundResource(R.drawable.shape_btn_like_bg)
+        b_2.H(viewBinding.textCallCost, false)
+        viewBinding.animationView.setImageResource(R.drawable.ic_contact_icon)
+        viewBinding.titleView.text = context.getResString(R.string.contact_text)
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.lib.mine.widget
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.LinearLayout
+import com.android.billingclient.api.b_2
+import com.lib.common.kotlin_ext.layoutInflater
+import ui.binding.DualImageTextBinding
+
+class MeAboutView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = -1
+) : LinearLayout(context, attrs, defStyleAttr) {
+    private val binding =
+        DualImageTextBinding.bind(context.layoutInflater().inflate(2131558645, this))
+
+    /**
+     * Children sit centred vertically in the row.
+     */
+    init {
+        gravity = Gravity.CENTER_VERTICAL
+    }
+
+    fun setLeftIcon(res: Int) {
+        binding.firstImage.setImageResource(res)
+    }
+
+    /**
+     * Without a colour, the subtitle uses #FF6027. The colour is an ARGB int of the kind
+     * Color.parseColor returns.
+     */
+    fun setSubTitle(title: String, color: Int = Color.parseColor("#FF6027")) {
+        b_2.H(binding.textMeAboutSubTitle, true)
+        binding.textMeAboutSubTitle.text = title
+        binding.textMeAboutSubTitle.setTextColor(color)
+    }
+
+    fun setTitle(title: String) {
+        binding.secondText.text = title
+    }
+}

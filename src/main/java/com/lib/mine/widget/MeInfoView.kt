@@ -1,0 +1,54 @@
+package com.lib.mine.widget
+
+import E6.ClickDispatcher
+import E6.LoadCallback
+import a6.ViewClickAction
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.activity.r_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.lib.common.http.api.login.UserInfo
+import com.lib.common.kotlin_ext.layoutInflater
+import com.lib.common.utils.ImageLoadUtils
+import ui.binding.CircleAvatarBinding
+
+class MeInfoView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = -1
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+    private val viewBinding = CircleAvatarBinding.bind(context.layoutInflater().inflate(2131558647, this))
+
+    /**
+     * With a null user, the nickname text is null and the ID line reads "ID:null", because the
+     * template prints null. A null headImage is still passed to ImageLoadUtils.
+     */
+    fun bind(user: UserInfo?) {
+        viewBinding.subText.text = user?.nickName
+        viewBinding.nameText.text = "ID:${user?.userNumber}"
+        val url = user?.headImage
+        ImageLoadUtils.load(
+            url,
+            viewBinding.imageHeadPortrait,
+            2131231585,
+            LoadCallback(18),
+        )
+    }
+
+    private fun onSetListenerLongClick(view: View): Boolean {
+        r_2.r("/live/test", null, null, 30)
+        // Returning false leaves the long press unconsumed.
+        return false
+    }
+
+    /**
+     * bind attaches no listeners, so this must be called separately.
+     */
+    fun setListener() {
+        viewBinding.badgeText.setOnClickListener(
+            ClickDispatcher(
+                22, viewBinding.badgeText, this
+            )
+        )
+        viewBinding.root.setOnClickListener(ViewClickAction(11, viewBinding.root))
+    }
+}

@@ -1,0 +1,79 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.android.billingclient.api.b_2;
+import com.lib.common.widget.CommonTitleView;
+import com.lib.mine.widget.AboutInfoView;
+
+import U1.a_2;
+
+/**
+ * Root must be a LinearLayout holding an info view and a title view.
+ */
+public final class AboutInfoBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AboutInfoView infoView;
+
+  @NonNull
+  public final CommonTitleView titleView;
+
+  public AboutInfoBinding(@NonNull LinearLayout rootView, @NonNull AboutInfoView infoView,
+      @NonNull CommonTitleView titleView) {
+    this.rootView = rootView;
+    this.infoView = infoView;
+    this.titleView = titleView;
+  }
+
+  @NonNull
+  public static AboutInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AboutInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater does not attach, so bind receives the layout root itself.
+    View root = inflater.inflate(2131558458, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AboutInfoBinding bind(@NonNull View rootView) {
+    // Look up each required child in layout order; the first one missing is reported.
+    int id;
+    // Checks run info view first, so if both views are missing, the info view's ID is the one
+    // reported.
+    missingId: {
+      id = 2131363132;
+      AboutInfoView infoView = (AboutInfoView) b_2.f(id, rootView);
+      if (infoView == null) {
+        break missingId;
+      }
+
+      id = 2131363260;
+      CommonTitleView titleView = (CommonTitleView) b_2.f(id, rootView);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout.
+      return new AboutInfoBinding((LinearLayout) rootView, infoView, titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

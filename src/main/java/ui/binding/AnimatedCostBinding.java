@@ -1,0 +1,69 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import binding.LayoutBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.android.billingclient.api.b_2;
+import com.lib.common.widget.CostTextView;
+
+/**
+ * Holds the three child views of one layout. bind looks each one up once and exposes it as a final
+ * field.
+ */
+public final class AnimatedCostBinding implements LayoutBinding {
+    public final View rootView;
+
+    public final LottieAnimationView animationView;
+
+    public final TextView titleView;
+
+    public final CostTextView costView;
+
+    public AnimatedCostBinding(
+            View rootView,
+            LottieAnimationView animationView,
+            TextView titleView,
+            CostTextView costView
+    ) {
+        this.rootView = rootView;
+        this.animationView = animationView;
+        this.titleView = titleView;
+        this.costView = costView;
+    }
+
+    /**
+     * Ids are checked in order and the first failed lookup stops the scan. id still holds that
+     * value, so the exception names the first missing view rather than a later one.
+     */
+    public static AnimatedCostBinding bind(View rootView) {
+        int id;
+        missingId:
+        {
+            id = 2131362244;
+            LottieAnimationView animationView = b_2.f(id, rootView);
+            if (animationView == null) {
+                break missingId;
+            }
+
+            id = 2131362776;
+            TextView titleView = b_2.f(id, rootView);
+            if (titleView == null) {
+                break missingId;
+            }
+
+            id = 2131362777;
+            CostTextView costView = b_2.f(id, rootView);
+            if (costView == null) {
+                break missingId;
+            }
+
+            return new AnimatedCostBinding(rootView, animationView, titleView, costView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

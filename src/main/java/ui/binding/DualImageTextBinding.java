@@ -1,0 +1,71 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import binding.LayoutBinding;
+
+import com.android.billingclient.api.b_2;
+
+public final class DualImageTextBinding implements LayoutBinding {
+    public final View rootView;
+
+    public final ImageView firstImage;
+
+    public final TextView firstText;
+
+    public final TextView secondText;
+
+    public DualImageTextBinding(
+            View rootView,
+            ImageView firstImage,
+            TextView firstText,
+            TextView secondText
+    ) {
+        this.rootView = rootView;
+        this.firstImage = firstImage;
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+    /**
+     * Four views must be present. The ImageView at the first id is checked and then dropped, so
+     * firstImage comes from the second id looked up, not the first.
+     */
+    public static DualImageTextBinding bind(View rootView) {
+        int id;
+        missingId:
+        {
+            id = 2131362235;
+            ImageView chargeIconView = b_2.f(id, rootView);
+            if (chargeIconView == null) {
+                break missingId;
+            }
+
+            id = 2131362236;
+            ImageView firstImage = b_2.f(id, rootView);
+            if (firstImage == null) {
+                break missingId;
+            }
+
+            id = 2131362890;
+            TextView firstText = b_2.f(id, rootView);
+            if (firstText == null) {
+                break missingId;
+            }
+
+            id = 2131362891;
+            TextView secondText = b_2.f(id, rootView);
+            if (secondText == null) {
+                break missingId;
+            }
+
+            // Every failed lookup has already left the block, so every argument here is non-null.
+            return new DualImageTextBinding(rootView, firstImage, firstText, secondText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

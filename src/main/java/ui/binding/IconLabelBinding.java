@@ -1,0 +1,47 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import layout.LayoutBinding;
+
+/**
+ * Has no inflate methods; bind takes a view that is already inflated.
+ */
+public final class IconLabelBinding implements LayoutBinding {
+    @NonNull
+    public final View rootView;
+
+    @NonNull
+    public final TextView textView;
+
+    /**
+     * The text view comes first and the root second, the reverse of the field order.
+     */
+    public IconLabelBinding(@NonNull TextView textView, @NonNull View view) {
+        this.rootView = view;
+        this.textView = textView;
+    }
+
+    @NonNull
+    public static IconLabelBinding bind(@NonNull View view) {
+        int id = 2131362235;
+
+        // The image must be present for bind to succeed, but only the text view and the root are
+        // kept.
+        ImageView imageView = (ImageView) com.android.billingclient.api.b_2.f(2131362235, view);
+        if (imageView != null) {
+            id = 2131362758;
+
+            TextView textView = (TextView) com.android.billingclient.api.b_2.f(2131362758, view);
+            if (textView != null) {
+                return new IconLabelBinding(textView, view);
+            }
+        }
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,51 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import binding.LayoutBinding;
+
+import com.android.billingclient.api.b_2;
+
+public final class IconLabelBinding2 implements LayoutBinding {
+    public final View rootView;
+
+    public final ImageView iconView;
+
+    public final TextView labelView;
+
+    public IconLabelBinding2(View rootView, ImageView iconView, TextView labelView) {
+        this.rootView = rootView;
+        this.iconView = iconView;
+        this.labelView = labelView;
+    }
+
+    /**
+     * Both the icon and the text must be present. The text found at the second id is stored as
+     * labelView, and a missing one is reported by its resource name.
+     */
+    public static IconLabelBinding2 bind(View rootView) {
+        int id;
+        missingId:
+        {
+            id = 2131362341;
+            ImageView iconView = b_2.f(id, rootView);
+            if (iconView == null) {
+                break missingId;
+            }
+
+            id = 2131362775;
+            TextView nameText = b_2.f(id, rootView);
+            if (nameText == null) {
+                break missingId;
+            }
+
+            View view = rootView;
+            return new IconLabelBinding2(view, iconView, nameText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

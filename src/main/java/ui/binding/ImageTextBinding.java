@@ -1,0 +1,53 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import binding.LayoutBinding;
+
+import com.android.billingclient.api.b_2;
+
+/**
+ * Exposes one image and one text. Both must be present in the layout for bind to return.
+ */
+public final class ImageTextBinding implements LayoutBinding {
+    public final View rootView;
+
+    public final ImageView iconView;
+
+    public final TextView labelView;
+
+    public ImageTextBinding(View rootView, ImageView iconView, TextView labelView) {
+        this.rootView = rootView;
+        this.iconView = iconView;
+        this.labelView = labelView;
+    }
+
+    /**
+     * A null result breaks out of the labeled block. The thrown NullPointerException then carries
+     * the resource name of the id that failed, and later ids are never tried.
+     */
+    public static ImageTextBinding bind(View rootView) {
+        int id;
+        missingId:
+        {
+            id = 2131362317;
+            ImageView iconView = b_2.f(id, rootView);
+            if (iconView == null) {
+                break missingId;
+            }
+
+            id = 2131362904;
+            TextView labelView = b_2.f(id, rootView);
+            if (labelView == null) {
+                break missingId;
+            }
+
+            return new ImageTextBinding(rootView, iconView, labelView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

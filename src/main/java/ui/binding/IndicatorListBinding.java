@@ -1,0 +1,54 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhpan.indicator.IndicatorView;
+
+import layout.LayoutBinding;
+
+/**
+ * Binds a list with an indicator. The root is kept as a plain View without a cast.
+ */
+public final class IndicatorListBinding implements LayoutBinding {
+    @NonNull
+    public final View rootView;
+
+    @NonNull
+    public final IndicatorView indicatorView;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    /**
+     * The recycler view comes before the indicator here, the reverse of the field order.
+     */
+    public IndicatorListBinding(@NonNull View view,
+            @NonNull RecyclerView recyclerView, @NonNull IndicatorView indicatorView) {
+        this.rootView = view;
+        this.recyclerView = recyclerView;
+        this.indicatorView = indicatorView;
+    }
+
+    @NonNull
+    public static IndicatorListBinding bind(@NonNull View view) {
+        // The recycler view is looked up first, so if both are missing, it is the one reported.
+        int id = 2131362605;
+
+        RecyclerView recyclerView = (RecyclerView) com.android.billingclient.api.b_2.f(2131362605
+                , view);
+        if (recyclerView != null) {
+            id = 2131363150;
+
+            IndicatorView indicatorView = (IndicatorView) com.android.billingclient.api.b_2.f(
+                    2131363150, view);
+            if (indicatorView != null) {
+                return new IndicatorListBinding(view, recyclerView, indicatorView);
+            }
+        }
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

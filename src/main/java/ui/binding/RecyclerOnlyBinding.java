@@ -1,0 +1,51 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.LayoutBinding;
+
+import com.android.billingclient.api.b_2;
+
+public final class RecyclerOnlyBinding implements LayoutBinding {
+    public final View rootView;
+
+    public final RecyclerView recyclerView;
+
+    /**
+     * Takes the list first and the root second. Callers must not follow the root-first order used
+     * elsewhere.
+     */
+    public RecyclerOnlyBinding(RecyclerView recyclerView, View rootView) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+    }
+
+    public static RecyclerOnlyBinding bind(View rootView) {
+        int id;
+        missingId:
+        {
+            id = 2131362606;
+            RecyclerView listView = b_2.f(id, rootView);
+            if (listView == null) {
+                break missingId;
+            }
+
+            // Required for bind to succeed, yet not kept. The binding exposes only the list and
+            // the root.
+            id = 2131362833;
+            TextView titleView = b_2.f(id, rootView);
+            if (titleView == null) {
+                break missingId;
+            }
+
+            View view = rootView;
+            return new RecyclerOnlyBinding(listView, view);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}
