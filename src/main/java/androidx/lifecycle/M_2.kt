@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.lifecycle
 
 import accessibility.CommandArguments
@@ -367,16 +369,16 @@ class M_2(var target: Any?, val kind: Int) : ViewCommand, ResultCallback<Any?>, 
                 // repeat call skips them.
                 val session = (target as CaptureSessionState)
                 synchronized(session.lock) {
-                    val list = session.surfaces
+                    val list = session.heldSurfaces
                     if (list != null) {
                         for (surface in list as List<androidx.camera.core.impl.J_2>) {
                             surface.b()
                         }
-                        session.surfaces = null
+                        session.heldSurfaces = null
                     }
                 }
-                session.closer.close()
-                val registry = session.registry
+                session.closeSession()
+                val registry = session.sessionRegistry
                 // Sessions listed before this one in the registry are released the same way.
                 // Iteration stops at this session, so later entries are untouched.
                 val it = (registry.b() as ArrayList<CaptureSessionState>).iterator()
@@ -386,15 +388,15 @@ class M_2(var target: Any?, val kind: Int) : ViewCommand, ResultCallback<Any?>, 
                         break
                     }
                     synchronized(other.lock) {
-                        val list = other.surfaces
+                        val list = other.heldSurfaces
                         if (list != null) {
                             for (surface in list as List<androidx.camera.core.impl.J_2>) {
                                 surface.b()
                             }
-                            other.surfaces = null
+                            other.heldSurfaces = null
                         }
                     }
-                    other.closer.close()
+                    other.closeSession()
                 }
                 // Removal from the registry set happens last, under registry.b's monitor.
                 synchronized(registry.b) { (registry.e as LinkedHashSet<Any?>).remove(session) }

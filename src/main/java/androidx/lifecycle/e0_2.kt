@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.lifecycle
 
 import android.content.ClipDescription
@@ -162,8 +164,8 @@ class e0_2(@JvmField var kind: Int) : s3.c0_2,
         val controller = PlayerController(context, lifecycleOwner, type, mediaPlayer)
         tertiary = container
         primary = controller
-        controller.e = androidx.media3.exoplayer.hls.l_2(this)
-        controller.d = com.kk.taurus.playerbase.widget.d_2(3)
+        controller.e = f6.AlphaPlayerAction(this)
+        controller.d = f6.AlphaPlayerMonitor(3)
         (controller.alphaVideoView as T7.n_2).addParentView(container)
     }
 
@@ -655,15 +657,15 @@ class e0_2(@JvmField var kind: Int) : s3.c0_2,
         newBuilder.c = tertiary as String?
         newBuilder.d = null
 
-        val subscriptionParamsBuilder = secondary as C.b_2
+        val subscriptionParamsBuilder = secondary as app.camera.FlashModeController
         val b3 = !(TextUtils.isEmpty(null) && TextUtils.isEmpty(null))
         val oldSkuProvided = !TextUtils.isEmpty(null)
         if (b3 && oldSkuProvided) {
             throw IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.")
         }
         // With the null arguments above both flags are false, so this throws unless
-        // subscriptionParamsBuilder.a_10 is set.
-        if (!subscriptionParamsBuilder.a_10 && !b3 && !oldSkuProvided) {
+        // subscriptionParamsBuilder.enabled is set.
+        if (!subscriptionParamsBuilder.enabled && !b3 && !oldSkuProvided) {
             throw IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.")
         }
         val newBuilder2 = H0.p_2()

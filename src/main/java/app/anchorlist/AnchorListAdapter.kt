@@ -1,8 +1,9 @@
 package app.anchorlist
 
 import android.content.Context
+import android.net.Uri
 import android.view.ViewGroup
-import androidx.media3.exoplayer.hls.l_2
+import androidx.media3.exoplayer.hls.PlayerHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AdapterBinder
 import app.preview.VideoPreviewHolder
@@ -12,8 +13,6 @@ import com.lib.common.kotlin_ext.loadImageUrl
 import com.lib.common.utils.DataReportUtil
 import com.lib.common.utils.player.VideoPreloader
 import com.lib.mine.controller.VideoPlayerController
-import kotlin.collections.o_2
-import kotlin.collections.t
 
 class AnchorListAdapter : AdapterBinder {
 
@@ -24,7 +23,7 @@ class AnchorListAdapter : AdapterBinder {
     private var autoPlay: Boolean
 
     // Already tracked anchor ids for anchor cards, the player for video previews
-    private val extra: Any
+    val extra: Any
 
     constructor() : super() {
         viewKind = 0
@@ -34,7 +33,7 @@ class AnchorListAdapter : AdapterBinder {
         extra = HashSet<Int>()
     }
 
-    constructor(player: l_2, autoPlay:Boolean) : super() {
+    constructor(player: PlayerHelper, autoPlay:Boolean) : super() {
         viewKind = 1
         extra = player
         this.autoPlay = autoPlay
@@ -48,7 +47,7 @@ class AnchorListAdapter : AdapterBinder {
         when(viewKind) {
             0 -> {
                 holder as AnchorViewHolder
-                val bean = t.h0(layoutPosition, items)!! as AnchorBean
+                val bean = items.getOrNull(layoutPosition)!! as AnchorBean
                 holder.bind(bean, extra as HashSet<Int>)
             }
             else -> {
@@ -58,7 +57,7 @@ class AnchorListAdapter : AdapterBinder {
                 bean?.let {
                     holder.binding.imageFirstFrame.loadImageUrl(bean.coverUrl)
                     // Preloading runs for every bound preview, even when autoPlay is false.
-                    val preloadUrls = o_2.K(arrayOf((items[layoutPosition] as VideoPreview).videoPath))
+                    val preloadUrls = listOf(*arrayOf((items[layoutPosition] as VideoPreview).videoPath))
                     VideoPreloader.preload(preloadUrls)
                     // Hide the player first so a recycled holder shows only the cover when
                     // autoPlay is off.
@@ -66,13 +65,13 @@ class AnchorListAdapter : AdapterBinder {
                     if (autoPlay) {
                         holder.showPlayer(true)
                         val url = (items[layoutPosition] as VideoPreview).videoUri
-                        val player = extra as l_2
-                        player.x(url)
+                        val player = extra as PlayerHelper
+                        player.setVideoUri(Uri.parse(url))
                         // The prepare start time is taken right after the url is handed to the
                         // shared player and before it is attached to this holder's container.
                         VideoPlayerController.prepareStartTime = System.currentTimeMillis()
                         DataReportUtil.instance.reportVideoPrepare(url.toString())
-                        player.w(holder.playerContainer)
+                        player.attachPlayerContainer(holder.playerContainer)
                     }
                 }
             }

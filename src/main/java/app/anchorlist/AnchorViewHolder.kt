@@ -17,7 +17,6 @@ import com.lib.common.kotlin_ext.setGenderBackground
 import com.lib.common.utils.DataReportUtil
 import com.lib.common.widget.countryFlagIcon
 import com.lib.common.widget.weeklyLevelIcons
-import kotlin.collections.y_2
 
 class AnchorViewHolder private constructor(
     private val showNickname: Boolean,
@@ -50,8 +49,9 @@ class AnchorViewHolder private constructor(
         //周榜
         val weeklyLv = bean.weeklyLv
         val imageLev = binding.imageLeve
-        // weeklyLv is 1-based: level 1 uses icon index 0, and level 0 hides the badge.
-        if(weeklyLv!=0 && weeklyLv < weeklyLevelIcons.size){
+        // weeklyLv is 1-based: level 1 uses icon index 0, up to the top level; level 0 (or one
+        // without an icon) hides the badge.
+        if(weeklyLv in 1..weeklyLevelIcons.size){
             b_2.H(imageLev, true)
             imageLev.setImageResource(weeklyLevelIcons[weeklyLv-1])
         } else b_2.H(imageLev, false)
@@ -70,6 +70,7 @@ class AnchorViewHolder private constructor(
                 binding.viewState.setBackgroundResource(R.drawable.match_bg)
                 binding.textState.text = DimenUtils.getString(context, R.string.state_match)
             }
+            else -> {}
         }
         val callState = bean.anchorCallState
         when(callState) {
@@ -86,7 +87,7 @@ class AnchorViewHolder private constructor(
             // add returns false for an id already in the set, so each anchor card view is reported
             // once per set; a null set turns reporting off.
             if(needTracking.add(bean.uid)) {
-                DataReportUtil.instance.report(y_2.E(arrayOf(
+                DataReportUtil.instance.report(mapOf(*arrayOf(
                     "action" to "achorlist_card_view",
                     "anchor_id" to bean.uid,
                     "anchor_type" to if (bean.isRobot) "bot" else "anchor"

@@ -2,20 +2,20 @@ package app.billing
 
 import android.util.ArrayMap
 import androidx.activity.r_2
-import androidx.lifecycle.x_2
-import androidx.media3.exoplayer.A_2
-import anchorbinding.FragmentAnchorBinding
+import androidx.lifecycle.lifecycleScope
+import androidx.media3.exoplayer.ExoPlayer
+import databinding.FragmentAnchorBinding
 import billingconfig.BillingClientConfig
 import com.kk.taurus.playerbase.assist.RelationAssist
-import com.lib.anchor.AnchorActivityHolder
-import com.lib.anchor.ext.AnchorRouteParams
+import com.lib.anchor.AnchorStatusManager
+import com.lib.anchor.ext.AnchorLambda
 import com.lib.anchor.fragment.AnchorFragment
 import com.lib.anchor.widget.AnchorTitleView
 import com.lib.common.entity.AnchorStatusChange
 import com.lib.common.http.api.live.AnchorApStatus
 import com.lib.common.http.api.live.AnchorBean
 import com.lib.common.manager.MatchManager
-import com.lib.common.utils.EventTracker
+import com.lib.common.utils.DataReportUtil
 import com.lib.common.utils.FlowEventBus
 import com.lib.common.utils.UserUtils
 import com.lib.common.viewmodel.CommonViewModel
@@ -92,8 +92,8 @@ class ActionInvoker(val target: Any?, val index: Int) : () -> Any? {
                         // The event is posted only while an anchor activity is held, and it is
                         // scoped to that activity's lifecycle. With no activity held, the update
                         // is dropped.
-                        AnchorActivityHolder.activity?.let {
-                            FlowEventBus.instance.channel("event_anchor_info_change_resp").postInScope(dataMap, x_2.f(it))
+                        AnchorStatusManager.activity?.let {
+                            FlowEventBus.instance.channel("event_anchor_info_change_resp").postInScope(dataMap, it.lifecycleScope)
                         }
                     }
                 }
@@ -108,14 +108,14 @@ class ActionInvoker(val target: Any?, val index: Int) : () -> Any? {
                 // The same id goes to the click event and to the route params, so the tracked
                 // click and the opened page share one id.
                 val uuid = UUID.randomUUID().toString()
-                EventTracker.instance.trackAnchorClick(
+                DataReportUtil.instance.reportCallButtonClick(
                     "anchorlist",
                     item.uid,
                     item.userStatus,
                     uuid,
                 )
                 // The item is passed whole, so the opened page receives the clicked anchor's data.
-                r_2.r("/live/live", "anchorlist", AnchorRouteParams(2, uuid, item), 6)
+                r_2.r("/live/live", "anchorlist", AnchorLambda(2, uuid, item), 6)
                 return Unit
             }
             5 -> {
@@ -124,7 +124,7 @@ class ActionInvoker(val target: Any?, val index: Int) : () -> Any? {
             }
             6 -> {
                 val a: MSDialogAActivity = target as MSDialogAActivity
-                val s = EventTracker.instance
+                val s = DataReportUtil.instance
                 val l = a.anchorId
                 val m = a.fromSource
                 val n = a.isBot
@@ -139,7 +139,7 @@ class ActionInvoker(val target: Any?, val index: Int) : () -> Any? {
                 }
                 // The report is sent before finish(), so the dialog's fields are read while it is
                 // still alive.
-                EventTracker.report(
+                DataReportUtil.report(
                     s,
                     mapOf(
                         "action" to "pay_vip_close_dialogclick",
@@ -155,8 +155,8 @@ class ActionInvoker(val target: Any?, val index: Int) : () -> Any? {
             }
             7 -> {
                 val a: MatchActivity = target as MatchActivity
-                EventTracker.report(
-                    EventTracker.instance,
+                DataReportUtil.report(
+                    DataReportUtil.instance,
                     mapOf(
                         "action" to "match_bot_matchsuccess_timeout",
                         "bot_id" to a.anchorId,
@@ -178,11 +178,11 @@ class ActionInvoker(val target: Any?, val index: Int) : () -> Any? {
             }
             10 -> {
                 val a: ChatViewModel = target as ChatViewModel
-                val g: A_2 = androidx.media3.exoplayer.o_2(a.context).a()
+                val g = ExoPlayer.Builder(a.context).build()
                 val h = ChatPlayerListener(a)
                 // The listener is attached before the player is returned, so callbacks reach the
                 // view model from the first use.
-                g.o.a(h)
+                g.addListener(h)
                 return g
             }
             11 -> {
@@ -197,18 +197,18 @@ class ActionInvoker(val target: Any?, val index: Int) : () -> Any? {
                 runCatching { UserUtils.currentUser().isNormalUser }.let {
                     val isNormal = it.getOrNull()
                     if (it.isFailure || isNormal == true) {
-                        host.refreshPage(2, -1, -1)
-                        host.loadConfig()
-                        host.loadBalance()
+                        host.reportRecommendEnter(2, -1, -1)
+                        host.loadAbConfig()
+                        host.refresh()
                     }
                 }
                 // VIP info loads only for a logged-in user, and the cache is reset first.
                 if (UserUtils.isLogin()) {
                     CommonViewModel.resetCache()
-                    host.loadVipInfo()
+                    host.loadSignList()
                 }
                 // Common data loads on every path.
-                host.loadCommonData()
+                host.loadMatchInfo()
                 return Unit
             }
             13 -> {
@@ -261,7 +261,7 @@ class ActionInvoker(val target: Any?, val index: Int) : () -> Any? {
             else -> {
                 // The else branch covers every unlisted index, not only the last one.
                 val a = target as PayDialog
-                (a.progressDialog.value as PermissionProgressDialog).dismiss()
+                (a.loadingDialog.value as PermissionProgressDialog).dismiss()
                 return Unit
             }
         }

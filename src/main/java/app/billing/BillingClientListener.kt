@@ -3,6 +3,7 @@ package app.billing
 import annotations.AnnotationDescriptorImpl
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.lib.pay.GooglePayActivity
 import constants.ClassLiteral
 import constants.EnumConstant
@@ -47,7 +48,7 @@ class BillingClientListener : BillingClientStateListener, AnnotationArgumentVisi
         activity: GooglePayActivity?,
         onQueryProductSuccess: (Any?, Any?) -> Unit,
         onQueryProductFail: () -> Unit,
-        valueCallback: (Any?) -> Unit,
+        valueCallback: (Purchase) -> Unit,
         firstAction: () -> Unit,
         secondAction: () -> Unit
     ) {
@@ -135,7 +136,7 @@ class BillingClientListener : BillingClientStateListener, AnnotationArgumentVisi
         if (responseCode == 0) {
             //代表连接成功
             AppConfig.info("BillingClientStateListener---   onBillingSetupFinished()---  连接成功")
-            val failureCallback = FailureCallback(1, queryProductFail)
+            val failureCallback = CallbackInvoker(1, queryProductFail)
             val payOrder = first as PayOrder
             val productList = ArrayList<Any?>()
             val product = ProductQueryBuilder(1)
@@ -145,8 +146,8 @@ class BillingClientListener : BillingClientStateListener, AnnotationArgumentVisi
             productList.add(product.build())
             AppConfig.debug(" 购买的商品 id  =  $productId")
             val paramsHolder = androidx.lifecycle.M_2(9, false)
-            paramsHolder.l(productList)
-            val queryParams = androidx.media3.exoplayer.hls.l_2(paramsHolder)
+            paramsHolder.setProducts(productList)
+            val queryParams = androidx.media3.exoplayer.hls.PlayerHelper(paramsHolder)
             // A null billing client skips the query, so no callback runs at all.
             payOrder.billingClient?.queryProductDetailsAsync(
                 queryParams,
@@ -180,7 +181,7 @@ class BillingClientListener : BillingClientStateListener, AnnotationArgumentVisi
         AppConfig.warn("BillingClientStateListener---   onBillingServiceDisconnected()--- ")
         (first as PayOrder).startConnection(
             second as GooglePayActivity?,
-            seventh as (Any?) -> Unit,
+            seventh as (Purchase) -> Unit,
             fifth as () -> Unit,
             fourth as () -> Unit,
             third as (Any?, Any?) -> Unit,

@@ -2,6 +2,7 @@ package app.billing
 
 import androidx.lifecycle.M_2
 import billingtimeout.BillingTimeoutTask
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.d_2
 import com.android.billingclient.api.r_2
 import com.android.billingclient.api.v_2
@@ -26,7 +27,7 @@ class GooglePayHelper(val activity: GooglePayActivity) {
 
     val purchaseListener = PurchaseUpdateHandler(this, 3)
 
-    var connectListener: ((Any?) -> Any?)? = null
+    var connectListener: ((Purchase) -> Unit)? = null
 
     fun queryPurchases(callback: (() -> Any?)?, productType: String?) {
         val params = PurchaseQueryParams()
@@ -62,7 +63,7 @@ class GooglePayHelper(val activity: GooglePayActivity) {
      * The query always covers exactly one product, typed "inapp". The result goes to
      * CallbackHolder together with productId and the callback.
      */
-    fun queryProductDetails(callback: (() -> Any?)?, productId: String) {
+    fun queryProductDetails(successToQueryProduct: (() -> Any?)?, productId: String) {
         val prods = ArrayList<Any?>()
 
         val item = ProductEntryBuilder(1)
@@ -72,12 +73,12 @@ class GooglePayHelper(val activity: GooglePayActivity) {
         prods.add(item.build())
 
         val params = M_2(9, false)
-        params.l(prods)
-        val query = androidx.media3.exoplayer.hls.l_2(params)
+        params.setProducts(prods)
+        val query = androidx.media3.exoplayer.hls.PlayerHelper(params)
 
         this.getBillingClient().d(
             query,
-            CallbackHolder(productId, this, callback)
+            CallbackHolder(productId, this, successToQueryProduct)
         )
     }
 }

@@ -2,6 +2,7 @@ package app.billing
 
 import android.annotation.SuppressLint
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import com.lib.pay.GooglePayActivity
 import logging.AppConfig
 import java.text.SimpleDateFormat
@@ -19,7 +20,7 @@ class PayOrder(val orderNo: String, val productId: String) {
 
     fun startConnection(
         activity: GooglePayActivity?,
-        valueCallback: (Any?) -> Unit,
+        valueCallback: (Purchase) -> Unit,
         firstAction: () -> Unit,
         onQueryProductFail: () -> Unit,
         onQueryProductSuccess: (Any?, Any?) -> Unit,

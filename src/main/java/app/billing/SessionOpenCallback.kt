@@ -3,7 +3,7 @@ package app.billing
 import android.hardware.camera2.CameraDevice
 import android.text.TextUtils
 import androidx.camera.camera2.internal.compat.r_2
-import androidx.camera.core.impl.`DeferrableSurface$SurfaceClosedException`
+import androidx.camera.core.impl.DeferrableSurface
 import androidx.camera.core.impl.J_2
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.camera.FlashModeController
@@ -62,7 +62,7 @@ class SessionOpenCallback(
             //目前只适配了 订阅
             if (BillingClient.ProductType.SUBS == productDetails.productType && offerDetails != null) {
                 val productDetailsParamsBuilder = ProductParamsBuilder(1)
-                productDetailsParamsBuilder.setProduct(productDetails)
+                productDetailsParamsBuilder.setProductDetails(productDetails)
 
                 // to get an offer token, call ProductDetails.getSubscriptionOfferDetails()
                 val foramtResult: ProductDetails.SubscriptionOfferDetails? = offerDetails[0]
@@ -89,18 +89,18 @@ class SessionOpenCallback(
             } else {
                 // Non-subscription products are sent without an offer token.
                 val productDetailsParamsBuilder = ProductParamsBuilder(1)
-                productDetailsParamsBuilder.setProduct(productDetails)
+                productDetailsParamsBuilder.setProductDetails(productDetails)
                 productDetailsParamsList.add(
                     productDetailsParamsBuilder.build()
                 )
             }
             val billingFlowParams = androidx.lifecycle.e0_2(1).also {
-                it.d = FlashModeController().also { value ->
+                it.secondary = FlashModeController().also { value ->
                     value.enabled = true
                 }
-                it.c = ArrayList<Any?>(productDetailsParamsList)
-                it.b = owner.orderNo
-            }.f()
+                it.primary = ArrayList<Any?>(productDetailsParamsList)
+                it.tertiary = owner.orderNo
+            }.build()
             //启动计费流程
             val activity = second as GooglePayActivity?
             if (activity != null) {
@@ -148,7 +148,7 @@ class SessionOpenCallback(
                 val binder = CameraDeviceWrapper(cameraDevice, opener.handler)
                 // The new resolver's slot order (session, surfaces, wrapper, config) must match
                 // what attachCompleter casts.
-                val listenableFuture = kotlin.collections.n_2.J(
+                val listenableFuture = CallbackToFutureAdapter.getFuture(
                     SessionOpenCallback(
                         opener,
                         deferrableSurfaces,
@@ -204,7 +204,7 @@ class SessionOpenCallback(
                                 break
                             }
                         }
-                    } catch (e: `DeferrableSurface$SurfaceClosedException`) {
+                    } catch (e: DeferrableSurface.SurfaceClosedException) {
                         // release the surfaces acquired before the failing one
                         var sdd = acquiredCount - 1
                         while (sdd >= 0) {

@@ -10,7 +10,7 @@ import com.lib.im.viewmodel.AudioState;
 import com.lib.im.viewmodel.IdleState;
 import com.lib.im.viewmodel.RecordingState;
 
-import kotlinx.coroutines.flow.o0;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Dirty bits: 0x1 is set when the popup state flow changes and 0x4 is set by i(). c() acts on any
@@ -55,13 +55,13 @@ public final class AudioStateBindingImpl extends AudioStateBinding {
     public final boolean m(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
-                return onChangePopupP((o0) object, fieldId);
+                return onChangePopupP((StateFlow) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangePopupP(o0 ObservablePopupP,
+    private boolean onChangePopupP(StateFlow ObservablePopupP,
                                    int fieldId) {
         // Only field ID 0 marks the binding dirty. Any other ID is ignored and reported as
         // unhandled.
@@ -89,7 +89,7 @@ public final class AudioStateBindingImpl extends AudioStateBinding {
         AudioState popupState = null;
         boolean notActiveRecording;
         if (dirtyFlagOr != 0) {
-            o0 popupStateFlow = null;
+            StateFlow popupStateFlow = null;
             if (popup != null) {
                 popupStateFlow = popup.stateFlow;
             }

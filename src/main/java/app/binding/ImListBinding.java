@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lib.im.widget.tablayout.ImListTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
+import U1.a_2;
 
 /**
  * Keeps three views, yet bind requires five children and a LinearLayout root.
  */
-public final class ImListBinding implements ViewBinding {
+public final class ImListBinding implements a_2 {
     @NonNull
     public final RecyclerView messageList;
 

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
+import U1.a_2;
 
 /**
  * Looks up the same two child IDs as ImListBinding, needs none of its other views, and requires a
  * FrameLayout root.
  */
-public final class RefreshListBinding implements ViewBinding {
+public final class RefreshListBinding implements a_2 {
     @NonNull
     public final RecyclerView messageList;
 

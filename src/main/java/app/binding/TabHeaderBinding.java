@@ -11,13 +11,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lib.common.widget.magicindicator.MagicIndicator;
 
-import viewbinding.ViewBinding;
+import U1.a_2;
 
 /**
  * headerView is not the root but the child found first in bind. The LinearLayout root itself is
  * not kept.
  */
-public final class TabHeaderBinding implements ViewBinding {
+public final class TabHeaderBinding implements a_2 {
     @NonNull
     public final View headerView;
 

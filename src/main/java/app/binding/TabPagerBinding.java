@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lib.common.widget.magicindicator.MagicIndicator;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Offers only bind. The root is kept as a plain View without a cast, so any root type is accepted.
@@ -48,5 +48,11 @@ public final class TabPagerBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 }

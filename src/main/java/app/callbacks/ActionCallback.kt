@@ -3,7 +3,7 @@ package app.callbacks
 import android.app.Dialog
 import android.view.View
 import androidx.activity.r_2
-import app.core.SpHelper
+import helper.SpHelper
 import app.permission.dialog.PickerView
 import app.preview.UpdatePreviewRunnable
 import com.alibaba.android.arouter.facade.Postcard
@@ -64,7 +64,7 @@ class ActionCallback(val receiver: Any, val callbackType: Int) : (Any?) -> Any? 
                 p1 as NetworkError
                 receiver as MainViewModel
                 receiver.abConfigLiveData.run {
-                    if (isMainThread()) k(null) else i(null)
+                    if (isMainThread()) value = null else postValue(null)
                 }
             }
             4 -> {
@@ -128,7 +128,7 @@ class ActionCallback(val receiver: Any, val callbackType: Int) : (Any?) -> Any? 
             9 -> {
                 p1 as NetworkError
                 receiver as LoginViewModel
-                receiver.errorLiveData.run { if (isMainThread()) k(p1) else i(p1) }
+                receiver.errorLiveData.run { if (isMainThread()) value = p1 else postValue(p1) }
                 DataReportUtil.report(
                     hashMapOf(
                         Pair("action", "login_accountlogin_login_fail"),
@@ -165,7 +165,7 @@ class ActionCallback(val receiver: Any, val callbackType: Int) : (Any?) -> Any? 
             14 -> {
                 p1 as NetworkError
                 receiver as AppViewModel
-                receiver.errorLiveData.run { if (isMainThread()) k(p1) else i(p1) }
+                receiver.errorLiveData.run { if (isMainThread()) value = p1 else postValue(p1) }
             }
             15 -> {
                 p1 as Float
@@ -176,7 +176,7 @@ class ActionCallback(val receiver: Any, val callbackType: Int) : (Any?) -> Any? 
             else -> {
                 p1 as String
                 receiver as PickerView
-                receiver.birthday = p1
+                receiver.text = p1
             }
         }
         return Unit

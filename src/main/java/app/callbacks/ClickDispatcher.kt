@@ -31,7 +31,7 @@ import androidx.fragment.app.o_2
 
 import com.android.billingclient.api.b_2
 import com.android.billingclient.api.c_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.p_2
 import com.lib.base.ext.SystemServices
 import com.lib.common.activity.preview.PreviewActivity
@@ -77,7 +77,7 @@ import app.ui.binding2.EditTextBinding
 import app.permission.dialog.PickerView
 import app.permission.dialog.RecordAudioPermissionDialog
 
-import payment.dialog.PaymentDialog
+import payment.PaymentDialog
 
 import app.dialog.GiftDialog
 import app.dialog.MultiTypeDialog
@@ -87,8 +87,8 @@ import app.dialog.SignInDialog
 
 import account.AccountAction
 
-import core.AppConfig
-import core.SpHelper
+import logging.AppConfig
+import helper.SpHelper
 
 import holder.MediaViewHolder
 
@@ -219,7 +219,7 @@ class ClickDispatcher : View.OnClickListener {
                         if (m == 0) {
                             val animation = AnimationUtils.loadAnimation(
                                 listener.fragment.context,
-                                2130772024
+                                com.luck.picture.lib.R.anim.ps_anim_modal_in
                             )
                             animation.duration
                             selectView.startAnimation(animation)
@@ -289,7 +289,7 @@ class ClickDispatcher : View.OnClickListener {
                     signInDialog.dismiss()
                     // The reward is stored per user under a key ending in the user id. A null
                     // result goes to the task-list path.
-                    val rewardData = d_2.a(
+                    val rewardData = GsonUtils.fromJson(
                         SpHelper.getString("key_sign_reward_" + UserUtils.getUserId(), ""),
                         SignRewardData::class.java
                     ) as SignRewardData?
@@ -497,7 +497,7 @@ class ClickDispatcher : View.OnClickListener {
                             (o_2.f(
                                 IMeProvider::class.java,
                                 "navigation(...)"
-                            ) as IMeProvider).handleDeletedAccount(
+                            ) as IMeProvider).handleLogin(
                                 loginActivity,
                                 AccountAction(
                                     loginActivity,
@@ -525,7 +525,7 @@ class ClickDispatcher : View.OnClickListener {
                     val mainActivity = payload as MainActivity
                     // The reported action depends on the current tab. Anything other than Match
                     // counts as the message page.
-                    val action = if (mainActivity.mainViewModel.currentTab.value === MainTab.Match) {
+                    val action = if (mainActivity.mainViewModel.matchTabLiveData.value === MainTab.Match) {
                         "vipsignin_matchpage_click"
                     } else {
                         "vipsignin_messagepage_click"
@@ -537,7 +537,7 @@ class ClickDispatcher : View.OnClickListener {
                     // data, or nothing happens if none is loaded. Otherwise only loadSignData
                     // runs, and this click opens nothing.
                     if (p_2.b(SpHelper.getLong("key_get_sign_data_times_" + UserUtils.getUserId(), 0L))) {
-                        val signData = mainActivity.mainViewModel.signData.value as SignData?
+                        val signData = mainActivity.mainViewModel.signListLiveData.value as SignData?
                         if (signData != null) {
                             (o_2.f(
                                 IMatchProvider::class.java,
@@ -550,7 +550,7 @@ class ClickDispatcher : View.OnClickListener {
                     } else {
                         // Here the data is only requested, so a later click is needed to open
                         // sign-in.
-                        mainActivity.mainViewModel.loadSignData()
+                        mainActivity.mainViewModel.loadSignList()
                     }
                 }
             }

@@ -12,20 +12,20 @@ import android.os.PowerManager
 import android.os.Vibrator
 import android.view.WindowManager
 import app.core.AppContext
-import app.core.SpHelper
+import helper.SpHelper
 import app.oss.OssConfig
 import app.util.ContextProvider
-import com.google.android.exoplayer2.util.Util
-import com.lib.anchor.ext.AnchorListUtils
+import androidx.media3.common.util.Util
+import com.lib.anchor.ext.loading
 import com.lib.common.http.QueryParameterInterceptor
 import com.lib.common.rong.RongYunUtils
 import com.lib.common.utils.player.PlayerUtils
 import com.lib.ne.widget.NearbyHeadView
 import java.text.SimpleDateFormat
 import java.util.HashSet
-import kotlinx.coroutines.G_2
-import kotlinx.coroutines.internal.n_2
-import kotlinx.coroutines.y_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Each call produces a value chosen by selector. Branches 1, 2, 3 and 26 build a new value every
@@ -42,18 +42,18 @@ class ProviderSupplier(val selector: Int) : () -> Any? {
         2->SpHelper.getLong("key_coin_recharge_first_dismiss_time", 0L) + 60 * 60 * 24 * 1000
         3->HashSet<Any?>()
         4->{
-            // The value read here is discarded, and the branch returns Unit.
-            AnchorListUtils.loading
+            // A finished load of the anchor list frees the list for a load of the next page.
+            loading.set(false)
             Unit
         }
         5->{
-            val job = y_2.b()
-            G_2.a
-            y_2.a(kotlin.coroutines.e.c(n_2.a, job))
+            val job = SupervisorJob()
+            Dispatchers
+            CoroutineScope(Dispatchers.Main + job)
         }
         6->{
-            val job = y_2.b()
-            y_2.a(kotlin.coroutines.e.c(G_2.b, job))
+            val job = SupervisorJob()
+            CoroutineScope(Dispatchers.IO + job)
         }
         7->AppContext.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         8->AppContext.context.getSystemService(Context.POWER_SERVICE) as PowerManager

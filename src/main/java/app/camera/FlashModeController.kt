@@ -59,7 +59,7 @@ class FlashModeController : ItemsProvider {
                 return false
             }
             enabled = true
-            notifyAll()
+            (this as java.lang.Object).notifyAll()
             return true
         }
     }

@@ -3,9 +3,8 @@ package app.dialog
 import com.lib.common.utils.DataReportUtil
 import com.lib.common.viewmodel.MainViewModel
 import com.lib.live.activity.ChatLiveActivity
-import kotlin.collections.y_2
 import callback.Callback
-import core.UnitValue
+import unit.UnitValue
 
 /**
  * kind 0 needs a SignInDialog target: it loads the reward for action, reports, then dismisses. Any
@@ -24,7 +23,7 @@ class ActionCallback(
                 val target = target as SignInDialog
                 (target.viewModel.value as MainViewModel).loadReward(action)
                 DataReportUtil.instance.report(
-                    y_2.E(
+                    mapOf(
                         Pair("action", "gembox_open_dialogclick")
                     )
                 )

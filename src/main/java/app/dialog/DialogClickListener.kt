@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.o_2
 import com.lib.common.kotlin_ext.ClickDebounce
 import com.lib.common.utils.DataReportUtil
-import kotlin.collections.y_2
 
 /**
  * Handles the two SpVipDialog clicks: mode 0 is the close icon and any other mode is the buy area.
@@ -40,7 +39,7 @@ class DialogClickListener(
                 // This anchor_type rule is repeated here and in SpVipDialog. All copies must
                 // agree, or the view, close and buy events disagree for the same dialog.
                 DataReportUtil.instance.report(
-                    y_2.E(
+                    mapOf(
                         kotlin.Pair("action", "pay_spvip_close_dialogclick"),
                         kotlin.Pair("pay_from", dlg.fromSource),
                         kotlin.Pair("anchor_id", dlg.anchorId),
@@ -66,7 +65,7 @@ class DialogClickListener(
                     else -> if (!dlg.bot) "anchor" else "bot"
                 }
                 DataReportUtil.instance.report(
-                    y_2.E(
+                    mapOf(
                         kotlin.Pair("action", "pay_spvip_buy_dialogclick"),
                         kotlin.Pair("pay_from", dlg.fromSource),
                         kotlin.Pair("anchor_id", dlg.anchorId),

@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.callbacks.Callback
-import app.listener.ViewClickListener
+import app.callbacks.ClickDispatcher as ViewClickListener
 import app.member.sign.SignDayThreeBinding
 import com.lib.common.component.BaseDialog
 import com.lib.common.utils.DataReportUtil

@@ -12,9 +12,7 @@ import helper.SpHelper
 import res.ResourceHelper
 import share.DialogShareBinding
 import text.StringFormatter
-import kotlin.collections.y_2
-import kotlin.collections.o_2
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import callback.Callback
 
 /**
@@ -60,7 +58,7 @@ class GiftDialog : BaseDialog {
                 val dayView = binding.dayView
                 dayView.setOnClickListener(ClickDispatcher(5, dayView, this))
                 DataReportUtil.instance.report(
-                    y_2.E(Pair("action", "gembox_getgem_dialogview"))
+                    mapOf(Pair("action", "gembox_getgem_dialogview"))
                 )
             }
             else -> {
@@ -86,7 +84,7 @@ class GiftDialog : BaseDialog {
                 firstButton.setOnClickListener(ClickDispatcher(15, firstButton, this))
                 // The label and the image get the same kind of listener, so a tap on either is
                 // handled alike.
-                for (view2 in o_2.M<View>(
+                for (view2 in listOf<View>(
                     binding.checkText,
                     binding.checkImage
                 )) {

@@ -7,9 +7,10 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import callback.Callback
 import androidx.core.content.ContextCompat
 import app.events.DimenUtils
-import app.listener.ViewClickListener
+import app.callbacks.ClickDispatcher as ViewClickListener
 import app.member.sign.SignDaySixBinding
 import payment.dialog.ActionClickListener
 import payment.dialog.ButtonClickListener
@@ -43,7 +44,9 @@ class MultiTypeDialog(context: Context, private val type:Int) : BaseDialog(conte
         data = requestData
     }
     var data : Any? = null
-    private var binding : Any?=null
+    var binding : Any?=null
+    /** What the confirming button runs (the tip's confirm, the terms' agree). */
+    var callback: Callback? = null
     companion object{
         const val TYPE_RETAIN = 0
         const val TYPE_CHAT = 1
@@ -180,13 +183,13 @@ class MultiTypeDialog(context: Context, private val type:Int) : BaseDialog(conte
                 // Without LinkMovementMethod the TextView does not pass touches to the LinkSpan
                 // click handlers.
                 val movementMethod = LinkMovementMethod.getInstance()
-                binding.labelText.let {
+                binding.textView.let {
                     it.movementMethod = movementMethod
                     it.text = spannableString
                 }
                 val pair = this.data as ShapeTextPairBinding
-                pair.firstButton.setOnClickListener(ButtonClickListener(pair.firstButton,this,0))
-                pair.secondButton.setOnClickListener(ButtonClickListener(pair.secondButton,this,1))
+                pair.firstView.setOnClickListener(ButtonClickListener(pair.firstView,this,0))
+                pair.secondView.setOnClickListener(ButtonClickListener(pair.secondView,this,1))
 
             }
             else -> {

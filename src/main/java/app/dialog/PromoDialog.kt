@@ -8,7 +8,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import callback.Callback
 import com.blankj.utilcode.util.b_2
 import com.lib.common.component.BaseDialog
-import com.lib.common.http.api.pay.getOrderInfo
+import com.lib.common.http.api.pay.orderInfo
 import com.lib.common.http.api.user.LvCfg
 import com.lib.common.utils.DataReportUtil
 import com.lib.common.utils.UserUtils
@@ -18,8 +18,6 @@ import app.member.sign.CircleAvatarBinding
 import app.callbacks.ClickDispatcher
 import helper.SpHelper
 import ui.binding.AnchorHeaderBinding
-import kotlin.collections.o_2
-import kotlin.collections.y_2
 import kotlin.random.Random
 
 /**
@@ -48,7 +46,7 @@ class PromoDialog : BaseDialog {
         this.kind = 1
         // For kind 1, binder holds the drawable choices until bindView reads them back as
         // List<Int>. In that branch the view binding goes into payload, not binder.
-        this.binder = o_2.M(
+        this.binder = listOf(
             R.drawable.oscillate_cube, R.drawable.front_slice, R.drawable.back_slice, R.drawable.frame_button
         )
     }
@@ -92,14 +90,14 @@ class PromoDialog : BaseDialog {
                 // getOrderInfo() is called once per field. When it returns null, every field after
                 // "action" is reported as null.
                 DataReportUtil.instance.report(
-                    y_2.E(
+                    mapOf(
                         Pair("action", "pay_vip_success_dialogview"),
-                        Pair("pay_from", getOrderInfo()?.fromSource),
-                        Pair("anchor_id", getOrderInfo()?.actionUid),
-                        Pair("payment_type", getOrderInfo()?.paymentType),
-                        Pair("pay_type", getOrderInfo()?.payType),
-                        Pair("price", getOrderInfo()?.price),
-                        Pair("bot_type", getOrderInfo()?.botType)
+                        Pair("pay_from", orderInfo?.fromSource),
+                        Pair("anchor_id", orderInfo?.actionUid),
+                        Pair("payment_type", orderInfo?.paymentType),
+                        Pair("pay_type", orderInfo?.payType),
+                        Pair("price", orderInfo?.price),
+                        Pair("bot_type", orderInfo?.botType)
                     )
                 )
                 val iconImage2 = anchorHeaderBinding2.iconImage
@@ -142,23 +140,23 @@ class PromoDialog : BaseDialog {
 
                 isCancelable = false
                 val layoutBinding = (binder as AnchorHeaderBinding)
-                val binding3 = layoutBinding.iconImage.animate()
+                val binding3 = layoutBinding.imageView2.animate()
                 binding3.setDuration(1500L).setInterpolator(AccelerateDecelerateInterpolator()).rotation(360.0f).start()
                 val anchorHeaderBinding3 = layoutBinding
                 // For kind 2, payload is the LvCfg from the constructor. lv feeds the header and
                 // the level text; max_price and call_bonus fill the other two texts.
                 val aVar = (payload as LvCfg)
-                anchorHeaderBinding3.anchorHeader.updateView(
+                anchorHeaderBinding3.imageView.updateView(
                     aVar.lv,
                     UserUtils.getUserId()
                 )
                 val button = anchorHeaderBinding3.button
                 button.setOnClickListener(ClickDispatcher(27, button, this))
 
-                anchorHeaderBinding3.thirdText.text =
+                anchorHeaderBinding3.textView3.text =
                     context.getString(R.string.guide_tab_match, aVar.lv.toString())
-                anchorHeaderBinding3.secondText.text = aVar.max_price.toString()
-                anchorHeaderBinding3.firstText.text =
+                anchorHeaderBinding3.textView2.text = aVar.max_price.toString()
+                anchorHeaderBinding3.textView.text =
                     context.getString(R.string.home_daily_journey, aVar.call_bonus.toString())
             }
         }
@@ -178,7 +176,7 @@ class PromoDialog : BaseDialog {
             2 -> {
                 super.dismiss()
                 val binding = binder as AnchorHeaderBinding
-                binding.iconImage.animate().cancel()
+                binding.imageView2.animate().cancel()
             }
             else -> {
                 super.dismiss()

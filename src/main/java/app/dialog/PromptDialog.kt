@@ -11,7 +11,6 @@ import app.callbacks.ClickDispatcher
 import payment.dialog.DeleteAccountClickListener
 import payment.dialog.RestoreAccountClickListener
 import ui.binding.DialogButtonsBinding
-import kotlin.collections.y_2
 
 /**
  * mode picks layout and wiring: 0 is the gem box, 1 is delete account, and any other value is
@@ -51,13 +50,13 @@ class PromptDialog : BaseDialog {
                 dayView.setOnClickListener(ClickDispatcher(4, dayView, this))
                 // Reported on each bind, so every time the view is built, not once per dialog.
                 DataReportUtil.instance.report(
-                    y_2.E(Pair("action", "gembox_dialogview"))
+                    mapOf(Pair("action", "gembox_dialogview"))
                 )
             }
             1 -> {
                 val binding = DialogButtonsBinding.bind(view)
                 DataReportUtil.instance.report(
-                    y_2.E(Pair("action", "me_deleteaccount_dialogview"))
+                    mapOf(Pair("action", "me_deleteaccount_dialogview"))
                 )
 
                 val firstButton = binding.firstButton
@@ -70,7 +69,7 @@ class PromptDialog : BaseDialog {
             else -> {
                 val binding = DialogButtonsBinding.bind(view)
                 DataReportUtil.instance.report(
-                    y_2.E(Pair("action", "me_restoreaccount_dialogview"))
+                    mapOf(Pair("action", "me_restoreaccount_dialogview"))
                 )
 
                 val firstButton = binding.firstButton

@@ -4,10 +4,13 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import app.listener.ViewClickListener
+import app.callbacks.ClickDispatcher as ViewClickListener
 import app.member.sign.SignDataBinding
 import com.lib.common.component.BaseDialog
+import com.lib.common.http.api.sign.RewardData
 import com.lib.common.http.api.sign.SignData
+import com.lib.common.modules.match.IMatchProvider
+import androidx.fragment.app.o_2
 import com.lib.common.utils.DataReportUtil
 import com.lib.common.viewmodel.MainViewModel
 
@@ -15,9 +18,9 @@ import com.lib.common.viewmodel.MainViewModel
  * The context must be an AppCompatActivity by the time viewModel is first read, because the lazy
  * initializer casts it.
  */
-class SignInDialog(context: Context, val signData: SignData) : BaseDialog(context) {
+class SignInDialog(context: Context, @JvmField val signData: SignData) : BaseDialog(context) {
     lateinit var binding: SignDataBinding
-    private val viewModel: MainViewModel by lazy {
+    val viewModel = lazy {
         ViewModelProvider(context as AppCompatActivity).get(MainViewModel::class.java)
     }
     override fun getLayoutId(): Int {
@@ -26,20 +29,36 @@ class SignInDialog(context: Context, val signData: SignData) : BaseDialog(contex
 
     override fun initView(view: View) {
         outsideCancelable = false
-        // dismiss() does not end initView, so binding is still set and the view report below is
-        // still sent for an empty or null task list.
+        // Without tasks there is no calendar to bind: the binding would read seven of them.
         if (signData.taskList.isNullOrEmpty()) {
             dismiss()
+            return
         }
 
         binding = SignDataBinding.bind(view)
         binding.setVariable(2, signData)
         binding.setVariable(3, this)
 
-        binding.closeView.setOnClickListener(ViewClickListener(6, binding.closeView, this))
+        binding.titleText.setOnClickListener(ViewClickListener(6, binding.titleText, this))
         DataReportUtil.report(
             mutableMapOf<String, Any>(
                 Pair("action", "vipsignin_dialogview"))
         )
+    }
+
+    /**
+     * A tap on a calendar item. Only today's task (status 2) is claimed, by its day number: a box
+     * opens the gem box first, whose open step loads the reward; any other reward loads at once.
+     */
+    fun claim(reward: RewardData) {
+        val day = signData.taskList?.indexOfFirst { it === reward } ?: -1
+        if (reward.status != 2 || day < 0) return
+        if (reward.isBox) {
+            (o_2.f(IMatchProvider::class.java, "navigation(...)") as IMatchProvider)
+                .initMatch(context, ActionCallback(day + 1, 0, this))
+        } else {
+            viewModel.value.loadReward(day + 1)
+            dismiss()
+        }
     }
 }

@@ -7,8 +7,7 @@ import callback.Callback
 import com.lib.common.component.BaseDialog
 import com.lib.common.http.api.pay.PayData
 import com.lib.common.utils.DataReportUtil
-import kotlin.collections.y_2
-import helper.AppConfig
+import logging.AppConfig
 
 /**
  * Shows the price from payData and reports view, close and buy events keyed by fromSource,
@@ -43,7 +42,7 @@ class SpVipDialog(
             else -> if (!bot) "anchor" else "bot"
         }
         DataReportUtil.instance.report(
-            y_2.E(
+            mapOf(
                 kotlin.Pair("action", "pay_spvip_dialogview"),
                 kotlin.Pair("pay_from", fromSource),
                 kotlin.Pair("anchor_id", anchorId),

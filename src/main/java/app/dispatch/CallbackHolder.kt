@@ -4,7 +4,7 @@ import androidx.lifecycle.e0_2
 import app.billing.BillingTask
 import app.billing.GooglePayHelper
 import app.camera.FlashModeController
-import app.config.AppConfig
+import logging.AppConfig
 import app.tasks.UiTask
 import builder.ParamsBuilder
 import com.google.android.datatransport.runtime.EventInternal
@@ -29,7 +29,7 @@ class CallbackHolder(val first: Any?, val second: Any?, val third: Any?) : andro
     SynchronizationGuard.CriticalSection<Any?>, TaskListener {
 
     /**
-     * Defaults third to ShaderConfig.DEFAULT, which h later passes on to RendererTask.
+     * Defaults third to ShaderConfig.DEFAULT, which attachCompleter later passes on to RendererTask.
      */
     constructor(processor: GlProcessor, config: RenderConfig) : this(processor, config, ShaderConfig.DEFAULT)
 
@@ -49,9 +49,9 @@ class CallbackHolder(val first: Any?, val second: Any?, val third: Any?) : andro
             val flowBuilder = e0_2(1)
             val updateParams = FlashModeController()
             updateParams.enabled = true
-            flowBuilder.d = updateParams
-            flowBuilder.c = ArrayList(productParamsList)
-            val flowParams = flowBuilder.f()
+            flowBuilder.secondary = updateParams
+            flowBuilder.primary = ArrayList(productParamsList)
+            val flowParams = flowBuilder.build()
             val launchResult = googlePayHelper.getBillingClient().c(googlePayHelper.activity, flowParams)
             if (launchResult.a == 0) {
                 dataReport.reportGpayLauncherSuccess("inapp")
@@ -68,7 +68,7 @@ class CallbackHolder(val first: Any?, val second: Any?, val third: Any?) : andro
     }
 
     /**
-     * Acts only while the job is running and current.d holds data; otherwise both the completion
+     * Acts only while the job is running and current.secondary holds data; otherwise both the completion
      * and the queued state update are skipped.
      */
     override fun perform() {
@@ -76,7 +76,7 @@ class CallbackHolder(val first: Any?, val second: Any?, val third: Any?) : andro
         val current = second as e0_2
         val next = third as e0_2
         if (job.isRunning()) {
-            val data = current.d as JobData?
+            val data = current.secondary as JobData?
             if (data != null) {
                 job.complete(next, data, true)
                 // Reading, applying and clearing the queued update happen in one block under
@@ -94,7 +94,7 @@ class CallbackHolder(val first: Any?, val second: Any?, val third: Any?) : andro
         }
     }
 
-    override fun d(v: com.android.billingclient.api.h_2, list: MutableList<com.android.billingclient.api.f_2>?) {
+    override fun d(v: com.android.billingclient.api.h_2, list: MutableList<com.android.billingclient.api.Purchase>?) {
         val onSuccess = first as Function1<Any?, Any?>
         val onFailure = second as Function0<*>
         val onCancel = third as Function0<*>
@@ -128,14 +128,14 @@ class CallbackHolder(val first: Any?, val second: Any?, val third: Any?) : andro
     override fun execute(): Any? {
         val transportContext = second as TransportContext
         val eventInternal = third as EventInternal
-        return DefaultScheduler.a(first as DefaultScheduler, transportContext, eventInternal)
+        return (first as DefaultScheduler).schedule(transportContext, eventInternal) { }
     }
 
     /**
      * The completer is handed to RendererTask; this method never completes it itself and always
      * returns the same string.
      */
-    override fun h(completer: androidx.concurrent.futures.j_2): Any {
+    override fun attachCompleter(completer: androidx.concurrent.futures.j_2): Any {
         val processor = first as GlProcessor
         processor.executeSafely(
             RendererTask(processor, second as RenderConfig, third as ShaderConfig, completer, 0),

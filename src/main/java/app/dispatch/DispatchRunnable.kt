@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import android.content.Context
@@ -32,7 +34,7 @@ import cn.rongcloud.wrapper.RongCloudCrash
 import com.facebook.login.CustomTabLoginMethodHandler
 import com.facebook.login.LoginClient
 import com.facebook.login.NativeAppLoginMethodHandler
-import com.google.android.exoplayer2.source.MediaSourceEventListener
+import androidx.media3.exoplayer.source.MediaSourceEventListener
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.ListenableFuture
@@ -47,7 +49,7 @@ import events.FormatEvent
 import events.PeriodEvent
 import events.PeriodQueueTracker
 import events.SurfaceCompat
-import fonts.FontRequests
+import androidx.emoji2.text.FontRequests
 import handlers.EntryHandler
 import io.rong.imlib.navigation.NavigationClient
 import java.io.IOException
@@ -250,22 +252,22 @@ class DispatchRunnable(
                 }
             }
             16 -> RongCloudCrash.a(target as RongCloudCrash, payload as Context?, extra as String?)
-            17 -> CustomTabLoginMethodHandler.a(
+            17 -> DispatchSteps.customTabComplete(
                 target as CustomTabLoginMethodHandler,
                 payload as LoginClient.Request?,
                 extra as Bundle?
             )
-            18 -> NativeAppLoginMethodHandler.a(
+            18 -> DispatchSteps.nativeAppComplete(
                 target as NativeAppLoginMethodHandler,
                 payload as LoginClient.Request?,
                 extra as Bundle?
             )
-            19 -> MediaSourceEventListener.EventDispatcher.c(
+            19 -> DispatchSteps.downstreamFormatChanged(
                 target as MediaSourceEventListener.EventDispatcher,
                 payload as MediaSourceEventListener?,
-                extra as MediaSourceEventListener.MediaLoadData?
+                extra as androidx.media3.exoplayer.source.MediaLoadData?
             )
-            20 -> Utils.e(target as Callable<*>, payload as Executor?, extra as TaskCompletionSource<*>?)
+            20 -> DispatchSteps.callTask(target as Callable<*>, payload as Executor?, extra as TaskCompletionSource<*>?)
             21 -> NavigationClient.b(target as NavigationClient, payload as String?, extra as String?)
             22 -> {
                 // The callback goes into both collections. Registering it again keeps a single set

@@ -7,7 +7,7 @@ import holders.ValueHolder
 import android.graphics.Color
 import android.media.MediaCodec
 import android.opengl.GLES20
-import com.airbnb.lottie.parser.moshi.`JsonReader$Token`
+import com.airbnb.lottie.parser.moshi.JsonReader
 import com.airbnb.lottie.parser.moshi.a_2
 import com.otaliastudios.cameraview.internal.l_2
 import gradient.ColorStops
@@ -26,7 +26,7 @@ import gl.GlLogger
  * opcode selects what a() and accepts() do, and count holds a shader handle, buffer size, index,
  * bound or stop count depending on the constructor.
  */
-class GradientRenderer : Interpolator, Shape, Stage, Renderable, l_2 {
+class GradientRenderer : Interpolator, Shape, Stage, Renderable, l_2, ui.divider.DividerSize {
     @JvmField
     var count : Int = 0
     @JvmField
@@ -104,7 +104,7 @@ class GradientRenderer : Interpolator, Shape, Stage, Renderable, l_2 {
     override fun parse(jsonReader : a_2, gain : Float): Any {
         var reference = ArrayList<Float>()
         // The enclosing array is optional; begin and end are consumed only when present.
-        var ret = `JsonReader$Token`.BEGIN_ARRAY == jsonReader.W()
+        var ret = JsonReader.Token.BEGIN_ARRAY == jsonReader.W()
         if (ret) {
             jsonReader.b();
         }

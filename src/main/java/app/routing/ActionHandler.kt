@@ -23,11 +23,9 @@ import com.lib.connect.MShipAActivity
 import com.lib.connect.MatchActivity
 import com.lib.im.ImChatActivity
 import com.lib.live.activity.ChatLiveActivity
-import com.lib.login.LoginActivity
-import anchorstatus.AnchorStatusAction
+import app.billing.ActionInvoker
 import logging.Logger
 import router.Router
-import kotlin.collections.t
 
 /**
  * type picks the branch. Each branch casts p1 to the type it expects, so a mismatched argument
@@ -53,14 +51,14 @@ class ActionHandler(@JvmField val type: Int) : Callback2<Any?, Any?> {
             2 -> {
                 val status = p1 as AnchorApStatus
                 // Posts the status together with the fixed code 2.
-                FragmentExt.post(AnchorStatusAction(status, 2))
+                FragmentExt.post(ActionInvoker(status, 2))
                 done
             }
             3 -> {
                 val set = p1 as HashSet<*>
-                val anchorState = AnchorStatusManager.holder
-                // The set must be a HashSet and passes through t.F0 before reaching the manager.
-                AnchorStatusManager.update(t.F0(set))
+                val anchorState = AnchorStatusManager.anchorSet
+                // The set must be a HashSet and is copied to a list before reaching the manager.
+                AnchorStatusManager.addAnchors(set.filterNotNull())
                 done
             }
             4 -> {
@@ -195,7 +193,6 @@ class ActionHandler(@JvmField val type: Int) : Callback2<Any?, Any?> {
                 // Every type not listed above, negative ones included, lands here and passes the
                 // error text to v_2.a.
                 val error = p1 as Errors.NetworkError
-                val marker = LoginActivity.marker
                 v_2.a(error.errorMessage)
                 done
             }

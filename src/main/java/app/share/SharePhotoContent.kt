@@ -19,7 +19,7 @@ class SharePhotoContent : ShareContent() {
      */
     fun populateFrom(photo: SharePhoto?) {
         if (photo != null) {
-            val bundle = photo.params
+            val bundle = photo.getParameters()
             params.putAll(bundle)
             bitmap = photo.bitmap
             imageUri = photo.imageUrl

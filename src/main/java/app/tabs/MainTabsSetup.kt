@@ -1,6 +1,5 @@
 package app.tabs
 
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentActivity
 import com.lib.common.tab.action.TabAction
 import com.lib.main.MainActivity
@@ -33,9 +32,7 @@ class MainTabsSetup(activity: MainActivity, val tabManager: TabManager) {
                 if (fragment != null) {
                     // a fragment restored under this tag is detached again
                     if (!fragment.isDetached) {
-                        val ft = BackStackRecord(fm)
-                        ft.k(fragment)
-                        ft.g(true)
+                        fm.beginTransaction().detach(fragment).commitAllowingStateLoss()
                     }
                     Unit
                 } else null

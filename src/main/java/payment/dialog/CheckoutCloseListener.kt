@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
+import app.dialog.PromptDialog
 import com.lib.common.kotlin_ext.ClickDebounce
 import com.lib.common.utils.DataReportUtil
 import com.lib.common.widget.ShapeTextView

@@ -30,7 +30,7 @@ class CheckoutDialog(
     val isSystemCall: Boolean
 ) : BaseDialog(context) {
     lateinit var viewBinding: TitledListBinding
-    val callback: Callback? = null
+    var callback: Callback? = null
 
     override fun getLayoutId() = R.layout.titled_list
 

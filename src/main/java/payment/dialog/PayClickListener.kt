@@ -74,17 +74,17 @@ class PayClickListener(
                     val createOrderInfo = CreateOrderInfo(
                         productId,
                         fromSource = dialog.fromSource,
-                        extraId = dialog.extraId,
-                        anchorId = dialog.anchorId,
-                        payWay = payData.payWay,
-                        priceStr = payData.payPackage!![pIndex]!!.priceWithSymbol,
+                        key = dialog.extraId,
+                        actionUid = dialog.anchorId,
+                        paymentType = payData.payWay,
+                        price = payData.payPackage!![pIndex]!!.priceWithSymbol,
                         botType = dialog.robotType,
                         "",
-                        isVipPayment = dialog.isVipPayment,
+                        vipPurchase = dialog.isVipPayment,
                         isAutoRenew = dialog.isAutoRenew,
-                        isBot = dialog.isBot,
-                        isSystemMatch = dialog.isSystemMatch,
-                        isSystemCall = dialog.isSystemCall
+                        isRobot = dialog.isBot,
+                        isProxyIm = dialog.isSystemMatch,
+                        isProxyCall = dialog.isSystemCall
                     )
                     // Stored in the shared orderInfo before the request, which then reads it back
                     // from there.

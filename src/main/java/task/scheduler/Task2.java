@@ -89,7 +89,7 @@ public final class Task2 {
 
             synchronized (lifecycle) {
 
-                lifecycle.d = null;
+                lifecycle.secondary = null;
             }
 
             // removeCallbacks matches by instance, so the TaskRunnable objects posted by start()
@@ -134,7 +134,7 @@ public final class Task2 {
 
                 synchronized (lifecycle) {
 
-                    lifecycle.d = null;
+                    lifecycle.secondary = null;
                 }
 
                 // A zero or negative delay queues the task at once; otherwise delayedStart is

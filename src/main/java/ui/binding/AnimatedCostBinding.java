@@ -1,6 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import binding.LayoutBinding;
@@ -38,6 +40,12 @@ public final class AnimatedCostBinding implements LayoutBinding {
      * Ids are checked in order and the first failed lookup stops the scan. id still holds that
      * value, so the exception names the first missing view rather than a later one.
      */
+    /** The widget's form: the layout's views are merged into parent, which is the root. */
+    public static AnimatedCostBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        inflater.inflate(R.layout.anchor_info_call_view, parent);
+        return bind(parent);
+    }
+
     public static AnimatedCostBinding bind(View rootView) {
         int id;
         missingId:

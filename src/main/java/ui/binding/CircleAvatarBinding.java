@@ -82,4 +82,8 @@ public final class CircleAvatarBinding implements LayoutBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -1,6 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,6 +26,12 @@ public final class IconLabelBinding implements LayoutBinding {
     public IconLabelBinding(@NonNull TextView textView, @NonNull View view) {
         this.rootView = view;
         this.textView = textView;
+    }
+
+    /** The widget's form: the layout's views are merged into parent, which is the root. */
+    public static IconLabelBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        inflater.inflate(R.layout.about_info_view, parent);
+        return bind(parent);
     }
 
     @NonNull

@@ -1,6 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,6 +30,12 @@ public final class ImageTextBinding implements LayoutBinding {
      * A null result breaks out of the labeled block. The thrown NullPointerException then carries
      * the resource name of the id that failed, and later ids are never tried.
      */
+    /** The widget's form: the layout's views are merged into parent, which is the root. */
+    public static ImageTextBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        inflater.inflate(R.layout.anchor_info_message_view, parent);
+        return bind(parent);
+    }
+
     public static ImageTextBinding bind(View rootView) {
         int id;
         missingId:

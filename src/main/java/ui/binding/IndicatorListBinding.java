@@ -1,6 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +32,12 @@ public final class IndicatorListBinding implements LayoutBinding {
         this.rootView = view;
         this.recyclerView = recyclerView;
         this.indicatorView = indicatorView;
+    }
+
+    /** The widget's form: the layout's views are merged into parent, which is the root. */
+    public static IndicatorListBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        inflater.inflate(R.layout.anchor_album_view, parent);
+        return bind(parent);
     }
 
     @NonNull

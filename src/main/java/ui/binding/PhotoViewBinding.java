@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lib.common.widget.photoview.PhotoView;
+import com.luck.picture.lib.photoview.PhotoView;
 
 import layout.LayoutBinding;
 

@@ -1,6 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,12 @@ public final class RecyclerOnlyBinding implements LayoutBinding {
     public RecyclerOnlyBinding(RecyclerView recyclerView, View rootView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
+    }
+
+    /** The widget's form: the layout's views are merged into parent, which is the root. */
+    public static RecyclerOnlyBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        inflater.inflate(R.layout.anchor_gift_received_view, parent);
+        return bind(parent);
     }
 
     public static RecyclerOnlyBinding bind(View rootView) {

@@ -63,7 +63,7 @@ class ResultCallback : D0.l_2<I_2>, SynchronizationGuard.CriticalSection<Any?>, 
 		}
 	}
 
-	override fun execute(): Any? = Uploader.f(target as Uploader?, payload as TransportContext, type)
+	override fun execute(): Any? = (target as Uploader).logAndUpdateState(payload as TransportContext, type)
 
 	override fun invoke(listener: I_2) {
 		listener.b(type, target as J_2?, payload as J_2?)

@@ -14,7 +14,7 @@ import com.lib.common.entity.LiveUser
 import com.lib.live.activity.ChatLiveActivity
 import com.lib.mine.activity.AlbumPreviewActivity
 import com.lib.mine.activity.VideoPreviewActivity
-import core.UnitValue
+import unit.UnitValue
 import deserialization.DeserializedComponents
 import descriptors.ClassDescriptor
 import descriptors.ListItem
@@ -32,12 +32,10 @@ import javaclasses.ScopeFunction
 import javaclasses.Unknown
 import javaresolve.Components
 import kotlin.NoWhenBranchMatchedException
-import kotlin.collections.t
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
-import kotlin.text.r_2
 import listener.ShareClickListener
 import listutil.Lists
 import loader.ResourceClassLoader
@@ -222,7 +220,7 @@ class SwitchFunction(
                         // This throws if the owner descriptor has no class id.
                         val ownerClassId = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a_2.f(ownerDescriptor)!!
                         val nestedClassId = ownerClassId.nested(name)
-                        val nestedClassName = r_2.H(nestedClassId.relativeName.asString(), '.', '$')
+                        val nestedClassName = nestedClassId.relativeName.asString().replace('.', '$')
                         val packageName = nestedClassId.packageName
                         // For package a.b the name becomes "a.b." followed by nestedClassName; in
                         // the root package it stands alone, with no leading dot.
@@ -249,7 +247,7 @@ class SwitchFunction(
                             if (size != 1) {
                                 throw IllegalStateException("Multiple classes with same name are generated: $list")
                             }
-                            return t.w0(list) as ClassDescriptor
+                            return list.single() as ClassDescriptor
                         }
                     } else {
                         val classInfo = (scope.t_2.invoke() as Map<*, *>)[name] as JavaClassInfo?
@@ -283,10 +281,7 @@ class SwitchFunction(
                     if (function.name == name) {
                         Lists.of(function) as Collection<*>
                     } else {
-                        t.q0(
-                            scope.N(name),
-                            scope.O(name)
-                        )
+                        scope.N(name) + scope.O(name)
                     }
                 }
             }
@@ -314,7 +309,7 @@ class SwitchFunction(
                         if (klass != null) {
                             val binaryClass = ReflectSupport.create(klass)
                             if (binaryClass != null) {
-                                androidx.media3.exoplayer.hls.l_2(binaryClass)
+                                androidx.media3.exoplayer.hls.PlayerHelper(binaryClass)
                             } else {
                                 null
                             }
@@ -328,7 +323,7 @@ class SwitchFunction(
                     components.kotlinClassFinder.findKotlinClass(classId, packageLoader.jvmMetadataVersion())
                 }
 
-                val kotlinClass = if (kotlinClassResult != null) kotlinClassResult.a as KotlinBinaryClass? else null
+                val kotlinClass = if (kotlinClassResult != null) kotlinClassResult.target as KotlinBinaryClass? else null
                 val kotlinClassId = if (kotlinClass != null) ReflectClassIds.classIdOf(kotlinClass.klass) else null
 
                 // Since && binds tighter than ||, this reads: no Kotlin class id, or a top-level
@@ -373,7 +368,7 @@ class SwitchFunction(
                         // is consulted only when the request carried none.
                         if (jClass == null) {
                             val javaClassFinder = components.javaClassFinder
-                            val replace = r_2.H(classId.relativeName.asString(), '.', '$')
+                            val replace = classId.relativeName.asString().replace('.', '$')
                             val mClassName = classId.packageName
                             val loaded = ResourceClassLoader.loadClass(
                                 javaClassFinder.b as ClassLoader,
@@ -402,7 +397,7 @@ class SwitchFunction(
                                 if (klass != null) {
                                     val binaryClass = ReflectSupport.create(klass)
                                     if (binaryClass != null) {
-                                        androidx.media3.exoplayer.hls.l_2(binaryClass)
+                                        androidx.media3.exoplayer.hls.PlayerHelper(binaryClass)
                                     } else {
                                         null
                                     }
@@ -413,7 +408,7 @@ class SwitchFunction(
                                 null
                             }
                             val message = builder
-                                .append(if (byJavaClass != null) byJavaClass.a as KotlinBinaryClass? else null)
+                                .append(if (byJavaClass != null) byJavaClass.target as KotlinBinaryClass? else null)
                                 .append("\nfindKotlinClass(ClassId) = ")
                                 .append(
                                     FinderExtensions.lookupKotlinClass(

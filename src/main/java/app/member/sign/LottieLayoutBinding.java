@@ -105,4 +105,10 @@ public final class LottieLayoutBinding implements U1.a_2 {
             "Missing required view with ID: " + rootView.getResources().getResourceName(id)
         );
     }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
 }

@@ -96,7 +96,7 @@ public final class MemberSignItemImplBinding extends BindableItemView implements
                 }
                 // A box reward gets the cash icon, anything else the points icon. A null reward
                 // counts as not a box.
-                iconDrawable = kotlin.collections.n_2.I(this.iconView.getContext(), box ? R.drawable.svg_icon_cash : R.drawable.svg_icon_points);
+                iconDrawable = androidx.core.content.ContextCompat.getDrawable(this.iconView.getContext(), box ? R.drawable.svg_icon_cash : R.drawable.svg_icon_points);
             } else {
                 iconDrawable = null;
                 btnText = null;
@@ -202,6 +202,13 @@ public final class MemberSignItemImplBinding extends BindableItemView implements
         }
     }
 
+    // A tap on the item (ClickHandler 5) claims its reward through the sign-in dialog.
+    @Override
+    public final void onClick(int sourceId, View view) {
+        if (this.signState != null && this.reward != null) {
+            this.signState.claim(this.reward);
+        }
+    }
 
     @Override
     public final boolean g() {

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.Checkable
 import androidx.fragment.app.o_2
-import androidx.media3.exoplayer.hls.l_2
+import androidx.media3.exoplayer.hls.PlayerHelper
 import com.lib.common.kotlin_ext.ClickDebounce
 import com.lib.common.utils.DataReportUtil
 import com.lib.common.utils.PermissionUtils
@@ -30,7 +30,7 @@ class PermissionClickListener(
                 // for this view. The stored click time is refreshed before any other work.
                 if (o_2.d(uptimeMillis, target) > 500L || target is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, target)
-                    DataReportUtil.report(DataReportUtil.INSTANCE, mapOf("action" to "permission_allowall_click"))
+                    DataReportUtil.report(DataReportUtil.instance, mapOf("action" to "permission_allowall_click"))
                     listView.dismiss()
                     // Without notification checking, both notification entries are dropped from a
                     // new list, so PermissionUtils.permissions itself is left unchanged.
@@ -44,14 +44,15 @@ class PermissionClickListener(
                     }
                     val b = AlertDialogBuilder(listView.getContext())
                     b.setPermissions(permissions)
-                    b.setListener(l_2(listView))
+                    b.setListener(PlayerHelper(listView))
+                    b.request()
                 }
             }
             else -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 if (o_2.d(uptimeMillis, target) > 500L || target is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, target)
-                    DataReportUtil.report(DataReportUtil.INSTANCE, mapOf("action" to "permission_close_click"))
+                    DataReportUtil.report(DataReportUtil.instance, mapOf("action" to "permission_close_click"))
                     listView.dismiss()
                 }
             }

@@ -69,7 +69,7 @@ class PermissionListView(
 
         // Reported on every bind, not once per instance.
         DataReportUtil.report(
-            DataReportUtil.INSTANCE,
+            DataReportUtil.instance,
             mapOf("action" to "permission_dialogview")
         )
     }

@@ -6,7 +6,7 @@ import app.callbacks.ClickDispatcher
 import android.content.Context
 import android.graphics.Color
 import android.view.View
-import androidx.fragment.app.J_2
+import androidx.fragment.app.FragmentActivity
 import callback.Callback2
 import com.lib.common.component.ViewComponent
 import app.ui.binding2.EditTextBinding
@@ -31,7 +31,7 @@ class PickerView : ViewComponent {
 
     lateinit var binding: a_2
 
-    constructor(activity: J_2) : super(activity) {
+    constructor(activity: FragmentActivity) : super(activity) {
         this.type = 0
         this.text = "请输入设备号"
         this.buttonText = "登陆"

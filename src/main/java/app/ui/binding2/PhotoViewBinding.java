@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.billingclient.api.b_2;
-import com.lib.common.widget.photoview.PhotoView;
+import com.luck.picture.lib.photoview.PhotoView;
 
 /**
  * Keeps the ConstraintLayout root, a photo view, a progress bar and a container from layout

@@ -11,8 +11,8 @@ import androidx.media3.ui.PlayerView;
 import com.bumptech.glide.e;
 import com.lib.common.preview.PreviewState;
 
-import kotlinx.coroutines.flow.o0;
-import kotlinx.coroutines.flow.p0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import listener.ClickHandler;
 import preview.PreviewAware;
@@ -71,7 +71,7 @@ public final class VideoPreviewBindingImpl extends VideoPreviewBinding implement
         boolean prepare = false;
         PreviewState state = this.previewState;
 
-        p0_2 prepareFlow = null;
+        MutableStateFlow prepareFlow = null;
         boolean prepareNotValue = false;
 
         // Bit 0x1 comes from flow changes and 0x4 from i(); the mask 7 also includes 0x2. prepare
@@ -127,7 +127,7 @@ public final class VideoPreviewBindingImpl extends VideoPreviewBinding implement
         // Local field 0 is the preview state's flow.
         switch (localFieldId) {
         case 0:
-            return onChangePreStateF((o0) object, fieldId);
+            return onChangePreStateF((StateFlow) object, fieldId);
         }
         return false;
     }
@@ -135,7 +135,7 @@ public final class VideoPreviewBindingImpl extends VideoPreviewBinding implement
     /**
      * Only field id 0 sets bit 0x1 and returns true. Any other id is ignored and returns false.
      */
-    private boolean onChangePreStateF(o0 state, int flags) {
+    private boolean onChangePreStateF(StateFlow state, int flags) {
         if (flags == 0) {
             synchronized (this) {
                 pendingFlags |= 0x1L;

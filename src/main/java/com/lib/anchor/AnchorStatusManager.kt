@@ -1,14 +1,14 @@
 package com.lib.anchor
 
 import app.routing.ActionHandler
-import androidx.appcompat.app.o_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.lib.anchor.viewmodel.AnchorViewModel
 import com.lib.common.utils.EventBus
-import config.AppConfig
+import logging.AppConfig
 import app.callbacks.ProviderSupplier
-import kotlinx.coroutines.G_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -17,9 +17,9 @@ object AnchorStatusManager {
     /**
      * The set is created on first access through anchorSet.
      */
-    val anchorUids: Lazy<HashSet<Any>> = lazy(ProviderSupplier(3))
+    val anchorUids: Lazy<HashSet<Any>> = lazy(ProviderSupplier(3)) as Lazy<HashSet<Any>>
 
-    var activity: o_2? = null
+    var activity: AppCompatActivity? = null
     var running: Boolean = false
     val anchorSet: HashSet<Any>
         get() = anchorUids.value
@@ -31,13 +31,13 @@ object AnchorStatusManager {
         AppConfig.log("anchorList:$anchorSet,size:${anchorSet.size}")
     }
 
-    fun init(activity: o_2) {
+    fun init(activity: AppCompatActivity) {
         this.activity = activity
         viewModel = ViewModelProvider(activity).get(AnchorViewModel::class.java)
         running = true
         // 定时查询在直播
         this.activity?.let { activity ->
-            activity.lifecycleScope.launch(G_2.b) {
+            activity.lifecycleScope.launch(Dispatchers.IO) {
                 // Polls every 3 seconds until running is false or the activity's lifecycle scope
                 // ends, skipping the query while the set is empty.
                 while (running) {

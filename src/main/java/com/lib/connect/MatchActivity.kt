@@ -9,8 +9,8 @@ import android.graphics.BitmapFactory
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import base.AppConfig
-import base.AppContext
+import logging.AppConfig
+import app.core.AppContext
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.lib.common.component.BaseActivity
@@ -30,6 +30,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.events.DimenUtils
+import app.billing.ActionInvoker
+import app.routing.ActionHandler
 
 /**
  * Reached through the "/match/pair" route. The public fields below are filled from intent extras
@@ -90,8 +92,8 @@ class MatchActivity : BaseActivity() {
 
             // Avatars are bound only after both loads have returned and the composition has
             // loaded.
-            viewBinding.matchAnimationView.addLottieOnCompositionLoadedListener {
-                MatchAnimationHelper.bindAvatars(this@MatchActivity, viewBinding.matchAnimationView, avatar1Bitmap, avatar2Bitmap)
+            viewBinding.progressAnimation.addLottieOnCompositionLoadedListener {
+                MatchAnimationHelper.bindAvatars(this@MatchActivity, viewBinding.progressAnimation, avatar1Bitmap, avatar2Bitmap)
             }
         }
         viewBinding.subtitleText.text = DimenUtils.formatString(this, 2131952013, userName)
@@ -113,13 +115,12 @@ class MatchActivity : BaseActivity() {
 
             DataReportUtil.report(hashMapOf("action" to "match_bot_matchsuccess_cutback_click", "bot_id" to anchorId))
 
-            // With camera permission already granted, the click only reports. PermissionActivity
-            // is started with request code 0, which equals REQUEST_CODE_VIBRATE, so its RESULT_OK
-            // finishes this page.
+            // With camera permission already granted, the click only reports. A RESULT_OK from
+            // PermissionActivity finishes this page.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
                 val intent = Intent(this, PermissionActivity::class.java)
                 intent.putExtra("key_content","Camera")
-                startActivityForResult(intent, 0)
+                startActivityForResult(intent, REQUEST_CODE_CAMERA)
             }
 
 
@@ -129,15 +130,16 @@ class MatchActivity : BaseActivity() {
         // seconds. It does no work on each tick.
         val timer = CountdownTimer(lifecycle)
         timer.millisInFuture = 60_000L
-        timer.onTick = { _, _ -> }
-        timer.onFinish = { finish() }
+        timer.onTick = ActionHandler(15)
+        // The timeout reports and releases the match before the page closes
+        timer.onFinish = ActionInvoker(this, 7)
         timer.start()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         AppConfig.log("onActivityResult====>$resultCode---$requestCode")
-        if (requestCode == REQUEST_CODE_VIBRATE){
+        if (requestCode == REQUEST_CODE_CAMERA){
             if (resultCode == Activity.RESULT_OK)
                 finish()
         }
@@ -182,14 +184,13 @@ class MatchActivity : BaseActivity() {
         try {
             val builder = Glide.with(AppContext.context)
                 .asBitmap()
-                .z()
-                .h(2131231162)
-                .q(2131231162)
-                .c()
+                .dontAnimate()
+                .error(2131231162)
+                .placeholder(2131231162)
+                .centerCrop()
                 .load(imageUrl)
-                .apply(K2.g_2().p(216, 216))
-            val target = K2.e<Bitmap>()
-            builder.O(target, target, builder, O2.g_2.b)
+                .apply(com.bumptech.glide.request.RequestOptions().override(216, 216))
+            val target = builder.submit()
             val bitmap = target.get()
             bitmap
         } catch (e: Throwable) {
@@ -202,5 +203,9 @@ class MatchActivity : BaseActivity() {
 
     companion object {
         const val REQUEST_CODE_VIBRATE = 0
+        const val REQUEST_CODE_CAMERA = 1
+
+        /** Named by the tick handler of this screen's timer (ActionHandler kind 15). */
+        const val marker = "/match/pair"
     }
 }

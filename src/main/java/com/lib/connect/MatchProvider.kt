@@ -6,7 +6,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lib.anchor.ext.AnchorSwitchAction
 import com.lib.common.http.api.im.ImBusinessBean
 import com.lib.common.http.api.sign.SignData
+import com.lib.common.http.api.pay.PayData
+import callback.Callback
 import com.lib.common.kotlin_ext.PayCallback
+import com.lib.common.manager.AppStateManager
 import com.lib.common.modules.match.IMatchProvider
 import com.lib.main.MainActivity
 import com.lib.main.ext.ActionRunnable
@@ -23,7 +26,7 @@ import app.dialog.SpVipDialog
 
 /**
  * Reached through the "/match/service" route. Every method shows a dialog and forwards its
- * onAction to the given callback, so a null callback turns the action into a no-op.
+ * callback to the given callback, so a null callback turns the action into a no-op.
  */
 @Route(path = "/match/service")
 class MatchProvider : IMatchProvider {
@@ -36,54 +39,54 @@ class MatchProvider : IMatchProvider {
     }
 
     override fun initMatch(
-        context: Context?,
-        callback: ActionCallback?
+        context: Context,
+        callback: ActionCallback
     ) {
         val dialog = PromptDialog(context, 0)
-        dialog.onAction = { callback?.invoke() }
+        dialog.callback = { callback?.invoke() }
         dialog.show()
     }
 
     /**
-     * Always false, because this provider keeps no matching state.
+     * True while the match page searches (AppStateManager keeps that state).
      */
-    override fun isMatching() = false
+    override fun isMatching() = AppStateManager.isMatching
 
-    override fun openMatchPage(activity: MainActivity?, count: String, runnable: ActionRunnable?) {
+    override fun openMatchPage(activity: MainActivity, count: String, runnable: ActionRunnable) {
         val dialog = PromoDialog(activity, count)
-        dialog.onAction = { runnable?.invoke() }
+        dialog.callback = { runnable?.invoke() }
         dialog.show()
     }
 
     override fun showMatchDialog(
-        activity: MainActivity?,
+        activity: MainActivity,
         gemNum: String,
         title: String,
         instant: Boolean,
-        callback: (() -> Unit)?
+        callback: Callback
     ) {
         val dialog = GemRewardDialog(activity, gemNum, title, instant)
-        dialog.onAction = { callback?.invoke() }
+        dialog.callback = { callback?.invoke() }
         dialog.show()
     }
 
     override fun showSignTaskReward(
-        activity: MainActivity?,
+        activity: MainActivity,
         resp: ImBusinessBean.Data.SignTaskRwdNotify,
-        callback: AnchorSwitchAction?
+        callback: AnchorSwitchAction
     ) {
         val dialog = SignTaskRewardDialog(activity, resp)
-        dialog.onAction = { callback?.invoke() }
+        dialog.callback = { callback?.invoke() }
         dialog.show()
     }
 
     override fun showMatchResult(
-        activity: MainActivity?,
+        activity: MainActivity,
         gem: Int,
-        callback: ActionRunnable?
+        callback: ActionRunnable
     ) {
         val dialog = GiftDialog(activity, gem)
-        dialog.onAction = { callback?.invoke() }
+        dialog.callback = { callback?.invoke() }
         dialog.show()
     }
 
@@ -95,33 +98,33 @@ class MatchProvider : IMatchProvider {
     }
 
     override fun startMatch(
-        activity: Activity?,
-        payData: List<LevelPayItem>,
-        source: String?,
-        extra: String?,
+        activity: Activity,
+        payData: List<*>,
+        source: String,
+        extra: String,
         flag: Boolean,
-        accessToUrl: String?,
+        accessToUrl: String,
         isFirstMT: Boolean,
         isUQ: Boolean,
-        runnable: PayMethodAction?) {
-        val dialog = PayDialogParams(activity, payData, source, extra, flag, accessToUrl, isFirstMT, isUQ)
-        dialog.onAction = { runnable?.invoke() }
-        // Dismissing runs an empty listener, so runnable is reached only through onAction.
+        runnable: PayMethodAction) {
+        val dialog = PayDialogParams(activity, payData as List<PayData>, source, extra, flag, accessToUrl, isFirstMT, isUQ)
+        dialog.callback = { runnable?.invoke() }
+        // Dismissing runs an empty listener, so runnable is reached only through callback.
         dialog.setOnDismissListener { }
         dialog.show()
     }
     override fun startVideoMatch(
-        activity: Activity?,
-        payData: List<LevelPayItem>,
+        activity: Activity,
+        payData: List<*>,
         fromSource: String,
         anchorId: String,
         isFirstMT: Boolean,
         robotType: String,
-        runnable: PayCallback?
+        runnable: PayCallback
     ) {
-        val dialog = SpVipDialog(activity, payData, fromSource, anchorId, isFirstMT, robotType)
-        dialog.onAction = { runnable?.invoke() }
-        // As in startMatch, only onAction reaches runnable.
+        val dialog = SpVipDialog(activity, payData as List<PayData>, fromSource, anchorId, isFirstMT, robotType)
+        dialog.callback = { runnable?.invoke() }
+        // As in startMatch, only callback reaches runnable.
         dialog.setOnDismissListener { }
         dialog.show()
     }

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -17,6 +18,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.lib.common.activity.preview.AppPreviewBean
+import com.lib.common.component.BaseActivity
+import com.lib.common.entity.LiveGiftInfo
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.http.api.login.toSimpleUserInfo
 import com.lib.common.http.model.common.Page
@@ -78,8 +81,17 @@ class ImChatActivity : BaseActivity(0) {
 
     val messageQueue = LinkedList<Any>()
 
+    /** A gift animation is playing; the gifts that arrive meanwhile wait in messageQueue. */
+    var isGiftPlaying = false
+
+    /** The picker's picture goes the way of a sent image (observePath). */
+    val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) onImagePicked(uri)
+    }
+
     companion object {
         const val NONE = 0
+        const val marker = NONE
     }
 
     override fun init() {
@@ -87,10 +99,9 @@ class ImChatActivity : BaseActivity(0) {
         // The target id must be a numeric string, because toInt here is not wrapped and throws
         // otherwise.
         val uid = imViewModel.targetId.state.value
-        chatViewModel.getUserInfo({ updateUserInfo(it) }, uid.toInt())
-        LiveBus.get("event_anchor_info_change_resp").observe(this) { user: UserInfo ->
-            updateUserInfo(user)
-        }
+        chatViewModel.getUserInfo(ImChatEventHandler(this, 0), uid.toInt())
+        // Posted with the changed anchors' statuses by uid (ActionInvoker kind 2).
+        LiveBus.get("event_anchor_info_change_resp").observe(this, ImChatEventHandler(this, 9))
         // After a reconnect, history is fetched again from the current lastMessageId.
         LiveBus.get("im_connect_success").observe(this) {
             loadHistoryMessages()
@@ -132,16 +143,20 @@ class ImChatActivity : BaseActivity(0) {
                 updateHeader()
             }
         }
-        lifecycleScope.launch { }
-        lifecycleScope.launch(Dispatchers.Main) { }
-        lifecycleScope.launch { }
+        lifecycleScope.launch { setListener2() }
+        lifecycleScope.launch(Dispatchers.Main) { setListener3() }
+        lifecycleScope.launch { setListener4() }
         with(binding) {
-            com.android.billingclient.api.b_2.H(viewChatGift, UserUtils.isGiftEnabled())
-            viewChatGift.setOnClickListener {
+            com.android.billingclient.api.b_2.H(moreButton, UserUtils.isGiftEnabled())
+            moreButton.setOnClickListener {
                 showLiveGift(anchorId)
             }
 
-            imageChatChoseImage.setOnClickListener {
+            sendButton.setOnClickListener {
+                pickImage.launch("image/*")
+            }
+            titleText.setOnClickListener {
+                showMoreMenu(it)
             }
 
             toolbar.setOnClickListener {
@@ -220,9 +235,7 @@ class ImChatActivity : BaseActivity(0) {
         chatAdapter.addOnItemChildClickListener(R.id.right_message_content) { _, _, _ ->
         }
         LiveBus.get("event_insert_message_success")
-            .observe(this) {
-                scrollBottom(false)
-            }
+            .observe(this, ImChatEventHandler(this, 13))
         LiveBus.get("event_send_message_success")
             .observe(this) {
                 scrollBottom(true)
@@ -244,17 +257,20 @@ class ImChatActivity : BaseActivity(0) {
                 scrollBottom(true)
             }
         LiveBus.get("event_message_status_update")
-            .observe(this) {
-                chatAdapter.notifyDataSetChanged()
-            }
+            .observe(this, ImChatEventHandler(this, 2))
         LiveBus.get("event_message_pay_status_update")
-            .observe(this) {
-                chatAdapter.notifyDataSetChanged()
-            }
+            .observe(this, ImChatEventHandler(this, 3))
         LiveBus.get("event_live_user_coin_change")
-            .observe(this) {
-                chatAdapter.notifyDataSetChanged()
+            .observe(this, ImChatEventHandler(this, 4))
+        // Gifts to play: the user's own once sent (GiftFragment), one at a time.
+        for (event in listOf("event_live_play_static_gift", "event_live_play_dynamic_gift")) {
+            LiveBus.get(event).observe(this) { gift: LiveGiftInfo ->
+                lifecycleScope.launch { setListenerGift(gift) }
             }
+        }
+        LiveBus.get("event_gift_play_end").observe(this) {
+            playNextGift()
+        }
 
     }
 
@@ -289,7 +305,9 @@ class ImChatActivity : BaseActivity(0) {
         Log.i("BaseActivity", "setupView: " + UserUtils.getUid())
         setContentView(binding.root)
         val uid = imViewModel.targetId.state.value
-        com.android.billingclient.api.b_2.H(binding.imageChatChoseImage, false)
+        // The partner receives the gifts and is the anchor of the reports.
+        anchorId = uid
+        com.android.billingclient.api.b_2.H(binding.sendButton, false)
         // 设置消息列表
         binding.messageList.apply {
             isNestedScrollingEnabled = false
@@ -331,12 +349,12 @@ class ImChatActivity : BaseActivity(0) {
 
     fun startCall() {
         AppLogger.log(
-            "isEnableCall==>${UserUtils.getUser().vipLevel == 2}---${UserUtils.getUser().userCoin.coin}---${UserUtils.getUser().liveCardNum}"
+            "isEnableCall==>${UserUtils.getUser().vipLevel == 2}---${UserUtils.getUser().coinBalance}---${UserUtils.getUser().liveCardNum}"
         )
         Log.d(
             "BaseActivity",
             "isEnableCall===>" + (UserUtils.getUser().vipLevel >= 2 &&
-                    (UserUtils.getUser().userCoin.coin > 0 || UserUtils.getUser().liveCardNum > 0))
+                    (UserUtils.getUser().coinBalance > 0 || UserUtils.getUser().liveCardNum > 0))
         )
         // If reading isUnion fails, the user is treated as not a union user. A union user never
         // starts a call from here.
@@ -409,7 +427,7 @@ class ImChatActivity : BaseActivity(0) {
     fun loadHistoryMessages() {
         val uid = imViewModel.targetId.state.value
         RongYunUtils.getHistoryMessages(uid, lastMessageId) { messages ->
-            binding.refreshLayout.isRefreshing = false
+            binding.refreshLayout.finishRefresh()
             // The id of the batch's last message is passed back on the next call, so each
             // pull-to-refresh continues from the previous batch. An empty batch leaves it
             // unchanged, and it stays -1 until a batch arrives.
@@ -466,7 +484,7 @@ class ImChatActivity : BaseActivity(0) {
             startCall()
         } else {
             val xPopup = PermissionListView(this, false)
-            xPopup.onConfirm = { startCall() }
+            xPopup.controller = ImChatEventHandler(this, 11)
             xPopup.show()
         }
     }
@@ -495,11 +513,24 @@ class ImChatActivity : BaseActivity(0) {
         toUserId: String,
     ) {
         val navigation = androidx.fragment.app.o_2.f(IGiftProvider::class.java, "navigation(...)") as IGiftProvider
-        navigation.initGiftView(this, this, binding.viewLiveGiftContainer)
+        navigation.initGiftView(this, this, binding.popupContainer)
         ARouter.getInstance().navigation(IGiftProvider::class.java)
             .sendGiftMessage({
                 scrollBottom(true)
             }, toUserId)
+    }
+
+    /** Plays a gift's animation over the chat; the provider tells when it has ended. */
+    fun playGift(path: String) {
+        ARouter.getInstance().navigation(IGiftProvider::class.java).apply {
+            initGiftView(this@ImChatActivity, this@ImChatActivity, binding.popupContainer)
+            playGift(LiveGiftInfo(giftCachePath = path))
+        }
+    }
+
+    fun playNextGift() {
+        val next = messageQueue.pollFirst()
+        if (next == null) isGiftPlaying = false else playGift(next as String)
     }
 
     fun updateUserInfo(user: UserInfo) {
@@ -543,7 +574,7 @@ class ImChatActivity : BaseActivity(0) {
                 }
             }
             emptyText.text = nickName
-            imageChatAvatar.loadImage(headImage, R.drawable.common_icon_avatar)
+            avatar.loadImage(headImage, R.drawable.common_icon_avatar)
         }
     }
 

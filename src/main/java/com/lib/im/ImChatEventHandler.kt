@@ -24,6 +24,9 @@ import com.lib.common.utils.UserUtils
 
 import io.rong.imlib.model.Message
 
+/** The handler's name for the screen's view model. */
+fun ImChatActivity.getImViewModel() = imViewModel
+
 /**
  * One handler for every bus event. eventType picks the branch and fixes what the payload is cast
  * to, so a mismatched pairing throws ClassCastException.
@@ -80,7 +83,7 @@ class ImChatEventHandler(val activity: ImChatActivity, val eventType: Int) : (An
                         activity.getImViewModel().updateMessages(
                             messages.sortedBy { it.sentTime }
                         )
-                        binding.messageListView!!
+                        binding.messageList
                     } else {
                         activity.getImViewModel().addMessages(arrayOf(message), false)
                     }
@@ -89,7 +92,8 @@ class ImChatEventHandler(val activity: ImChatActivity, val eventType: Int) : (An
                 }
             }
             2-> {
-                val ids = event as List<Int>
+                // Posted as the server's Long ids (SystemMessageDelegate); the rows hold Int ones.
+                val ids = (event as List<*>).map { (it as Number).toInt() }
                 val messages = activity.getImViewModel().messages.value.toMutableList()
 
                 val filterData = messages.map { item ->

@@ -3,7 +3,8 @@ package com.lib.im
 import android.os.Bundle
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.M_2
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.managers.c
 import androidx.lifecycle.ViewModelProvider
 
 import base.FragmentContainerActivity
@@ -11,8 +12,8 @@ import com.lib.im.fragment.PayMessageFragment
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 
-class PayMessageActivity : FragmentContainerActivity(), w8.b_2 {
-    var savedStateHolder : M_2? = null
+class PayMessageActivity : FragmentContainerActivity(), component.ComponentHolder {
+    var savedStateHolder : SavedStateHandleHolder? = null
     @Volatile
     var activityComponentManager: ActivityComponentManager? = null
     val componentManagerLock = Any()
@@ -21,14 +22,14 @@ class PayMessageActivity : FragmentContainerActivity(), w8.b_2 {
     init {
         // Registered in init so the listener is in place before onCreate makes the context
         // available.
-        val contextAvailableListener = ContextAvailableListener(this, 1)
+        val contextAvailableListener = androidx.appcompat.app.n_2(this, 1)
         addOnContextAvailableListener(contextAvailableListener)
     }
-    override fun b(): Any {
-        return getComponentManager().b()
+    override fun componentObject(): Any {
+        return getComponentManager().generatedComponent()
     }
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = l3.e.o(this, super.defaultViewModelProviderFactory)
+        get() = di.ViewModelFactories.activityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun createFragment(): Fragment {
         return PayMessageFragment()
@@ -49,9 +50,9 @@ class PayMessageActivity : FragmentContainerActivity(), w8.b_2 {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The holder is fetched only when the application implements w8.b_2. Otherwise
+        // The holder is fetched only when the application implements ComponentHolder. Otherwise
         // savedStateHolder stays null.
-        if (application is w8.b_2) {
+        if (application is component.ComponentHolder) {
             this.savedStateHolder = this.getComponentManager().c()
             if (this.savedStateHolder!!.j()) {
 

@@ -9,11 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import layouts.BinderMapper;
+import layouts.InnerLayoutIdLookup;
+
 /**
  * No entries are added to layoutIds in this class, so b and c return null without reaching the tag
  * checks.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends BinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     // 获取所有依赖的映射器

@@ -5,9 +5,9 @@ import android.net.TrafficStats;
 import com.blankj.utilcode.util.w_2;
 import com.lib.common.utils.EventBus;
 
-import popup.MainPopup;
+import android.app.Dialog;
 
-import prefs.SpHelper;
+import helper.SpHelper;
 
 public final class AppForegroundListener implements w_2 {
     public final MainActivity activity;
@@ -33,7 +33,7 @@ public final class AppForegroundListener implements w_2 {
         EventBus.INSTANCE.get("EVENT_APP_IS_FOREGROUND").post(false);
         // Any open popup is dismissed and its reference cleared, so the next foreground starts
         // with none.
-        MainPopup popup = this.activity.mainTabHelper;
+        Dialog popup = this.activity.mainTabHelper;
         if (popup != null) {
             popup.dismiss();
         }

@@ -9,10 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import layouts.BinderMapper;
+import layouts.InnerLayoutIdLookup;
+
 /**
  * No entries are added to layoutIds here, so every lookup below reads 0 and returns null.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends BinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     @Override

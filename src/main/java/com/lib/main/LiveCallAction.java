@@ -2,7 +2,7 @@ package com.lib.main;
 
 import unit.UnitValue;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.activity.r_2;
 
@@ -11,9 +11,9 @@ import com.lib.common.entity.LiveUser;
 import com.lib.common.utils.DataReportUtil;
 
 import kotlin.Pair;
-import kotlin.collections.y_2;
+import kotlin.collections.MapsKt;
 
-public final class LiveCallAction implements Callback2 {
+public final class LiveCallAction implements Function1 {
 
     private final int mode;
     private final LiveUser user;
@@ -32,9 +32,9 @@ public final class LiveCallAction implements Callback2 {
             case 0: {
                 // True reports the dialog event, false reports the dialog-click event.
                 if ((Boolean) param) {
-                    DataReportUtil.report(DataReportUtil.instance, y_2.E(new Pair("action", "autocall_call_dialog")));
+                    DataReportUtil.report(DataReportUtil.instance, MapsKt.mapOf(new Pair("action", "autocall_call_dialog")));
                 } else {
-                    DataReportUtil.report(DataReportUtil.instance, y_2.E(new Pair("action", "autocall_call_dialogclick")));
+                    DataReportUtil.report(DataReportUtil.instance, MapsKt.mapOf(new Pair("action", "autocall_call_dialogclick")));
                 }
                 // Passes a mode 1 instance so the route's Postcard gets this user as
                 // data_live_user_info.

@@ -1,8 +1,11 @@
 package com.lib.main
 
-import actions.ViewModelAction
+import android.app.Dialog
+import app.billing.ActionInvoker
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.r_2
 import androidx.activity.viewModels
 import androidx.appcompat.app.n_2
@@ -10,16 +13,19 @@ import androidx.camera.lifecycle.d_2
 import androidx.databinding.u_2
 import androidx.fragment.app.o_2
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.M_2
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.managers.c
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.callbacks.ClickDispatcher
+import app.tabs.MainTabsSetup
+import app.tabs.TabManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lib.anchor.AnchorStatusManager
-import com.lib.anchor.ext.AnchorCallback
+import com.lib.anchor.ext.AnchorLambda
 import com.lib.anchor.viewmodel.AnchorViewModel
 import com.lib.common.component.BaseActivity
 import com.lib.common.controller.CommonMusicPlayerController
@@ -36,7 +42,7 @@ import com.lib.common.viewmodel.CommonViewModel
 import com.lib.common.viewmodel.MainViewModel
 import com.lib.common.viewmodel.PayViewModel
 import com.lib.connect.fragment.ObserverWrapper
-import com.lib.main.ext.AnchorLevelObserver
+import com.lib.main.ext.ArgsActionLambda
 import com.lib.main.ext.MainActivityObserver
 import com.lib.main.ext.PurchaseObserver
 import component.ComponentHolder
@@ -44,16 +50,15 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import ui.layout.MainBinding
 import di.ViewModelFactories
 import dialog.PermissionDialog
-import helper.MainTabHelper
-import kotlinx.coroutines.G_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navigation.NavigationListener
 import observers.ObserveHelper
-import permissions.PermissionArrays
-import permissions.PermissionChecker
+import permissioncheck.PermissionArrays
+import permissioncheck.PermissionChecker
 import rtc.AgoraManager
-import storage.SpHelper
+import helper.SpHelper
 import tasks.AppTask
 import kotlin.jvm.internal.Ref
 
@@ -68,14 +73,16 @@ class MainActivity : BaseActivity(), NavigationListener, ComponentHolder {
     private val commonViewModel by viewModels<CommonViewModel>()
     private val anchorViewModel by viewModels<AnchorViewModel>()
 
-    private var extrasHolder : M_2? = null
+    private var extrasHolder : SavedStateHandleHolder? = null
 
     @Volatile
     private var componentManager: ActivityComponentManager? = null
     private var hasStarted = false
     private var viewInitTime = 0L
     private var start = 0L
-    private var mainTabHelper: MainTabHelper? = null
+    /** The popup shown last, dismissed when the app goes to the background. */
+    @JvmField
+    var mainTabHelper: Dialog? = null
     private val lock = Any()
 
     var pendingUpdate = true
@@ -94,31 +101,39 @@ class MainActivity : BaseActivity(), NavigationListener, ComponentHolder {
     val binding by lazy { MainBinding.inflate(layoutInflater) }
     val musicPlayerController by lazy { CommonMusicPlayerController() }
 
-    private val lifecycleObserverHelper by lazy { LifecycleObserverHelper(this) }
+    /** The new-message banner, the screen's root that it slides into, and its pending hides. */
+    val overlayLayout: View by lazy { layoutInflater.inflate(R.layout.main_top_message, null) }
+    val rootLayout: ViewGroup get() = binding.rootView
+    val delayedTasks = ArrayList<Runnable>()
 
-    override fun componentObject(): Any = componentManager().b()
+    /** The five tab pages, registered when the bar first selects one. */
+    val mainTabsSetup by lazy { MainTabsSetup(this, TabManager(supportFragmentManager)) }
+
+    private val lifecycleObserverHelper by lazy { AppForegroundListener(this) }
+
+    override fun componentObject(): Any = componentManager().generatedComponent()
 
     /**
      * Wraps the default factory rather than replacing it, so the activity's standard creation path
      * stays available to it.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.activityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Config updates are collected while the activity is at least CREATED, and collection restarts
      * if it drops below and comes back.
      */
     override fun initData() {
-        val mainViewModel = getViewModel()
-        mainViewModel.launchTask(ViewModelAction(mainViewModel, 12))
+        val mainViewModel = viewModel
+        mainViewModel.requestCombine(ActionInvoker(mainViewModel, 12))
         mainViewModel.loadData()
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 ConfigUtil.configFlow.collect(u_2(this@MainActivity, 2))
             }
         }
-        AnchorStatusManager.attach(this)
+        AnchorStatusManager.init(this)
         val tokenCallback = MainCallback(this, 0)
         FirebaseMessaging.getInstance().token.addOnCompleteListener(d_2(tokenCallback))
         handleIntent(intent)
@@ -126,7 +141,7 @@ class MainActivity : BaseActivity(), NavigationListener, ComponentHolder {
         if (!SpHelper.getBoolean("IS_FIRST_REGISTER_FOR_PERMISSION", false)) {
             // The dialog appears if any of basic, optional or camera permission is missing.
             if (!PermissionUtils.hasBasicPermissions(this) || !PermissionUtils.hasOptionalPermissions(this) ||
-                !PermissionChecker.isGranted(this, PermissionArrays.asList(arrayOf("android.permission.CAMERA")))
+                !PermissionChecker.hasPermissions(this, PermissionArrays.asList(arrayOf("android.permission.CAMERA")))
             ) {
                 PermissionDialog(this, true).show()
             }
@@ -137,7 +152,7 @@ class MainActivity : BaseActivity(), NavigationListener, ComponentHolder {
 
     override fun bindListeners() {
         EventBus.instance.channel("event_login_success").observe(lifecycleScope, MainEventCallback(0))
-        val entryView = binding.entryButton
+        val entryView = binding.tabContainer
         entryView.setOnClickListener(ClickDispatcher(17, entryView, this))
     }
 
@@ -153,14 +168,14 @@ class MainActivity : BaseActivity(), NavigationListener, ComponentHolder {
         binding.tabBar.setPosition(MainTab.Match.ordinal)
         val anchorLevelRef = Ref.ObjectRef<Any?>()
         ObserveHelper.bind(this, viewModel.userState, MainActivityObserver(this@MainActivity, 4))
-        ObserveHelper.bind(this, viewModel.configState, MainActivityObserver(this@MainActivity, 6))
+        ObserveHelper.bind(this, viewModel.abConfigLiveData, MainActivityObserver(this@MainActivity, 6))
         ObserveHelper.bind(this, viewModel.messageState, MainActivityObserver(this@MainActivity, 14))
         ObserveHelper.bind(this, viewModel.badgeState, MainActivityObserver(this@MainActivity, 16))
         ObserveHelper.bind(this, viewModel.eventState, MainEventCallback(2))
-        viewModel.signData.observe(this,
+        viewModel.signListLiveData.observe(this,
             ObserverWrapper(MainActivityObserver(this@MainActivity, 17), 1)
         )
-        viewModel.pushState.observe(this,
+        viewModel.signRewardLiveData.observe(this,
             ObserverWrapper(MainActivityObserver(this@MainActivity, 18), 1)
         )
         musicPlayerController.player().apply {
@@ -204,7 +219,7 @@ class MainActivity : BaseActivity(), NavigationListener, ComponentHolder {
             MainActivityObserver(this@MainActivity, 5)
         )
         EventBus.instance.channel("event_anchor_level_upload").observeOwner(this,
-            AnchorLevelObserver(anchorLevelRef, 0)
+            ArgsActionLambda(anchorLevelRef, 0)
         )
         EventBus.instance.channel("event_live_user_coin_change").observeOwner(this,
             MainEventCallback(1)
@@ -246,7 +261,7 @@ class MainActivity : BaseActivity(), NavigationListener, ComponentHolder {
         ObserveHelper.bind(this, viewModel.loadState, MainCallback(this@MainActivity, 2))
         // Agora is initialised off the main thread, with an empty app id when the config has no
         // agoraConfig.
-        lifecycleScope.launch(G_2.b) {
+        lifecycleScope.launch(Dispatchers.IO) {
             AgoraManager.init(
                 ConfigUtil.getConfig().agoraConfig?.appId ?: ""
             )
@@ -260,7 +275,7 @@ class MainActivity : BaseActivity(), NavigationListener, ComponentHolder {
             componentManager ?: ActivityComponentManager(this).also { componentManager = it }
         }
     }
-    fun getViewModel(): MainViewModel = viewModel
+    val mainViewModel: MainViewModel get() = viewModel
 
     private var lastBackTime = 0L
     /**
@@ -352,9 +367,9 @@ class MainActivity : BaseActivity(), NavigationListener, ComponentHolder {
             // nothing to do
         } else if (actionType == 1) {
             // The sign dialog is shown only if sign data is already loaded and marked to show.
-            val signData = viewModel.signData.value as SignData?
+            val signData = viewModel.signListLiveData.value as SignData?
             if (signData != null && signData.isShow) {
-                (o_2.f(IMatchProvider::class.java, "navigation(...)") as IMatchProvider).showSignDialog(
+                (o_2.f(IMatchProvider::class.java, "navigation(...)") as IMatchProvider).signIn(
                     this,
                     signData
                 )
@@ -367,7 +382,7 @@ class MainActivity : BaseActivity(), NavigationListener, ComponentHolder {
             if (senderUserId == 0 || isLiveActivity) return
 
             binding.tabBar.setPosition(MainTab.CHAT.ordinal)
-            r_2.r("/im/chat", null, ChatRouteArgs(senderUserId, 0), 14)
+            r_2.r("/im/chat", null, PostcardAction(senderUserId, 0), 14)
         }
 
         // Unlike the push report above, a missing id defaults to 0 here.
@@ -398,7 +413,7 @@ class MainActivity : BaseActivity(), NavigationListener, ComponentHolder {
         lifecycleScope.launch {
             // Waits two seconds before querying the status of this single user.
             delay(2000L)
-            anchorViewModel.queryUserStatus(listOf(liveUser.uid), AnchorCallback(11, liveUser, this@MainActivity))
+            anchorViewModel.queryUserStatus(listOf(liveUser.uid), AnchorLambda(11, liveUser, this@MainActivity))
         }
     }
 

@@ -2,7 +2,7 @@ package com.lib.main
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 class `MainActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
@@ -11,7 +11,7 @@ class `MainActivity$$ARouter$$Autowired` : ISyringe {
      */
     override fun inject(target: Any) {
         Router.getInstance()
-        serializationService = Router.navigation(SerializationService::class.java) as SerializationService?
+        serializationService = Router.getInstance().navigation(SerializationService::class.java)
         val substitute = target as MainActivity
 
         if (substitute.intent.extras != null) {

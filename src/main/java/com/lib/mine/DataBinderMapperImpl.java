@@ -21,13 +21,14 @@ import ui.binding.CoinRecordContentBinding;
 import bindings.DialogRequestPushPermissionBindingImpl;
 import bindings.FragmentCoinRecordBindingImpl;
 
+import layouts.BinderMapper;
 import layouts.InnerLayoutIdLookup;
 
 /**
  * Binds the three layouts of this module by checking the root view's tag. The local ids 1 to 3
  * also serve as switch cases.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends BinderMapper {
     private static final int LAYOUT_DIALOGREQUESTPUSHPERMISSION = 1;
     private static final int LAYOUT_FRAGMENTCOINRECORD = 2;
     private static final int LAYOUT_ITEMCONSUME = 3;
@@ -73,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = FragmentCoinRecordBindingImpl.sViewsWithIds;
                         // Collects 6 views, and the indexes must follow the layout. For example,
                         // index 2 is the RecyclerView and index 5 the SmartRefreshLayout.
-                        Object[] mapped = ViewDataBinding.l(view, 6, null, FragmentCoinRecordBindingImpl.sViewsWithIds);
+                        Object[] mapped = androidx.databinding.t.l(view, 6, null, FragmentCoinRecordBindingImpl.sViewsWithIds);
                         AppCompatTextView textView = (AppCompatTextView) mapped[3];
                         View secondView = (View) mapped[4];
                         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) mapped[5];
@@ -94,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_consume_0".equals(tag)) {
                         Object viewsWithIds = CoinRecordContentBinding.sViewsWithIds;
                         // Collects 5 views, with index 0 the root ConstraintLayout.
-                        Object[] mapped = ViewDataBinding.l(view, 5, null, CoinRecordContentBinding.sViewsWithIds);
+                        Object[] mapped = androidx.databinding.t.l(view, 5, null, CoinRecordContentBinding.sViewsWithIds);
                         AppCompatImageView imageView = (AppCompatImageView) mapped[4];
                         AppCompatTextView coinText = (AppCompatTextView) mapped[3];
                         AppCompatTextView timeText = (AppCompatTextView) mapped[2];
@@ -104,9 +105,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         CoinRecordContentBinding binding = new CoinRecordContentBinding(null, view, coinText, timeText, nameText);
                         binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) mapped[0]).setTag(null);
-                        binding.coinText.setTag(null);
-                        binding.timeText.setTag(null);
-                        binding.nameText.setTag(null);
+                        binding.valueView.setTag(null);
+                        binding.timeView.setTag(null);
+                        binding.titleView.setTag(null);
                         binding.q(view);
                         binding.i();
                         return binding;

@@ -22,6 +22,7 @@ import app.dialog.PromoDialog
 import app.dialog.PromptDialog
 import payment.ActionDialog
 import payment.dialog.PayDialog
+import com.lib.common.http.api.pay.PayData
 import payment.ReportDialog
 
 /**
@@ -30,7 +31,7 @@ import payment.ReportDialog
 @Route(path = "/me/service")
 class MeProvider : IMeProvider {
     /**
-     * Exposed as a plain field to Java. It is set by setVisible and is the value isLogin returns.
+     * Exposed as a plain field to Java. It is set by setVisible and is the value isBusy returns.
      */
     @JvmField
     var available = false
@@ -85,14 +86,14 @@ class MeProvider : IMeProvider {
         callback: ActionRunnable?
     ): PromoDialog {
         // The dialog is already showing when it is returned.
-        return PromoDialog(activity, cfg).apply {
+        return PromoDialog(activity!!, cfg!!).apply {
             // A null callback makes the dialog's callback a no-op.
-            this.callback = { callback?.run() }
+            this.callback = { callback?.invoke() }
             show()
         }
     }
 
-    override fun isLogin(): Boolean = available
+    override fun isBusy(): Boolean = available
 
     override fun startEditProfile(
         activity: Activity?,
@@ -113,9 +114,9 @@ class MeProvider : IMeProvider {
         onBuyClick: Callback2
     ) {
         PayDialog(
-            activity,
+            activity!!,
             isReport,
-            payData,
+            payData as List<PayData>,
             roleId,
             anchorId,
             source,

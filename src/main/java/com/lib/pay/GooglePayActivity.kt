@@ -1,7 +1,8 @@
 package com.lib.pay
 
 import androidx.activity.viewModels
-import applog.AppConfig
+import androidx.lifecycle.lifecycleScope
+import logging.AppConfig
 import app.billing.GooglePayHelper
 import app.billing.PayOrder
 import billing.ProductDetailsCallback
@@ -11,7 +12,7 @@ import com.android.billingclient.api.Purchase
 import com.lib.anchor.ext.AnchorSwitchAction
 import com.lib.common.component.BaseActivity
 import com.lib.common.utils.DataReportUtil
-import com.lib.live.viewmodel.LiveActionCallback
+import com.lib.live.viewmodel.ResultCallback
 import com.lib.pay.viewmodel.PurchaseViewModel
 import connection.ActionHandler
 import consume.ConsumeCallback
@@ -74,7 +75,7 @@ class GooglePayActivity : BaseActivity() {
         if (productType == 2) {
             billingHelper.apply {
                 // When the connection fails, task 6 closes the page.
-                billingClient.startConnection(ActionHandler(
+                getBillingClient().startConnection(ActionHandler(
                     // 连接成功 - 查询已有的购买
                     PayActionTask(this@GooglePayActivity, 0),
                     10,
@@ -88,7 +89,7 @@ class GooglePayActivity : BaseActivity() {
             }
         } else {
             purchaseManager.apply {
-                androidx.lifecycle.x_2.f(this@GooglePayActivity)
+                this@GooglePayActivity.lifecycleScope
                 // 初始化 ViewModel
                 this@GooglePayActivity.viewModel
                 val hp = this@GooglePayActivity::handlePurchaseResult
@@ -105,7 +106,7 @@ class GooglePayActivity : BaseActivity() {
                     billingClient = com.android.billingclient.api.d_2(
                         BillingClientOptions(), this@GooglePayActivity, updateListener
                     )
-                    init(this@GooglePayActivity, hp, eb, cac, productDetailsCallback, consumeCallback)
+                    startConnection(this@GooglePayActivity, hp, eb, cac, productDetailsCallback, consumeCallback)
                 }
             }
         }
@@ -136,7 +137,7 @@ class GooglePayActivity : BaseActivity() {
         DataReportUtil.instance.reportGppaySuccess(orderNo,false)
         viewModel.verifyPurchase(orderNo, purchases.orderId, purchases.purchaseToken, AnchorSwitchAction(6,
                 orderNo, this),
-            LiveActionCallback
+            ResultCallback
                 (orderNo, 4)
         )
     }
@@ -144,7 +145,7 @@ class GooglePayActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Touching billingHelper here creates it if setupView never did.
-        billingHelper.billingClient.endConnection()
+        billingHelper.getBillingClient().endConnection()
         // 断开连接并重置支付客户端
         purchaseManager.apply {
             // Failures while ending the connection are swallowed, so destroy always completes.

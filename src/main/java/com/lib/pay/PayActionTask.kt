@@ -18,7 +18,7 @@ class PayActionTask(
             0 -> {
                 activity.billingHelper.apply {
                     // 查询已有的应用内购买
-                    billingClient.queryPurchasesAsync(
+                    getBillingClient().queryPurchasesAsync(
                         BillingClient.ProductType.INAPP,
                         QueryPurchasesListener(
                             0,

@@ -3,7 +3,7 @@ package com.lib.pay
 import com.android.billingclient.api.Purchase
 import com.lib.anchor.ext.AnchorSwitchAction
 import com.lib.common.utils.DataReportUtil
-import com.lib.live.viewmodel.LiveActionCallback
+import com.lib.live.viewmodel.ResultCallback
 
 /**
  * Id 0 re-queries by purchase token. Any other id reports and verifies the purchase.
@@ -35,7 +35,7 @@ class PurchaseCallback(
                         5, activity,
                         purchase
                     ),
-                    onError = LiveActionCallback
+                    onError = ResultCallback
                         (activity, 3)
                 )
             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.media3.exoplayer.hls
 
 import D0.G_2
@@ -30,7 +32,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.kk.taurus.playerbase.assist.RelationAssist
 import com.kk.taurus.playerbase.entity.DataSource
-import com.lib.common.utils.EventTracker
+import com.lib.common.utils.DataReportUtil
 import com.lib.mine.fragment.CoinRecordFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
@@ -53,7 +55,8 @@ import p.S_2
  * Which type target holds depends on the constructor, and every method casts it. Calling a method
  * on an instance built for another role throws ClassCastException.
  */
-class PlayerHelper : b0<s_2>, Q_2, x_2, b.b_2<ActivityResult>, K7.g_2, e6.b_2, S5.c_2, S_2, Continuation<Any?, Any?>, S3.d_2, z.c_2<Void?> {
+class PlayerHelper : b0<s_2>, Q_2, x_2, b.b_2<ActivityResult>, K7.g_2, e6.b_2, S5.c_2, S_2, Continuation<Any?, Any?>, S3.d_2, z.c_2<Void?>,
+	com.android.billingclient.api.QueryProductDetailsParams {
 	var target: Any? = null
 
 	constructor(r: Resources) {
@@ -66,7 +69,7 @@ class PlayerHelper : b0<s_2>, Q_2, x_2, b.b_2<ActivityResult>, K7.g_2, e6.b_2, S
 	}
 
 	constructor(params: M_2) {
-		target = params.b as zzai<*>?
+		target = params.target as zzai<*>?
 	}
 
 	override fun then(task: Task<Any?>): Any {
@@ -159,34 +162,34 @@ class PlayerHelper : b0<s_2>, Q_2, x_2, b.b_2<ActivityResult>, K7.g_2, e6.b_2, S
 				"android.permission.POST_NOTIFICATIONS"
 			)
 		) {
-			EventTracker.trackNotificationDenied("launch")
+			DataReportUtil.reportPermissionNoticeFail("launch")
 		}
 		if (arrayList.contains("android.permission.CAMERA")) {
-			EventTracker.track(mapOf(Pair("action", "permission_record_fail")))
+			DataReportUtil.report(mapOf(Pair("action", "permission_record_fail")))
 		}
 		if (arrayList.contains("android.permission.RECORD_AUDIO")) {
-			EventTracker.track(mapOf(Pair("action", "permission_audio_deny")))
+			DataReportUtil.report(mapOf(Pair("action", "permission_audio_deny")))
 		}
 		// The stored flag is false on the first never-ask-again result, so that call only records
 		// it. Later ones also call J0.a_2.Y.
 		if (neverAskAgain) {
 			if (f5.d_2.a("key_get_all_permission}", false)) {
-				J0.a_2.Y((target as r5.b_2).context, arrayList)
+				J0.a_2.Y((target as app.permission.dialog.PermissionListView).context, arrayList)
 			}
 			f5.d_2.i("key_get_all_permission}", true)
 		}
 	}
 
 	override fun e(arrayList: ArrayList<String>, allGranted: Boolean) {
-		(target as r5.b_2).e?.invoke(allGranted)
+		(target as app.permission.dialog.PermissionListView).controller?.invoke(allGranted)
 		if (arrayList.contains("android.permission.NOTIFICATION_SERVICE") || arrayList.contains("android.permission.POST_NOTIFICATIONS")) {
-			EventTracker.trackNotificationGranted("launch")
+			DataReportUtil.reportPermissionNoticeSuccess("launch")
 		}
 		if (arrayList.contains("android.permission.CAMERA")) {
-			EventTracker.track(mapOf(Pair("action", "permission_record_allow")))
+			DataReportUtil.report(mapOf(Pair("action", "permission_record_allow")))
 		}
 		if (arrayList.contains("android.permission.RECORD_AUDIO")) {
-			EventTracker.track(mapOf(Pair("action", "permission_audio_allow")))
+			DataReportUtil.report(mapOf(Pair("action", "permission_audio_allow")))
 		}
 	}
 
@@ -301,10 +304,10 @@ class PlayerHelper : b0<s_2>, Q_2, x_2, b.b_2<ActivityResult>, K7.g_2, e6.b_2, S
 		// The object is created once and cached in target. A non-null target of another type makes
 		// this cast throw.
 		if ((target as W0.g_2?) == null) {
-			target = W0.g_2().also { it.a = 2130772018
-				it.b = 2130772019
-				it.c = 2130772018
-				it.d = 2130772019 }
+			target = W0.g_2().also { it.a = com.luck.picture.lib.R.anim.ps_anim_enter
+				it.b = com.luck.picture.lib.R.anim.ps_anim_exit
+				it.c = com.luck.picture.lib.R.anim.ps_anim_enter
+				it.d = com.luck.picture.lib.R.anim.ps_anim_exit }
 		}
 		return target as W0.g_2
 	}
@@ -340,6 +343,10 @@ class PlayerHelper : b0<s_2>, Q_2, x_2, b.b_2<ActivityResult>, K7.g_2, e6.b_2, S
 		}
 		return sb
 	}
+
+	@Suppress("UNCHECKED_CAST")
+	override fun getProductList(): List<com.android.billingclient.api.q_2> =
+		target as zzai<com.android.billingclient.api.q_2>
 
 	fun getProductId(): String {
 		return ((target as zzai<*>)[0] as com.android.billingclient.api.q_2).a()

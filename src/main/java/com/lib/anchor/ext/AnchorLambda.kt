@@ -28,12 +28,12 @@ import com.lib.gift.GiftFragment
 import com.lib.gift.util.GiftLoader
 import com.lib.im.fragment.FollowListFragment
 import com.lib.live.viewmodel.LiveViewModel
-import com.lib.main.MainAction
+import com.lib.main.LiveCallAction
 import com.lib.main.MainActivity
 import com.lib.mine.fragment.AnchorInfoFragment
 import com.lib.mine.fragment.CoinRecordFragment
 import com.lib.mine.viewmodel.MineViewModel
-import databinding.CoinRecordBinding
+import bindings.FragmentCoinRecordBindingImpl
 import dialog.ConfirmDialog2
 import function.Callback
 import function.Callback2
@@ -98,13 +98,13 @@ class AnchorLambda(val caseId: Int, val v: Any?, val v2: Any?) : Callback2 {
                 }
                 fragment.anchorAdapter.submitList(filteredList)
                 // Uids come from the unfiltered list, so screened anchors are collected too.
-                AnchorListUtils.collectAnchorUids(newList)
+                collectAnchorUids(newList)
                 (fragment.anchorAdapter.extra as HashSet<*>).clear()
-                val loadingView = fragment.getListAdapter()
-                // End of data is assumed when fewer than 10 rows arrive, counted before filtering.
+                val loadingView = fragment.listAdapter
+                // End of data is assumed when fewer rows arrive than were asked, counted before filtering.
                 // For example, 12 rows with 3 screened still count as 12 and keep load-more open.
-                loadingView.updateLoadState(LoadFinished(newList.size < 10))
-                fragment.getBinding().refreshLayout.isRefreshing = false
+                loadingView.loadState = LoadFinished(newList.size < fragment.anchorViewModel.value.requestCount)
+                fragment.binding.refreshLayout.isRefreshing = false
                 onFinished.invoke()
                 return Unit
             }
@@ -142,7 +142,7 @@ class AnchorLambda(val caseId: Int, val v: Any?, val v2: Any?) : Callback2 {
             }
             4 -> {
                 val postcard = p1 as Postcard
-                val managerRef = v as Ref.ObjectRef<*>
+                val managerRef = v as Ref.ObjectRef<String>
                 val videoResp = v2 as ImBusinessBean.Data.VideoCallRespDTO
                 return SystemMessageDelegate.withProxyCallParams(videoResp, managerRef, postcard)
             }
@@ -185,8 +185,8 @@ class AnchorLambda(val caseId: Int, val v: Any?, val v2: Any?) : Callback2 {
                 // A cached dynamic gift plays straight through the dynamic event. An uncached one
                 // goes to GiftLoader instead. Static gifts always post to the static event.
                 if (isDynamicGift) {
-                    AppConfig.debug(" --> isGiftCached = ${liveGiftBean.isGiftCached}")
-                    if (liveGiftBean.isGiftCached) {
+                    AppConfig.debug(" --> isGiftCached = ${liveGiftBean.isCached}")
+                    if (liveGiftBean.isCached) {
                         val dynamicEvent = AppEventBus.get<LiveGiftInfo>("event_live_play_dynamic_gift")
                         dynamicEvent.post(liveGiftInfo)
                     } else {
@@ -249,15 +249,15 @@ class AnchorLambda(val caseId: Int, val v: Any?, val v2: Any?) : Callback2 {
                 val user = v as LiveUser
                 // An anchor absent from the status list counts as status 0 and so gets no dialog.
                 val status = apStatusData.anchorApStatus.firstOrNull { it.uid == user.uid }?.apStatus ?: 0
-                AppConfig.info("onlineStatus=$status myCoin=${UserUtils.getUserInfo().coinBalance} anchorCost=${user.cost}")
+                AppConfig.info("onlineStatus=$status myCoin=${UserUtils.getUserInfo().coinBalance} anchorCost=${user.costPer}")
                 // The dialog appears only when the status is exactly 2 and the balance is at least
                 // the cost. A balance equal to the cost passes.
-                if (status != 2 || UserUtils.getUserInfo().coinBalance < user.cost) {
+                if (status != 2 || UserUtils.getUserInfo().coinBalance < user.costPer) {
                     return Unit
                 }
 
                 val headImage = user.headImage
-                val onConfirm = MainAction(user, 0)
+                val onConfirm = LiveCallAction(user, 0)
                 val onCancel = WidgetFactory(16)
                 // Throws if no activity is on top when the status response arrives.
                 val topActivity = ActivityUtils.getTopActivity()!!
@@ -265,7 +265,8 @@ class AnchorLambda(val caseId: Int, val v: Any?, val v2: Any?) : Callback2 {
                 dialog.type = 3
                 dialog.imageUrl = headImage
                 dialog.showImage = true
-                dialog.onConfirm = onConfirm
+                // A tap on confirm reports the dialog click (false) and opens the call.
+                dialog.onConfirm = { onConfirm.invoke(false) }
                 dialog.onCancel = onCancel
                 dialog.show()
                 (v2 as MainActivity).mainTabHelper = dialog
@@ -293,7 +294,7 @@ class AnchorLambda(val caseId: Int, val v: Any?, val v2: Any?) : Callback2 {
                         fragment.getInfoViewModel().userInfo?.userCountry,
                         fragment.getInfoViewModel().userInfo?.costPer ?: 0,
                         fragment.getInfoViewModel().userInfo?.isRobot ?: false,
-                        fragment.getInfoViewModel().userInfo?.isNormalUser() ?: false,
+                        fragment.getInfoViewModel().userInfo?.isNormalUser ?: false,
                         fragment.getInfoViewModel().userInfo?.isFollow ?: false,
                         fragment.getInfoViewModel().userInfo?.botType ?: "",
                         fragment.getInfoViewModel().userInfo?.apStatus ?: 0,
@@ -303,15 +304,15 @@ class AnchorLambda(val caseId: Int, val v: Any?, val v2: Any?) : Callback2 {
             }
             13 -> {
                 val it = p1 as String
-                val binding = v as CoinRecordBinding
+                val binding = v as FragmentCoinRecordBindingImpl
                 val fragment = v2 as CoinRecordFragment
                 // Every '-' becomes '/', e.g. "a-b" turns into "a/b". The period then uses this
                 // same text as both of its values.
                 val newText = it.replace("-", "/")
-                binding.titleText.text = newText
+                binding.recordView.text = newText
                 fragment.getRecordViewModel().period = Period(
-                    binding.titleText.text as String,
-                    binding.titleText.text as String
+                    binding.recordView.text.toString(),
+                    binding.recordView.text.toString()
                 )
                 // Records are reloaded under the currently selected filter type.
                 fragment.getRecordViewModel().loadRecords(fragment.getFilterState().type)

@@ -3,8 +3,11 @@ package com.lib.anchor.ext
 import android.util.ArrayMap
 import androidx.lifecycle.lifecycleScope
 import com.lib.anchor.fragment.AnchorListFragment
+import com.lib.common.entity.AnchorStatusChange
 import com.lib.common.http.api.live.AnchorBean
+import quickadapter.mutableItems
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -13,13 +16,17 @@ import kotlinx.coroutines.launch
  */
 class AnchorListCallback(private val fragment: AnchorListFragment, private val type: Int) :
     (Any?) -> Unit {
+    private var statusJob: Job? = null
+
     override fun invoke(p1: Any?) {
         when (type) {
             0 -> {
-                val changeMap = p1 as ArrayMap<String, AnchorBean>
-                // Runs on the IO dispatcher and is cancelled with the fragment's lifecycle.
-                fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    initObserverChangeMap(fragment, changeMap)
+                val changeMap = p1 as ArrayMap<Int, AnchorStatusChange>
+                // Runs on the IO dispatcher and is cancelled with the fragment's lifecycle; a newer
+                // status map replaces the one still waiting, so one collector runs at a time.
+                statusJob?.cancel()
+                statusJob = fragment.lifecycleScope.launch(Dispatchers.IO) {
+                    fragment.observeStatusChanges(changeMap)
                 }
             }
             1 -> {
@@ -28,8 +35,9 @@ class AnchorListCallback(private val fragment: AnchorListFragment, private val t
                     // The timestamp is set before loading, so a failed load still waits the full
                     // 10 minutes.
                     fragment.anchorViewModel.value.lastLoadTime = System.currentTimeMillis()
-                    // Caps the reload at 100; e.g. 40 items loads 40, 250 loads 100.
-                    val loadCount = if (fragment.items.size < 100) fragment.items.size else 100
+                    // Caps the reload at 100 and asks at least a page; e.g. 0 items loads 10, 40 loads
+                    // 40, 250 loads 100.
+                    val loadCount = fragment.items.size.coerceIn(10, 100)
                     loadAnchors(fragment, loadCount)
                 }
             }
@@ -49,16 +57,16 @@ class AnchorListCallback(private val fragment: AnchorListFragment, private val t
                 // Skips anchors already in the adapter and isScreen ones, though items keeps every
                 // received bean.
                 val finalAnchors = list.toList().filter {
-                    !fragment.anchorAdapter.a.contains(it) && !it.isScreen
+                    !fragment.anchorAdapter.items.contains(it) && !it.isScreen
                 }
                 val adapter = fragment.anchorAdapter
                 if (finalAnchors.isNotEmpty()) {
-                    if (Q2.f_2.b(adapter)) {
+                    if (adapter.displayEmptyView()) {
                         adapter.notifyItemRemoved(0)
                     }
                     // Taken before addAll so the inserted range starts at the old end.
-                    val oldSize = adapter.a.size
-                    if (adapter.d().addAll(finalAnchors)) {
+                    val oldSize = adapter.items.size
+                    if (adapter.mutableItems.addAll(finalAnchors)) {
                         adapter.notifyItemRangeInserted(oldSize, finalAnchors.size)
                     }
                 }
@@ -66,9 +74,9 @@ class AnchorListCallback(private val fragment: AnchorListFragment, private val t
 
                 // Fewer than 10 matches the default page size in loadAnchors.
                 if (list.size < 10) {
-                    fragment.listAdapter.setState(T2.c_2(true))
+                    fragment.listAdapter.loadState = com.chad.library.adapter4.loadState.LoadState.NotLoading(true)
                 } else {
-                    fragment.listAdapter.setState(T2.c_2(false))
+                    fragment.listAdapter.loadState = com.chad.library.adapter4.loadState.LoadState.NotLoading(false)
                 }
                 loading.set(false)
             }

@@ -5,6 +5,7 @@ import com.lib.anchor.AnchorStatusManager
 import com.lib.anchor.fragment.AnchorListFragment
 import com.lib.common.http.api.live.AnchorBean
 import java.util.concurrent.atomic.AtomicBoolean
+import quickadapter.mutableItems
 
 /**
  * Process-wide flag shared by every caller, cleared only after a page is applied.
@@ -34,18 +35,18 @@ fun loadAnchors(fragment: AnchorListFragment, count: Int = 10) {
 fun removeAnchor(fragment: AnchorListFragment, id: String) {
     fragment.anchorAdapter.apply {
         // Matches by the uid's string form; only the first match is removed.
-        val anchor = a.find {
-            it.uid.toString() == id
+        val anchor = items.find {
+            (it as AnchorBean).uid.toString() == id
         }
         if (anchor != null) {
-            val anchorPosition = a.indexOf(anchor)
+            val anchorPosition = items.indexOf(anchor)
             if (anchorPosition != -1) {
-                if (anchorPosition >= a.size) {
-                    throw IndexOutOfBoundsException("position: $anchorPosition. size:${a.size}")
+                if (anchorPosition >= items.size) {
+                    throw IndexOutOfBoundsException("position: $anchorPosition. size:${items.size}")
                 }
-                d().removeAt(anchorPosition)
+                mutableItems.removeAt(anchorPosition)
                 notifyItemRemoved(anchorPosition)
-                if (Q2.f_2.b(this)) {
+                if (displayEmptyView()) {
                     notifyItemInserted(0)
                 }
             }

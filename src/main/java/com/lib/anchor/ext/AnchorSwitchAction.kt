@@ -21,7 +21,7 @@ import com.lib.pay.PayActionTask
 import function.Callback
 import loadstate.LoadFinished
 import app.events.DimenUtils
-import routing.Router
+import router.Router
 
 /**
  * Callback that picks its behaviour by caseId, with v and v2 cast to what each branch expects. Any
@@ -36,8 +36,8 @@ class AnchorSwitchAction(val caseId: Int, val v: Any?, val v2: Any?) : Callback 
                 val onFinished = v2 as Callback
                 // Unlike the list refresh path, which decides by row count, this path always
                 // reports end of data.
-                fragment.getListAdapter().updateLoadState(LoadFinished(true))
-                fragment.getBinding().refreshLayout.isRefreshing = false
+                fragment.listAdapter.loadState = LoadFinished(true)
+                fragment.binding.refreshLayout.isRefreshing = false
                 onFinished.invoke()
             }
             1 -> {
@@ -59,7 +59,7 @@ class AnchorSwitchAction(val caseId: Int, val v: Any?, val v2: Any?) : Callback 
                 )
                 // After the timeout report, matching restarts only if the Match tab is still
                 // selected. Otherwise the loading view is just cancelled.
-                if (fragment.getMainViewModel().currentTab.value == MainTab.Match) {
+                if (fragment.getMainViewModel().matchTabLiveData.value == MainTab.Match) {
                     fragment.resetMatch()
                     fragment.startMatch()
                 } else {
@@ -94,7 +94,7 @@ class AnchorSwitchAction(val caseId: Int, val v: Any?, val v2: Any?) : Callback 
                 // Success is reported with true before the purchases are queried using this
                 // purchase's token.
                 DataReportUtil.instance.reportGppayServerSuccess(activity.orderNo, true)
-                activity.getBillingHelper().queryPurchases(
+                activity.billingHelper.queryPurchases(
                     PayActionTask(activity, 2),
                     purchase.purchaseToken
                 )

@@ -7,11 +7,11 @@ import loadstate.LoadFinished
 // AnchorListFragment - loadMore
 class LoadMoreAction(val fragment: AnchorListFragment) : Callback {
     /**
-     * Reports no more data and releases the loadingMore flag, so a later load-more can start
+     * Reports no more data and releases the loading flag, so a later load-more can start
      * again.
      */
     override fun invoke() {
-        fragment.getListAdapter().updateLoadState(LoadFinished(true))
-        AnchorListUtils.loadingMore.set(false)
+        fragment.listAdapter.loadState = LoadFinished(true)
+        loading.set(false)
     }
 }

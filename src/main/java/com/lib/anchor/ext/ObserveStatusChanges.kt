@@ -15,7 +15,7 @@ internal suspend fun AnchorListFragment.observeStatusChanges(
 ) {
     val anchorList = arrayListOf<AnchorBean>()
     // Later additions to or removals from the adapter are not seen by the matching below.
-    anchorList.addAll(anchorAdapter.items)
+    anchorList.addAll(anchorAdapter.items.filterIsInstance<AnchorBean>())
     // The matching reruns whenever the lifecycle reaches CREATED again; this call suspends until
     // destroyed.
     repeatOnLifecycle(Lifecycle.State.CREATED) {

@@ -12,7 +12,7 @@ import com.lib.common.utils.UserUtils
 import com.lib.common.viewmodel.MainViewModel
 import databinding.FragmentAnchorBinding
 import app.events.DimenUtils
-import events.EventExtensions
+import extensions.observe
 
 class AnchorFragment : BaseFragment() {
     /**
@@ -31,11 +31,11 @@ class AnchorFragment : BaseFragment() {
     override fun getLayoutId() = R.layout.fragment_anchor
 
     override fun initObserver() {
-        EventExtensions.observe(this, viewModel.matchInfoLiveData, AnchorFragmentCallback(this, 0))
-        // The same event is also observed in initView with type 2, tied to lifecycleScope.
+        observe(viewModel.matchInfoLiveData, AnchorFragmentCallback(this, 0))
+        // One observer of this event, so the free card and the match-start row settle in one order.
         EventBus.get("event_subscribe_success").observe(this, AnchorFragmentCallback(this, 1))
-        binding.viewFreeCard.setOnClickListener(AnchorFragmentClickListener(binding.viewFreeCard, this, 0))
-        binding.textMatchStart.setOnClickListener(AnchorFragmentClickListener(binding.textMatchStart, this, 1))
+        binding.viewFreeCard.setOnClickListener(AnchorClickListener(binding.viewFreeCard, this, 0))
+        binding.textMatchStart.setOnClickListener(AnchorClickListener(binding.textMatchStart, this, 1))
     }
 
     override fun initView(view: View) {
@@ -54,7 +54,6 @@ class AnchorFragment : BaseFragment() {
             b_2.H(textAnchorListTitle, true)
             // Visibility follows the free-card flag; updateFreeCard reapplies it on refresh.
             b_2.H(viewFreeCard, UserUtils.isFreeCardEnabled())
-            EventBus.get("event_subscribe_success").observeIn(lifecycleScope, AnchorFragmentCallback(this@AnchorFragment, 2))
         }
     }
 

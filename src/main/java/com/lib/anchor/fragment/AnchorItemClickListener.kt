@@ -22,7 +22,7 @@ import quickadapter.ItemChildClickListener
  * AnchorAlbumView and any other is AnchorInfoVideoView. A mismatch throws ClassCastException.
  */
 class AnchorItemClickListener(val owner: Any, val kind: Int) : ItemChildClickListener {
-    override fun onChildClick(adapter: AdapterBinder, view: View, position: Int) {
+    override fun onItemClick(adapter: AdapterBinder, view: View, position: Int) {
         when(kind) {
             0 -> {
                 val fragment = owner as AnchorListFragment

@@ -4,15 +4,15 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.exoplayer.hls.l_2
-import androidx.recyclerview.widget.f_2
+import com.lib.anchor.ext.AnchorLoadMoreListener
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.x_2
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.google.firebase.messaging.m_2
 import com.lib.anchor.R
 import com.lib.anchor.ext.AnchorLambda
 import com.lib.anchor.ext.AnchorListCallback
-import com.lib.anchor.ext.AnchorListUtils
+import com.lib.anchor.ext.loadAnchors
 import com.lib.anchor.ext.AnchorRefreshListener
 import com.lib.anchor.viewmodel.AnchorViewModel
 import com.lib.common.component.BaseFragment
@@ -33,7 +33,7 @@ class AnchorListFragment : BaseFragment() {
     /**
      * Scoped to this fragment, unlike userViewModel below, which is shared through the activity.
      */
-    private val anchorViewModel : AnchorViewModel by viewModels()
+    val anchorViewModel : Lazy<AnchorViewModel> = viewModels()
 
     private val userViewModel : MainViewModel by activityViewModels()
 
@@ -44,13 +44,16 @@ class AnchorListFragment : BaseFragment() {
      */
     val binding: FragmentAnchorListBinding by lazy { FragmentAnchorListBinding.bind(requireView()) }
 
-    private val anchorAdapter = AnchorListAdapter()
+    val anchorAdapter = AnchorListAdapter()
 
     val helper: AdapterHelper by lazy {
         AdapterHelper(anchorAdapter, TrailingLoadAdapter().apply {
-            loadMoreListener = l_2(this@AnchorListFragment)
-        }, f_2.b)
+            setOnLoadMoreListener(AnchorLoadMoreListener(this@AnchorListFragment))
+        }, ConcatAdapter.Config.DEFAULT)
     }
+
+    /** The load-more footer under the list. */
+    val listAdapter get() = helper.trailingLoadStateAdapter!!
 
     /**
      * The two columns match the span count of 2 passed to SpaceItemDecoration below.
@@ -67,10 +70,10 @@ class AnchorListFragment : BaseFragment() {
     override fun bindListeners() {
         binding.recyclerView.addOnScrollListener(x_2(this, 1))
         // Taps on a whole item are ignored when they come within 500 ms of the previous one.
-        anchorAdapter.onItemClickListener = DebounceAction(500L, m_2(1))
+        anchorAdapter.setOnItemClickListener(DebounceAction(500L, m_2(1)))
         // A tap on video_call_fl goes to AnchorItemClickListener kind 0, which starts a call for
         // that anchor.
-        anchorAdapter.addOnChildClick(R.id.video_call_fl, DebounceAction(AnchorItemClickListener(this, 0)))
+        anchorAdapter.addOnItemChildClickListener(R.id.video_call_fl, DebounceAction(AnchorItemClickListener(this, 0)))
     }
 
     override fun onViewCreated(view: View) {
@@ -80,7 +83,7 @@ class AnchorListFragment : BaseFragment() {
         observe(userViewModel.matchTabLiveData, AnchorLambda(0, userInfo, this))
         observe(userViewModel.statusLiveData, AnchorListCallback(this, 1))
         binding.refreshLayout.setOnRefreshListener(AnchorRefreshListener(this))
-        AnchorListUtils.loadAnchors(this) // 首次加载数据
+        loadAnchors(this) // 首次加载数据
         // The number picks the AnchorListCallback branch. Kind 0 is used for the anchor-info
         // change below.
         EventBus.channel("event_subscribe_success").observeIn(lifecycleScope, AnchorListCallback(this, 2))
@@ -97,6 +100,7 @@ class AnchorListFragment : BaseFragment() {
             adapter = helper.adapter
             addItemDecoration(SpaceItemDecoration(px(12), 2))
         }
-        anchorAdapter.setStateLayout(R.layout.view_loading, requireContext())
+        anchorAdapter.setStateViewLayout(requireContext(), R.layout.view_loading)
+        anchorAdapter.isStateViewEnable = true
     }
 }

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.b_2
 import com.bumptech.glide.Glide
 import com.kochava.tracker.Tracker
 import com.lib.base.ext.appScope
-import helper.AppConfig
+import logging.AppConfig
 import helper.SpHelper
 import json.JsonObjectWrapper
 import kotlinx.coroutines.launch
@@ -34,9 +34,9 @@ object ChannelReportUtil {
             val path = normalizePath(data)
             AppConfig.log( "onResult:  count =  "+path)
         Glide.with(view).load(path)
-            .B()
-            .J(ImageLoadListener(onLoadSuccess, 0))
-            .q(size)
+            .centerCrop()
+            .listener(ImageLoadListener(onLoadSuccess, 0))
+            .error(size)
             .into(view)
     }
 

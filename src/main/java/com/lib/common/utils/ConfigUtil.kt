@@ -16,7 +16,7 @@ object ConfigUtil {
     val configFlow = MutableStateFlow(MainConfigBean())
 
     val ossFileUrl: String
-        get() = config?.ossConfig?.fileUrl ?: ""
+        get() = getConfig().ossConfig?.fileUrl ?: ""
 
     val ossConfig2: OssConfigDTO?
         get() = getConfig().ossConfig
@@ -27,7 +27,7 @@ object ConfigUtil {
      */
     fun getConfig(): MainConfigBean {
         if (config == null) {
-            config = Gson().fromJson(SpHelper.getString("key_config", "{}"), MainConfigBean::class.java)
+            config = Gson().fromJson(SpHelper.getString("key_config", "{}"), MainConfigBean::class.java) ?: MainConfigBean()
             setConfig(config)
         }
         return config!!

@@ -11,11 +11,18 @@ object DataReportUtil {
 
     private val cache = HashMap<String, Any?>()
 
+    // The callers' other forms: DataReportUtil.instance.x(...) and report(DataReportUtil.instance, map)
+    @JvmField
+    val instance = this
+
+    @JvmStatic
+    fun report(instance: DataReportUtil, cache: Map<String, Any?>) = instance.report(cache)
+
     /**
      * The map is read later inside a coroutine, so callers pass a fresh map and never change it
      * after the call. The lock covers only starting the coroutine. No result or error comes back.
      */
-    fun report(cache: HashMap<String, Any?>) {
+    fun report(cache: Map<String, Any?>) {
         synchronized(DataReportUtil) {
             appScope().launch { reportRequest(cache, null, null) }
         }
@@ -188,13 +195,14 @@ object DataReportUtil {
         ))
     }
 
+    /** targetId goes under bot_id or anchor_id; the action type has its own key. */
     fun reportCallEnd(call_id: Int, targetId: Int, targetActionType: Int?, isBot: Boolean, anchorType: String?, connectSource: String?, transfer: String) {
         val id = if (isBot) "bot_id" else "anchor_id"
         report( hashMapOf("action" to "call_end",
             "call_id" to call_id,
             "bot_type" to anchorType,
             id to targetId,
-            "anchor_id" to targetActionType,
+            "action_type" to targetActionType,
             "call_from" to connectSource,
             "call_type" to transfer
         ))
@@ -209,7 +217,7 @@ object DataReportUtil {
             "call_id" to call_id,
             "bot_type" to anchorType,
             id to targetId,
-            "anchor_id" to targetActionType,
+            "action_type" to targetActionType,
             "call_from" to connectSource,
             "call_type" to transfer
         ))

@@ -5,7 +5,7 @@ import com.lib.common.kotlin_ext.ClickDebounce
 
 internal class FailureCallback(
     private val kind: Int,
-    private val onFail: () -> Unit,
+    private val onFail: () -> Any?,
 ) : Function1<Errors.NetworkError, Unit> {
 
     /**

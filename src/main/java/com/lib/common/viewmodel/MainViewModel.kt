@@ -17,7 +17,9 @@ import com.lib.common.http.api.sign.SignRewardData
 import com.lib.common.modules.gift.IGiftProvider
 import com.lib.common.tab.MainTab
 import com.lib.common.utils.RequestBodies
-import handlers.ViewModelHandler
+import app.callbacks.ActionCallback
+import com.lib.common.utils.UserUtils
+import helper.SpHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,9 +29,10 @@ class MainViewModel : ViewModel() {
     val matchTabLiveData = MutableLiveData(MainTab.Match)
     val statusLiveData = MutableLiveData<Any?>()
     val rewardLiveData = MutableLiveData<Any?>()
-    val serverTimeLiveData = MutableLiveData<Long>()
-    val recommendLiveData = MutableLiveData<Boolean>()
-    val imReportLiveData = MutableLiveData<Boolean>()
+    // The bottom bar sets one of these to the tab selected (Match, Anchor, NearBy, CHAT, Me).
+    val serverTimeLiveData = MutableLiveData<Any?>()
+    val recommendLiveData = MutableLiveData<Any?>()
+    val imReportLiveData = MutableLiveData<Any?>()
     val matchRobotUsers = mutableListOf<UserInfo>()
     val matchInfoLiveData = MutableLiveData<MatchPageInfoBean?>()
     var matchPageInfo: MatchPageInfoBean? = null
@@ -38,6 +41,38 @@ class MainViewModel : ViewModel() {
     val abConfigLiveData = MutableLiveData<ABConfigBean?>()
     val signListLiveData = MutableLiveData<SignData?>()
     val signRewardLiveData = MutableLiveData<SignRewardData?>()
+
+    /** The signed-in user as the server last sent it (refresh). */
+    val userState = MutableLiveData<UserInfo>()
+
+    /** The chat's unread count, shown on the bottom bar. */
+    val badgeState = MutableLiveData<Int>()
+
+    // Observed by the main screen; nothing in this program sets them.
+    val messageState = MutableLiveData<Any?>()
+    val eventState = MutableLiveData<Any?>()
+    val loadState = MutableLiveData<Any?>()
+
+    /** The main screen's first loads; the rest follow the config (requestCombine). */
+    fun loadData() {
+        loadMatchRobot()
+        loadServerTime()
+        preloadGiftProvider()
+    }
+
+    /** Reloads the user, whose balance and VIP state the rewards and purchases change. */
+    fun refresh() {
+        ComponentHelper.request(this, { apiService.getMyUserInfo() }, onSuccess = { user, _ -> userState.postValue(user) })
+    }
+
+    /** A push that opened the app is marked clicked; 0 is no push. */
+    fun handlePush(id: Int) {
+        if (id != 0) updateMsgStatus(id)
+    }
+
+    fun onForeground() = reportRecommendEnter(1, -1, -1)
+
+    fun onBackground() = loadBackgroundPush()
 
     fun preloadGiftProvider() {
         runCatching {
@@ -49,38 +84,38 @@ class MainViewModel : ViewModel() {
 
     fun loadBackgroundPush() {
         // No onSuccess is given, so the response is dropped.
-        ComponentHelper.request(this, { apiService.getBackgroundPush(0) })
+        ComponentHelper.request(this, { backgroundPushRequest() })
     }
 
     fun loadReward(height: Int) {
         // Kind 4 falls in the else branch of MainViewModelCallback and lands in
         // signRewardLiveData.
-        ComponentHelper.request(this, { apiService.getReward(height) }, onSuccess = MainViewModelCallback(this, 4))
+        ComponentHelper.request(this, { getRewardRequest(height) }, onSuccess = MainViewModelCallback(this, 4))
     }
 
     fun loadServerTime() {
         // The local clock is read when the request is built, before it is sent. ServerTimeCallback
         // therefore gets the send time, not the arrival time.
         ComponentHelper.request(
-            this, { apiService.getServerTimeStamp(0) },
+            this, { getServerTimeRequest() },
             onSuccess = ServerTimeCallback(System.currentTimeMillis()),
             onFailure = IndexedCallback(10)
         )
     }
 
     fun reportIm(reportBean: ImReport) {
-        ComponentHelper.request(this, { apiService.imSystemReport(reportBean) })
+        ComponentHelper.request(this, { imSystemReportRequest(reportBean) })
     }
 
     fun loadMatchInfo() {
-        ComponentHelper.request(this, { apiService.getMatchInfo() }, onSuccess = MainViewModelCallback(this, 2))
+        ComponentHelper.request(this, { getMatchInfoRequest() }, onSuccess = MainViewModelCallback(this, 2))
     }
 
     fun loadMatchRobot() {
         runCatching {
             // Exceptions thrown while starting the request are swallowed.
             ComponentHelper.request(
-                this, { apiService.getMatchRobot() },
+                this, { getMatchRobotRequest() },
                 onSuccess = MainViewModelCallback(viewModel = this, kind = 0)
             )
         }
@@ -90,7 +125,7 @@ class MainViewModel : ViewModel() {
         ComponentHelper.request(
             this, { apiService.abConfig() },
             onSuccess = MainViewModelCallback(this, 1),
-            onFailure = ViewModelHandler(this, 3)
+            onFailure = ActionCallback(this, 3)
         )
     }
 
@@ -104,11 +139,11 @@ class MainViewModel : ViewModel() {
     }
 
     fun loadSignList() {
-        ComponentHelper.request(this, { apiService.getSignList() }, onSuccess = MainViewModelCallback(this, 3))
+        ComponentHelper.request(this, { getSignListRequest() }, onSuccess = MainViewModelCallback(this, 3))
     }
 
     private suspend fun fetchCommonConfig() = withContext(Dispatchers.IO) {
-        runCatching { apiService.fetchCommonConfig() }
+        runCatching { com.lib.common.viewmodel.fetchCommonConfig() }
     }
 
     fun reportRecommendEnter(type: Int, actionUid: Int, actionType: Int) {
@@ -124,18 +159,22 @@ class MainViewModel : ViewModel() {
             }
         }
         ComponentHelper.request(this, {
-            apiService.reportRecommendEnter(
+            apiService.recommendEnter(
                 RequestBodies.create(params)
             )
         }, onSuccess = ResultHandler(1))
     }
 
     fun updateMsgStatus(value: Int) {
-        ComponentHelper.request(this, { apiService.updateMsgStatus(value, 5) })
+        ComponentHelper.request(this, { updateMsgStatusRequest(value, 5) })
     }
 
     fun setToken(userToken: String?, token: String) {
-        ComponentHelper.request(this, { apiService.setToken(userToken, token) })
+        ComponentHelper.request(this, { setTokenRequest(userToken.orEmpty(), token) })
     }
 
+    companion object {
+        /** Forgets when the sign-in data was last loaded, so the entry waits for a fresh list. */
+        fun resetCache() = SpHelper.putLong(0L, "key_get_sign_data_times_" + UserUtils.getUserId())
+    }
 }

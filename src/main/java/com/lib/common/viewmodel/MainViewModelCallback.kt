@@ -45,7 +45,7 @@ internal class MainViewModelCallback(
                         // users where the second has no videos give two URLs.
                         viewModel.videoUrls.addAll(viewModel.matchRobotUsers.map {
                             if (it.videos.isNotEmpty()) {
-                                it.videos[0].videoUrl
+                                it.videos[0].url
                             } else {
                                 ""
                             }

@@ -29,7 +29,7 @@ class PayViewModel : ViewModel() {
         )
     }
 
-    fun createOrder(info: CreateOrderInfo, onSuccess: (CreateOrderData) -> Unit, onFail: () -> Unit) {
+    fun createOrder(info: CreateOrderInfo, onSuccess: (CreateOrderData) -> Unit, onFail: () -> Any?) {
         val body = RequestBodies.create(
             mapOf(
                 "product_id" to info.productId,

@@ -53,13 +53,10 @@ class MatchClickListener(val owner: View, val view: MatchSearchFragment, val kin
                     )
 
                     val tipView = PermissionTipView(view.requireActivity())
-                    PermissionTipView.show(
-                        tipView,
+                    tipView.show(
                         DimenUtils.getString(view, R.string.ai_rule_1),
                         DimenUtils.getString(view, R.string.ai_rule_2),
                         DimenUtils.getString(view, R.string.activity_tabs_dummy),
-                        8388611,
-                        8,
                     )
                 }
             }

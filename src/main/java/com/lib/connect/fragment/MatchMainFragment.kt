@@ -41,7 +41,7 @@ class MatchMainFragment : BaseFragment() {
 
     override fun onViewCreated(view: View) {
         EmptyStateBinding.bind(view)
-        val config: MainConfigBean? = ConfigUtil.mainConfig
+        val config: MainConfigBean? = ConfigUtil.getConfig()
         val sb = StringBuilder("hasMatchEntry====>")
         // The log reads, for example, "hasMatchEntry====>true---false---true". A null config logs
         // false.

@@ -5,7 +5,6 @@ import com.lib.common.entity.VIPChangeResp
 import com.lib.common.kotlin_ext.FragmentExt
 import com.lib.common.utils.UserUtils
 import logging.AppConfig
-import navigation.PostcardAction
 
 /**
  * Event callback for MatchMainFragment. Kind 0 handles match over, kind 1 handles search finished,
@@ -17,11 +16,12 @@ class MatchMainObserver(val owner: MatchMainFragment, val kind: Int) : (Any?) ->
         when (kind) {
             0 -> {
                 val targetUid = p as String
-                val fragmentManager = owner.parentFragmentManager
+                // The child pages live in the match page's own manager (FragmentExt.showFragment)
+                val fragmentManager = owner.childFragmentManager
                 val mFragmentTransaction = fragmentManager.beginTransaction()
                 val toRemove = fragmentManager.findFragmentByTag("MatchSuccessFragment")
                 if (toRemove != null) {
-                    mFragmentTransaction.remove(toRemove)
+                    mFragmentTransaction.remove(toRemove).commitAllowingStateLoss()
                 }
                 FragmentExt.showFragment(owner, owner.errorFragment.value as Fragment, "MatchErrorFragment")
                 val stringBuilder = StringBuilder()
@@ -31,7 +31,7 @@ class MatchMainObserver(val owner: MatchMainFragment, val kind: Int) : (Any?) ->
                 stringBuilder.append(UserUtils.getUserId())
                 // Logs the target uid against the current user id, for example "...uid=42--7".
                 AppConfig.log(stringBuilder.toString())
-                androidx.activity.r_2.p(6, PostcardAction(16), "discover")
+                androidx.activity.r_2.p(6, PostcardRouteHandler.postcardChecker, "discover")
             }
 
             1 -> {

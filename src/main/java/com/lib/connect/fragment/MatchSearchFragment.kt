@@ -19,10 +19,11 @@ import com.lib.common.component.BaseFragment
 import com.lib.common.entity.MatchCardInfo
 import com.lib.common.manager.AppStateManager
 import com.lib.common.utils.CountdownTimer
+import com.lib.common.utils.DataReportUtil
 import com.lib.common.utils.EventBus
 import com.lib.common.utils.PermissionUtils
 import com.lib.common.utils.UserUtils
-import com.lib.common.viewmodel.CommonViewModel
+import com.lib.common.viewmodel.PayViewModel
 import com.lib.common.viewmodel.MainViewModel
 import com.lib.connect.R
 import com.lib.connect.viewmodel.MatchViewModel
@@ -45,19 +46,19 @@ class MatchSearchFragment : BaseFragment() {
     // --- 动画管理 ---
     private var searchAnimator: ValueAnimator? = null
     private var resultAnimator: ValueAnimator? = null
-    private var pendingAnimator: ValueAnimator? = null
-    private var idleAnimator: ValueAnimator? = null
+    var pendingAnimator: ValueAnimator? = null
+    var idleAnimator: ValueAnimator? = null
 
     // 状态标记
-    private var isSearching = false
-    private var isReady = false
+    var isSearching = false
+    var isReady = false
 
     // 随机数生成器
-    private lateinit var random: Random
+    lateinit var random: Random
 
     private val matchViewModel: MainViewModel by activityViewModels()
-    private val userViewModel: MatchViewModel by viewModels()
-    private val commonViewModel: CommonViewModel by activityViewModels()
+    val userViewModel: MatchViewModel by viewModels()
+    val commonViewModel = activityViewModels<PayViewModel>()
 
     /**
      * 通知搜索结束
@@ -82,24 +83,25 @@ class MatchSearchFragment : BaseFragment() {
 
     override fun initViews() {
         // 点击事件监听
-        binding.viewMatchFreeParent.setOnClickListener {
+        binding.actionLayout.setOnClickListener {
             checkPermissionAndSearch()
         }
         binding.totalText.setOnClickListener {
             showIdleState()
         }
+        binding.buttonStartMatch.setOnClickListener(MatchClickListener(binding.buttonStartMatch, this, 0))
+        // The price row shows the match rules
+        binding.detailLayout.setOnClickListener(MatchClickListener(binding.detailLayout, this, 1))
         val timer = CountdownTimer(lifecycle)
         timer.duration = Long.MAX_VALUE
         timer.interval = 1500L
-        timer.onTick = { }
+        timer.onTick = MatchSearchObserver(3, this)
         timer.onFinish = { }
         timer.start()
         EventBus.get("event_reset_match").observe(this) {
             AppStateManager.isMatching = false
         }
-        EventBus.get("match_success").observe(this) {
-            showIdleState()
-        }
+        EventBus.get("match_success").observe(this, MatchSearchObserver(4, this))
         EventBus.get("event_subscribe_success").observe(this) {
             showIdleState()
         }
@@ -127,7 +129,7 @@ class MatchSearchFragment : BaseFragment() {
     }
 
     private val insufficientCoinDialog: Dialog? by lazy {
-        null
+        MatchSearchProvider(0, this)() as Dialog?
     }
 
     private val matchCardInfo = MatchCardInfo(0, 10L)
@@ -135,7 +137,7 @@ class MatchSearchFragment : BaseFragment() {
     /**
      * 开始搜索动画序列
      */
-    private fun startSearch() {
+    fun startSearch() {
         // 没有匹配卡且金币不足时弹出提示
         if (UserUtils.needsMatchPayment() && UserUtils.getUserInfo().matchCardNum == 0) {
             val coinBalance = UserUtils.getUserInfo().coinBalance
@@ -203,13 +205,13 @@ class MatchSearchFragment : BaseFragment() {
     }
 
     private var permissionDialog: PermissionListView? = null
-    private fun checkPermissionAndSearch() {
+    fun checkPermissionAndSearch() {
         if (!PermissionUtils.hasPermissions(requireContext())) {
             // 开启Dialog
             permissionDialog = PermissionListView(requireActivity(), false)
             // The search starts through the dialog callback rather than right away when
             // permissions are missing.
-            permissionDialog?.callback = { startSearch() }
+            permissionDialog?.controller = MatchSearchObserver(2, this)
             permissionDialog?.show()
             return
         }
@@ -219,7 +221,7 @@ class MatchSearchFragment : BaseFragment() {
     /**
      * 停止搜索并回到初始状态
      */
-    private fun showIdleState() {
+    fun showIdleState() {
         AppStateManager.isMatching = false
         // This must stay ahead of cancelAnimators(); otherwise the search animator's end listener
         // still sees isSearching as true and posts match_search_finish.
@@ -260,8 +262,8 @@ class MatchSearchFragment : BaseFragment() {
 
             phoneText.text = DimenUtils.getString(this@MatchSearchFragment, R.string.text_searching_matches)
             val isUser = UserUtils.needsMatchPayment()
-            val matchPrice = binding.matchPrice
-            val viewMatchFreeParent = binding.viewMatchFreeParent
+            val matchPrice = binding.detailLayout
+            val viewMatchFreeParent = binding.actionLayout
             if (isUser) {
                 b_2.H(matchPrice, true)
                 binding.nameText.text = matchViewModel.matchPageInfo?.matchCost.toString()
@@ -287,7 +289,7 @@ class MatchSearchFragment : BaseFragment() {
                 addUpdateListener { animation ->
                     binding.emailText.text = animation.animatedValue.toString()
                 }
-                addListener(object : AnimatorListenerAdapter() {})
+                addListener(MatchStartAnimatorListener(binding, this@MatchSearchFragment, resetTarget, binding))
                 start()
             }
         }
@@ -302,20 +304,27 @@ class MatchSearchFragment : BaseFragment() {
         pendingAnimator?.cancel()
         idleAnimator?.cancel()
 
-        binding.textMatchStartHint.animate().cancel()
+        binding.statusText.animate().cancel()
         binding.totalText.animate().cancel()
         binding.addressText.animate().cancel()
         binding.emailText.animate().cancel()
         binding.phoneText.animate().cancel()
 
         // Removing the pending runnable keeps it from acting after the state has been reset.
-        binding.rootLayout.removeCallbacks(hideStartRunnable)
+        binding.rootView.removeCallbacks(hideStartRunnable)
     }
 
-    private val hideStartRunnable = Runnable {
+    val hideStartRunnable = Runnable {
         // The runnable does nothing once the search has ended.
         if (isSearching) {
-            b_2.H(binding.viewMatchStarting, false)
+            b_2.H(binding.optionsLayout, false)
+        }
+    }
+
+    companion object {
+        /** Reports that a search ended without a match (the idle intro was cut short). */
+        fun trackSearchFinish(fragment: MatchSearchFragment) {
+            DataReportUtil.report(hashMapOf("action" to "match_search_finish"))
         }
     }
 }

@@ -69,7 +69,7 @@ class MatchSearchObserver(val kind: Int, val owner: MatchSearchFragment) : (Any?
             4 -> {
                 val response = p as Pair<*, *>
                 owner.showIdleState()
-                (owner.commonViewModel.value as PayViewModel).loadMyUserInfo(ActionCallback(response, 4))
+                (owner.commonViewModel.value as PayViewModel).loadMyUserInfo { ActionCallback(response, 4)(it) }
             }
 
             5 -> {

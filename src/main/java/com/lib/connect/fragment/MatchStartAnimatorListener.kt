@@ -44,18 +44,18 @@ class MatchStartAnimatorListener(
                 // matchRequest is already true by the time startMatch runs.
                 matchRequest.set(true)
                 val startTime = System.currentTimeMillis()
-                (owner.matchViewModel.value as MatchViewModel).startMatch(uid, startTime)
+                owner.userViewModel.matchUser(uid, startTime)
                 // Hide the starting view if no match arrives within 15 seconds
-                owner.binding.rootLayout.removeCallbacks(owner.hideStartRunnable)
+                owner.binding.rootView.removeCallbacks(owner.hideStartRunnable)
                 // The removal just before keeps a single pending timeout, so a restart resets the
                 // 15 second window.
-                owner.binding.rootLayout.postDelayed(owner.hideStartRunnable, 15000)
+                owner.binding.rootView.postDelayed(owner.hideStartRunnable, 15000)
             }
         }
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        com.android.billingclient.api.b_2.H(binding.viewMatchStarting, false)
+        com.android.billingclient.api.b_2.H(binding.optionsLayout, false)
         val str2 = DimenUtils.getString(owner, R.string.matching_in_progress)
         binding.phoneText.text = str2
         // Both texts slide up 70 dp over 400 ms while the address text fades in over 900 ms.

@@ -2,11 +2,13 @@ package com.lib.connect.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lib.common.component.format
 import com.lib.common.component.formatLaunch
 import com.lib.common.http.API
 import com.lib.common.http.api.live.matchRequest
 import com.lib.common.utils.toRequestBody
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,8 +25,12 @@ class MatchViewModel : ViewModel() {
         API.userMatchCancel(mapOf("UID" to uid).toRequestBody())
     }
 
+    // The loop of the last matchUser: a new match replaces it, so one loop polls at a time
+    private var matchJob: Job? = null
+
     fun matchUser(uid: Int, startTime: Long) {
-        viewModelScope.launch {
+        matchJob?.cancel()
+        matchJob = viewModelScope.launch {
             // runCatching ends the polling loop on any exception thrown inside it, rather than
             // letting it reach viewModelScope.
             this@MatchViewModel.runCatching {

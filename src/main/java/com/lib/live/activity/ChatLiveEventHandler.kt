@@ -3,6 +3,9 @@ package com.lib.live.activity
 import android.view.View
 import androidx.core.view.isVisible
 import app.billing.CallbackInvoker
+import app.dialog.MultiTypeDialog.Companion.applyButtonStyle
+import app.dialog.MultiTypeDialog.Companion.setTitleText
+import app.ui.binding2.ButtonPairBinding
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.billingclient.api.H
@@ -24,7 +27,7 @@ import com.lib.live.ext.callPrice
 import com.lib.live.ext.finishLive
 import com.lib.live.ext.showGiftEffect
 import app.dialog.MultiTypeDialog
-import kotlinx.coroutines.G_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import resource.stringOf
 import util.SpUtils
@@ -51,7 +54,7 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
                 // the activity's lifecycleScope.
                 if (activity.liveUser.receiveType == "call") {
                     appScope().launch(
-                        G_2.b,
+                        Dispatchers.IO,
                         block = ChatLiveSendReject(false, rejectMessage, activity)
                     )
                 }
@@ -107,12 +110,12 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
                 val failAction = ChatLiveSwitchAction(activity, 11)
                 val tipDialog = MultiTypeDialog(activity, 1)
                 tipDialog.show()
-                tipDialog.setMessage(errorMessage)
-                tipDialog.viewBinding.textCancel.H(false)
-                tipDialog.setupButtons()
+                tipDialog.setTitleText(errorMessage)
+                (tipDialog.binding as ButtonPairBinding).positiveButton.H(false)
+                tipDialog.applyButtonStyle()
                 // Confirming runs ChatLiveSwitchAction case 11, which reports the failure and
                 // finishes the call.
-                tipDialog.onConfirm = CallbackInvoker(11, failAction)
+                tipDialog.callback = CallbackInvoker(11, failAction)
             }
 
             5 -> {
@@ -120,7 +123,7 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
                 val postcard = arg1 as Postcard
                 postcard.withString("data_uid", "${activity.liveUser.uid}")
                 postcard.withString("data_rtc_receive_type", activity.liveUser.receiveType)
-                postcard.withString("data_robot_type", activity.liveUser.robotType)
+                postcard.withString("data_robot_type", activity.liveUser.botType)
                 postcard.withBoolean("data_is_robot", activity.liveUser.isRobot)
                 postcard.withBoolean("DATA_PROXY_CALL", activity.isProxyCall)
             }

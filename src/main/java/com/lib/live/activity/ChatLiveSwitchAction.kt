@@ -63,7 +63,7 @@ class ChatLiveSwitchAction(private val activity: ChatLiveActivity, private val c
                         ReportData(
                             liveUid(activity).toString(),
                             activity.fromSource,
-                            activity.liveUser.robotType,
+                            activity.liveUser.botType,
                             activity.liveUser.isRobot,
                             isProxyCall = activity.isProxyCall
                         )
@@ -139,7 +139,7 @@ class ChatLiveSwitchAction(private val activity: ChatLiveActivity, private val c
                 // mode, then finished. Anything else counts as a cancelled call.
                 if (activity.isAlreadyAnswer && activity.isMatching) {
                     if (!activity.isVideoMode()) {
-                        activity.chatViewModel.hangUp(
+                        activity.chatViewModel.hangup(
                             activity.callId,
                             WidgetFactory(14)
                         )

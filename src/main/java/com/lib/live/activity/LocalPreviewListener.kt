@@ -4,7 +4,7 @@ import android.view.TextureView
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.lib.common.utils.UserUtils
-import config.AppConfig
+import logging.AppConfig
 import io.agora.rtc2.ClientRoleOptions
 import io.agora.rtc2.Constants
 import io.agora.rtc2.RtcEngine

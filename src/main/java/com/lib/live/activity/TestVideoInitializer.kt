@@ -10,7 +10,7 @@ class TestVideoInitializer(
     private val field: Int
 ): () -> Any {
     /**
-     * A field of 0 builds the view binding, and 1 builds a play controller on viewVideoContainer.
+     * A field of 0 builds the view binding, and 1 builds a play controller on videoView.
      * Any other value builds a music controller.
      */
     override fun invoke(): Any {
@@ -23,7 +23,7 @@ class TestVideoInitializer(
                 // This reads binding, so it relies on the case-0 binding being available first.
                 CommonPlayController(
                     testVideoActivity.lifecycle,
-                    testVideoActivity.binding.viewVideoContainer
+                    testVideoActivity.binding.videoView
                 )
             }
             else -> {

@@ -1,7 +1,7 @@
 package com.lib.live.activity
 
 import androidx.lifecycle.lifecycleScope
-import com.android.billingclient.api.b_2
+import com.android.billingclient.api.I
 import com.lib.common.controller.CommonMusicPlayerController
 import com.lib.common.entity.ReportData
 import com.lib.common.kotlin_ext.FragmentExt
@@ -39,17 +39,16 @@ class WaitAnswerAction(
                 val provider = Router
                     .getInstance()
                     .navigation(IMeProvider::class.java)
-                b_2.I(
-                    provider,
+                provider.I(
                     waitAnswerActivity,
                     waitAnswerActivity.lifecycleScope,
-                    waitAnswerActivity.reportSource,
+                    waitAnswerActivity.fromSource,
                     ReportData(
                         waitAnswerActivity.anchorId().toString(),
-                        waitAnswerActivity.reportSource,
+                        waitAnswerActivity.fromSource,
                         waitAnswerActivity.callUser.botType,
                         waitAnswerActivity.callUser.isRobot,
-                        proxyCall = waitAnswerActivity.isProxyCall
+                        isProxyCall = waitAnswerActivity.isProxyCall
                     )
                 )
             }

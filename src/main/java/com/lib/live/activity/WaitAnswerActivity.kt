@@ -1,6 +1,6 @@
 package com.lib.live.activity
 
-import activitycompat.ActivityPermissions
+import androidx.core.app.ActivityCompat as ActivityPermissions
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
@@ -15,19 +15,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.routing.ActionHandler
 import androidx.media3.common.MediaItem
-import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.ExoPlayer
-import applog.AppConfig
+import logging.AppConfig
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.billingclient.api.b_2
 import com.lib.common.component.BaseActivity
 import com.lib.common.controller.CommonMusicPlayerController
-import com.lib.common.dialog.RechargeDialog
 import com.lib.common.entity.CallAnchorFinishPurchaseEvent
 import com.lib.common.entity.CallUser
+import com.lib.common.http.api.im.ImBusinessBean
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.manager.CallStateManager
 import com.lib.common.manager.VibrationManager
@@ -36,8 +36,8 @@ import com.lib.common.utils.DataReportUtil
 import com.lib.common.utils.LiveBus
 import com.lib.common.utils.UserUtils
 import com.lib.live.ext.LiveExt
-import com.lib.live.viewmodel.WaitAnswerViewModel
-import contextcompat.ContextPermissions
+import com.lib.live.viewmodel.AnswerViewModel
+import androidx.core.content.ContextCompat as ContextPermissions
 import databinding.ActivityWaitAnswerBinding
 import kotlinx.coroutines.launch
 import videocache.VideoProxyServer
@@ -49,7 +49,7 @@ import videocache.VideoProxyServer
 @Route(path = "/live/answer")
 class WaitAnswerActivity : BaseActivity() {
 
-    private val viewModelDelegate: WaitAnswerViewModel by viewModels()
+    private val viewModelDelegate: AnswerViewModel by viewModels()
 
     /**
      * Must be injected from the "data_call_user" extra before initView and initData run, or
@@ -62,17 +62,18 @@ class WaitAnswerActivity : BaseActivity() {
     // Set when the user is sent to buy coins; the balance is reported when the page closes
     private var needsPurchaseFinish = false
 
-    private var userInfo: UserInfo? = null
+    var userInfo: UserInfo? = null
 
     private var player: Player? = null
 
-    private val binding by lazy { ActivityWaitAnswerBinding.inflate(layoutInflater) }
+    val binding by lazy { WaitAnswerAction(this, 1)() as ActivityWaitAnswerBinding }
 
-    private val exitDialog: Dialog? by lazy { RechargeDialog(this) }
+    private val exitDialog: Dialog? by lazy { WaitAnswerAction(this, 2)() as Dialog }
 
-    private val musicPlayer by lazy { CommonMusicPlayerController() }
+    // The ringtone player follows this screen's lifecycle (WaitAnswerAction kind 3)
+    private val musicPlayer by lazy { WaitAnswerAction(this, 3)() as CommonMusicPlayerController }
 
-    private val timeoutRunnable: () -> Unit = { hangUp() }
+    private val timeoutRunnable = InvokeRunnable(0, WaitAnswerAction(this, 4))
 
     var fromSource: String = ""
 
@@ -94,30 +95,30 @@ class WaitAnswerActivity : BaseActivity() {
         if (LiveExt.isFreeCall(this)) {
             val info = userInfo
             if (info != null) {
-                r_2.r("/live/live", fromSource, { it.withParcelable("data_user_info", info) }, 6)
+                r_2.r("/live/live", fromSource, WaitAnswerRouteFiller(this, info, 0), 6)
                 finish()
             }
         } else if (!UserUtils.hasRecharged()) {
             // Makes onDestroy report the coin balance after the purchase flow.
             needsPurchaseFinish = true
-            r_2.p(6, { }, "callreceive")
+            r_2.p(6, WaitAnswerHandler(this, 1), "callreceive")
         } else if (!UserUtils.hasEnoughCoins(userInfo?.costPer ?: 0)) {
             needsPurchaseFinish = true
-            exitDialog?.setOnDismissListener { }
+            exitDialog?.setOnDismissListener(WaitAnswerDismissListener(this, 0))
             exitDialog?.show()
         } else if (callUser.botType != "c" && callUser.botType != "d") {
-            viewModelDelegate.acceptCall(LiveExt.getCallId(this), { finish() }, { })
+            viewModelDelegate.acceptAnswer(LiveExt.getCallId(this), WaitAnswerHandler(this, 2), WaitAnswerAction(this, 0))
         } else {
             val info = userInfo
             if (info != null) {
-                r_2.r("/live/live", "transform", { it.withParcelable("data_user_info", info) }, 6)
+                r_2.r("/live/live", "transform", WaitAnswerRouteFiller(this, info, 1), 6)
                 finish()
             }
         }
     }
 
     override fun initData() {
-        viewModelDelegate.callId = callUser.callId
+        viewModelDelegate.callStatus = callUser.callId
         DataReportUtil.report(
             hashMapOf(
                 "action" to if (LiveExt.isBotCall(this)) "call_bot_callreceive_view"
@@ -137,7 +138,7 @@ class WaitAnswerActivity : BaseActivity() {
             VibrationManager.cancel()
             VibrationManager.vibrate()
         }
-        viewModelDelegate.loadCallInfo({ userInfo = it }, LiveExt.getAnchorId(this))
+        viewModelDelegate.loadUserInfo(WaitAnswerHandler(this, 0), LiveExt.getAnchorId(this))
         // A missing asset or a player failure leaves the screen silent instead of crashing it.
         kotlin.runCatching {
             val assetFileDescriptor = assets.openFd("ma_music.mp3")
@@ -155,9 +156,13 @@ class WaitAnswerActivity : BaseActivity() {
     override fun initView() {
         CallStateManager.isWaitingAnswer.set(true)
         setContentView(binding.root)
-        LiveBus.getChannel("live_end_answer").observe(this) { finish() }
+        // Closes only for a hang-up of this call
+        LiveBus.getChannel("live_end_answer").observe(this) {
+            if ((it as ImBusinessBean.Data.VideoCallDeclinedRespDTO).callID == LiveExt.getCallId(this)) finish()
+        }
+        // A recharge while ringing updates the balance that the recharge dialog's dismissal checks
         LiveBus.getChannel("event_live_user_coin_change")
-            .observe(this) { }
+            .observe(this, ActionHandler(25))
         startTime = System.currentTimeMillis()
         b_2.H(binding.imageLiveAnswer, LiveExt.showAnswer(this))
         b_2.H(binding.textExp, LiveExt.showAnswer(this))
@@ -207,15 +212,7 @@ class WaitAnswerActivity : BaseActivity() {
                 val proxyUrl = proxyServer.getProxyUrl(callUser.robotVideoUrl)
                 val mediaItem = MediaItem.fromUri(proxyUrl ?: "")
                 setMediaItem(mediaItem)
-                addListener(object : Player.Listener {
-                    override fun onPlayerError(error: PlaybackException) {
-                        onPlayerErrorShowHead()
-                    }
-
-                    override fun onRenderedFirstFrame() {
-                        onRenderedFirstFrameHideHead()
-                    }
-                })
+                addListener(WaitAnswerPlayerListener(this@WaitAnswerActivity))
                 prepare()
                 playWhenReady = true
                 // The clip loops for as long as the screen waits.
@@ -234,7 +231,7 @@ class WaitAnswerActivity : BaseActivity() {
 
     }
 
-    private fun onPlayerErrorShowHead() {
+    fun loadVideoUrlOnPlayerError() {
         lifecycleScope.launch {
             // 当生命周期结束时，协程将自动取消
             repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -243,7 +240,7 @@ class WaitAnswerActivity : BaseActivity() {
         }
     }
 
-    private fun onRenderedFirstFrameHideHead() {
+    fun loadVideoUrlOnRenderedFirstFrame() {
         lifecycleScope.launch {
             // 当生命周期结束时，协程将自动取消
             repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -258,7 +255,7 @@ class WaitAnswerActivity : BaseActivity() {
      * ringtone before closing.
      */
     fun hangUp() {
-        viewModelDelegate.endCall(LiveExt.getCallId(this))
+        AnswerViewModel.refuseAnswer(viewModelDelegate, LiveExt.getCallId(this))
         VibrationManager.cancel()
         musicPlayer.stop()
         finish()

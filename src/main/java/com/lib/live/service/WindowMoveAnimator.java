@@ -61,10 +61,9 @@ public final class WindowMoveAnimator implements Runnable {
             if (f < 1) {
                 this.handler.post((Runnable)this);
             }
-
-            Result.constructor_impl(UnitValue.INSTANCE);
         } catch (Throwable error) {
-            Result.constructor_impl(kotlin.b_2.a(error));
+            // The failure is kept as a Result value that nobody reads
+            kotlin.ResultKt.createFailure(error);
         }
     }
 }

@@ -4,7 +4,7 @@ import app.callbacks.ProviderSupplier;
 
 import app.routing.ActionHandler;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.ViewModel;
 
@@ -14,7 +14,7 @@ import com.lib.live.activity.WaitAnswerAction;
 import com.lib.live.activity.WaitAnswerHandler;
 
 import kotlin.Pair;
-import kotlin.collections.y_2;
+import kotlin.collections.MapsKt;
 
 import okhttp3.RequestBody;
 
@@ -37,7 +37,7 @@ public final class AnswerViewModel extends ViewModel {
             viewModel.refused = true;
             Pair[] pairs = new Pair[1];
             pairs[0] = new Pair<>("call_id", callId);
-            RequestBody body = RequestBodyFactory.create(y_2.E(pairs));
+            RequestBody body = RequestBodyFactory.create(MapsKt.mapOf(pairs));
             ViewModelRequests.launchRequest(viewModel, new AnswerViewModel$refuseAnswer$3(body, null), new SuccessCallback(viewModel, onSuccess, 0), new FailureCallback(viewModel, onError, 0), 8);
         }
     }
@@ -51,7 +51,7 @@ public final class AnswerViewModel extends ViewModel {
             accepted = true;
             Pair[] pairs = new Pair[1];
             pairs[0] = new Pair<>("call_id", callId);
-            RequestBody body = RequestBodyFactory.create(y_2.E(pairs));
+            RequestBody body = RequestBodyFactory.create(MapsKt.mapOf(pairs));
             ViewModelRequests.launchRequest(this, new AnswerViewModel$acceptAnswer$3(body, null), new SuccessCallback(this, onSuccess, 1), new FailureCallback(this, onError, 1), 8);
         }
     }
@@ -59,7 +59,7 @@ public final class AnswerViewModel extends ViewModel {
     /**
      * onSuccess is cast to WaitAnswerHandler, so any other Callback2 throws ClassCastException.
      */
-    public final void loadUserInfo(Callback2 onSuccess, int targetUserId) {
+    public final void loadUserInfo(Function1 onSuccess, int targetUserId) {
         ViewModelRequests.launchRequest(this, new AnswerViewModel$getUserInfo$2(targetUserId, null), new com.lib.anchor.viewmodel.AnchorCallback((WaitAnswerHandler) onSuccess, 9), new ActionHandler(27), 8);
     }
 

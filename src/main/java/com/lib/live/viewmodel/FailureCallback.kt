@@ -13,11 +13,11 @@ class FailureCallback(
         arg as Errors.NetworkError
         return when (kind) {
             0 -> {
-                owner.accepted = false
+                owner.refused = false
                 onFailure()
             }
             else -> {
-                owner.refused = false
+                owner.accepted = false
                 onFailure()
             }
         }

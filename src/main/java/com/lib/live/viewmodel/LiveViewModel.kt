@@ -23,7 +23,16 @@ import app.callbacks.ProviderSupplier
 
 class LiveViewModel : ViewModel() {
     var pingSucceeded: Boolean = false
-    var callStarted: Boolean = false
+    // Cleared by the failure callback (AnchorLambda kind 10), so a failed call can be placed again
+    var isRequesting: Boolean = false
+
+    /** The call this screen placed, once the server gave it an id; set true once it was answered. */
+    var callId: Int = 0
+    var isCallConnected: Boolean = false
+
+    fun bindCallId(callId: Int) {
+        this.callId = callId
+    }
 
     init {
         ArrayList<Any>()
@@ -36,11 +45,11 @@ class LiveViewModel : ViewModel() {
         successHandler: ChatLiveEventHandler,
         failureHandler: ChatLiveEventHandler
     ) {
-        // callStarted is set before the request is built. A repeated call returns here while the
+        // isRequesting is set before the request is built. A repeated call returns here while the
         // flag stays true, so only one video call request goes out.
-        if (callStarted) return
+        if (isRequesting) return
 
-        callStarted = true
+        isRequesting = true
 
         // call_from and source are fixed. Only answer, click_id and click_from vary per call.
         val body = mutableMapOf(

@@ -33,7 +33,7 @@ class ResultCallback(
                 if (data.resp != null) {
                     (target as LiveViewModel).pingSucceeded = true
                     val callId = data.resp.callID
-                    DataReportUtil.reportEvent(
+                    DataReportUtil.report(
                         mapOf(
                             "action" to "dev_call_ping_success",
                             "call_id" to callId
@@ -73,14 +73,14 @@ class ResultCallback(
                 val msg = arg2 as String
                 val activity = target as GooglePayActivity
                 // The result is reported before finish, with the activity's orderNo.
-                DataReportUtil.reportPayResult(code, activity.orderNo, msg)
+                DataReportUtil.reportGppayServerFail(code, activity.orderNo, msg)
                 activity.finish()
             }
             4 -> {
                 val code = arg1 as Int
                 val msg = arg2 as String
                 val orderNo = target as String
-                DataReportUtil.reportPayResult(code, orderNo, msg)
+                DataReportUtil.reportGppayServerFail(code, orderNo, msg)
             }
             5 -> {
                 val bean = arg1 as MainConfigBean

@@ -68,7 +68,7 @@ class CombView : ConstraintLayout {
         strokeCap = Paint.Cap.ROUND
     }
 
-    private fun paintInit() = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    internal fun paintInit() = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.WHITE
         style = Paint.Style.STROKE
         strokeWidth = strokeW
@@ -111,6 +111,16 @@ class CombView : ConstraintLayout {
      */
     fun setGiftImage(liveGiftInfo: LiveGiftInfo) {
         viewBinding.viewSendGift.loadImage(liveGiftInfo.logo)
+    }
+
+    companion object {
+        /** The ring's paint, built on first use (ActionInvoker kind 22). */
+        @JvmStatic
+        fun initLazyValue(view: CombView): Paint = view.paintInit()
+
+        /** A combo tap: the ring's countdown starts again. */
+        @JvmStatic
+        fun performComb(context: Context, view: CombView) = view.startAnimation()
     }
 
     /**

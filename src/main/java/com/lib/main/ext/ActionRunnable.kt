@@ -5,7 +5,7 @@ import com.lib.common.http.api.im.ImBusinessBean
 import com.lib.common.tab.MainTab
 import com.lib.common.utils.EventBus
 import com.lib.main.MainActivity
-import helper.AppConfig
+import logging.AppConfig
 import helper.SpHelper
 
 /**
@@ -34,9 +34,9 @@ class ActionRunnable(val target: Any, val kind: Int) : () -> Unit {
                 // A missing stored type (default null) or any other value does nothing, and the
                 // tab switch comes before the start event is posted.
                 if (matchType == "retain") {
-                    ActivityUtils.d()
+                    ActivityUtils.finishOtherActivities(MainActivity::class.java)
                     //跳到匹配模块
-                    activity.binding.bottomBar.setPosition(MainTab.Match.ordinal)
+                    activity.binding.tabBar.setPosition(MainTab.Match.ordinal)
                     //发送开始匹配事件
                     EventBus.with("event_match_start").post("")
                 }

@@ -2,14 +2,14 @@ package com.lib.main.ext
 
 import androidx.activity.r_2
 import androidx.lifecycle.lifecycleScope
-import com.android.billingclient.api.b_2
+import com.android.billingclient.api.I
 import com.blankj.utilcode.util.ActivityUtils
 import com.lib.common.entity.ReportData
 import com.lib.common.modules.me.IMeProvider
 import com.lib.common.utils.UserUtils
 import com.lib.main.MainActivity
 import kotlinx.coroutines.delay
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 suspend fun afterCallReport(activity: MainActivity, data: ReportData) {
     // Unlike afterMatchReport, the wait comes first and there is no balance check.
@@ -20,8 +20,7 @@ suspend fun afterCallReport(activity: MainActivity, data: ReportData) {
         val provider = Router.getInstance().navigation(IMeProvider::class.java)
         val meProvider = provider
         val top = ActivityUtils.getTopActivity()
-        b_2.I(
-            meProvider,
+        meProvider.I(
             top,
             activity.lifecycleScope,
             data.fromSource,

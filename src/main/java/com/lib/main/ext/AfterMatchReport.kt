@@ -1,14 +1,14 @@
 package com.lib.main.ext
 
 import androidx.lifecycle.lifecycleScope
-import com.android.billingclient.api.b_2
+import com.android.billingclient.api.I
 import com.blankj.utilcode.util.ActivityUtils
 import com.lib.common.entity.ReportData
 import com.lib.common.modules.me.IMeProvider
 import com.lib.common.utils.UserUtils
 import com.lib.main.MainActivity
 import kotlinx.coroutines.delay
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 //匹配/通话结束后余额不足时弹出提示
 suspend fun afterMatchReport(
@@ -29,8 +29,7 @@ suspend fun afterMatchReport(
         val meProvider = provider
         // isMatch picks "aftermatch" or "aftercall" for both the source argument and the
         // ReportData.
-        b_2.I(
-            meProvider,
+        meProvider.I(
             ActivityUtils.getTopActivity(),
             activity.lifecycleScope,
             if (isMatch) "aftermatch" else "aftercall",

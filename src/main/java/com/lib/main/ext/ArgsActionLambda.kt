@@ -8,7 +8,7 @@ import com.lib.common.http.api.im.ImBusinessBean
 import com.lib.common.modules.me.IMeProvider
 import com.lib.common.utils.UserUtils
 import kotlin.jvm.internal.Ref
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 /**
  * Kind 0 expects payload to be a Ref holding the current LevelDialog, and every other kind expects

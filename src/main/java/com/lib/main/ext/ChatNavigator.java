@@ -2,13 +2,13 @@ package com.lib.main.ext;
 
 import unit.UnitValue;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import androidx.activity.r_2;
 
 import com.lib.main.PostcardAction;
 
-public final class ChatNavigator implements Callback {
+public final class ChatNavigator implements Function0 {
     public final int userId;
 
     public ChatNavigator(int userId) {

@@ -42,10 +42,11 @@ class MainActivityCallback private constructor(
                 val mainActivity = target as MainActivity
                 val title = payload as String
                 LogUtils.debug("getSimpleUserByIdAsync====>userInfo=${simpleUserInfo?.nickName}---${simpleUserInfo?.headImage}---")
-                if (simpleUserInfo != null && com.blankj.utilcode.util.b_2.x()) {
+                // One banner at a time: the shown one ends first (DelayedRunnable 14).
+                if (simpleUserInfo != null && com.blankj.utilcode.util.b_2.x() && !TopMessageUtil.showing.getAndSet(true)) {
                     val nickName = simpleUserInfo.nickName
                     val headImage = simpleUserInfo.headImage
-                    val topMessageAction = TopMessageAction(code)
+                    val topMessageAction = ChatNavigator(code)
                     val topMessageView = mainActivity.overlayLayout.findViewById<TopMessageView>(R.id.top_message_view)
                     // top offset: status bar height plus 12dp
                     com.android.billingclient.api.b_2.F(
@@ -69,7 +70,7 @@ class MainActivityCallback private constructor(
                     mainActivity.handler?.postDelayed(delayedRunnable, 6000L)
                     mainActivity.delayedTasks.add(delayedRunnable)
                     topMessageView.updateView(nickName, title, headImage)
-                    topMessageView.setOnBtnClickListener(OverlayClickListener(mainActivity, 0, delayedRunnable, topMessageAction))
+                    topMessageView.onBtnClickListener = OverlayClickListener(mainActivity, 0, delayedRunnable, topMessageAction)
                 }
                 Unit
             }

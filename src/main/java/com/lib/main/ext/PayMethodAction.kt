@@ -1,6 +1,7 @@
 package com.lib.main.ext
 
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.android.billingclient.api.J
 import com.lib.common.modules.me.IMeProvider
 import com.lib.main.MainActivity
 
@@ -23,8 +24,7 @@ class PayMethodAction(
         val provider = Router.getInstance().navigation(IMeProvider::class.java) as IMeProvider
         val topActivity = com.blankj.utilcode.util.b_2.r()
         val sharedViewModel = activity.sharedViewModel
-        com.android.billingclient.api.b_2.J(
-            provider,
+        provider.J(
             topActivity,
             false,
             payMethodList,

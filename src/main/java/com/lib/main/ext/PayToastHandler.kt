@@ -7,19 +7,18 @@ import com.lib.common.entity.ReportData
 import com.lib.common.http.api.pay.PayToastBean
 import com.lib.common.kotlin_ext.PayListCallback
 import com.lib.common.modules.match.IMatchProvider
-import com.lib.common.viewmodel.fetchCoinDiscountPkg
 import com.lib.main.MainActivity
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 /**
  * Kinds 0 and 1 read the argument as a PayToastBean, and every other kind reads it as a List.
  */
-class PayToastHandler(val activity: MainActivity, val event: Any, val kind: Int) : (Any) -> Unit {
+class PayToastHandler(val activity: MainActivity, val event: Any, val kind: Int) : (Any?) -> Unit {
     /**
      * This constructor always builds kind 2, the list branch.
      */
     constructor(event: Any, activity: MainActivity) : this(activity, event, 2)
-    override fun invoke(it: Any) {
+    override fun invoke(it: Any?) {
         when(kind){
             0 -> {
                 val payToast = it as PayToastBean
@@ -27,8 +26,8 @@ class PayToastHandler(val activity: MainActivity, val event: Any, val kind: Int)
                 if (payToast.toast) {
                     //取不到ReportData时使用默认数据
                     val source = runCatching { event as ReportData }.getOrElse { ReportData("-1", "") }
-                    activity.sharedViewModel.fetchCoinDiscountPkg(
-                        CoinDiscountCallback(
+                    activity.sharedViewModel.loadCoinDiscountPkg(
+                        SpecialDiscountCallback(
                             source.fromSource,
                             source.actionUid,
                             source.isRobot,
@@ -49,7 +48,7 @@ class PayToastHandler(val activity: MainActivity, val event: Any, val kind: Int)
                     activity.sharedViewModel.loadVipPkg(
                         1,
                         PayToastHandler(event, activity),
-                        ProviderSupplier(18)
+                        { ProviderSupplier(18).invoke() }
                     )
                 }
             }
@@ -60,7 +59,7 @@ class PayToastHandler(val activity: MainActivity, val event: Any, val kind: Int)
                 // and a value that is not a List throws.
                 if (list.isNotEmpty() && event is MemberShipFinishEvent) {
                     val provider = Router.getInstance().navigation(IMatchProvider::class.java)
-                    provider.showPayDialog(
+                    provider.startVideoMatch(
                         ActivityUtils.getTopActivity(),
                         list,
                         event.fromSource,

@@ -6,7 +6,7 @@ import android.util.Log
 import app.events.EventLogger
 import app.iap.AutoLogConfig
 import app.logging.LogUtils
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import com.blankj.utilcode.util.p_2
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase

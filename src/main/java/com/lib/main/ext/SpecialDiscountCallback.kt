@@ -1,6 +1,6 @@
 package com.lib.main.ext
 
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import com.lib.common.modules.match.IMatchProvider
 import com.lib.main.MainActivity
 

@@ -36,12 +36,12 @@ object PushManager {
             runCatching {
                 Glide.with(ContextHolder.context)
                     .asBitmap()
-                    .h(R.mipmap.ic_launcher)
-                    .q(R.mipmap.ic_launcher)
-                    .c()
+                    .placeholder(R.mipmap.ic_launcher)
+                    .error(R.mipmap.ic_launcher)
+                    .centerCrop()
                     .load(imageUrl)
                     .apply(
-                        RequestOptions().C(C2.p_2.c, C2.k_2()).override(56, 56)
+                        RequestOptions().fitCenter().override(56, 56)
                     ).submit().get()
             }.getOrElse {
                 // Fall back to the launcher icon when the image can't be loaded

@@ -45,7 +45,7 @@ class BottomTabController @JvmOverloads constructor(context: Context, attrs: Att
         viewBinding = BottomNavItemBinding.bind(this)
         // The order here fixes which position each container selects, so reordering changes what
         // every click selects.
-        tabs = arrayOf(viewBinding.viewTabMatch, viewBinding.viewTabAnchor, viewBinding.viewTabNearby, viewBinding.itemContainer2, viewBinding.itemContainer4).toList()
+        tabs = arrayOf(viewBinding.itemContainer3, viewBinding.itemContainer1, viewBinding.itemContainer5, viewBinding.itemContainer2, viewBinding.itemContainer4).toList()
         tabs.forEachIndexed { index, viewGroup ->
             viewGroup.setOnClickListener {
                 FragmentExt.logClick(6, 4)
@@ -55,15 +55,15 @@ class BottomTabController @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private fun showAnchorTab() {
-        b_2.H(viewBinding.viewTabAnchor, isAnchorTabShown)
+        b_2.H(viewBinding.itemContainer1, isAnchorTabShown)
     }
 
     private fun showMatchTab() {
-        b_2.H(viewBinding.viewTabMatch, true)
+        b_2.H(viewBinding.itemContainer3, true)
     }
 
     private fun showNearbyTab() {
-        b_2.H(viewBinding.viewTabNearby, isNearbyTabShown)
+        b_2.H(viewBinding.itemContainer5, isNearbyTabShown)
     }
 
     // The anchor tab is shown in every mode.
@@ -85,7 +85,7 @@ class BottomTabController @JvmOverloads constructor(context: Context, attrs: Att
      * true.
      */
     fun setPosition(position: Int) {
-        if (MainTab.Match.ordinal == position && !b_2.u(viewBinding.viewTabMatch)) {
+        if (MainTab.Match.ordinal == position && !b_2.u(viewBinding.itemContainer3)) {
             return
         }
         resId = position
@@ -95,13 +95,13 @@ class BottomTabController @JvmOverloads constructor(context: Context, attrs: Att
             val tabsSetup = (it as MainActivity).mainTabsSetup
             // If no action has this index, fragments are left alone but icons and LiveData are
             // still updated below.
-            val tabAction = tabsSetup.tabActions.firstOrNull { action -> action.index() == position }
+            val tabAction = tabsSetup.tabs.firstOrNull { action -> action.index() == position }
             if (tabAction != null) {
                 val tabId = tabAction.tabId()
                 val tabManager = tabsSetup.tabManager
                 // Hide the current tab's fragment and show the selected one
                 try {
-                    val tabInfo = tabManager.tabInfos[tabId]
+                    val tabInfo = tabManager.tabs[tabId]
                     // Reselecting the current tab builds no transaction.
                     if (tabInfo != null && tabManager.currentTab != tabInfo) {
                         val transaction = tabManager.fragmentManager.beginTransaction()
@@ -132,7 +132,7 @@ class BottomTabController @JvmOverloads constructor(context: Context, attrs: Att
                 }
                 // This runs on reselection too, not only when the tab changed.
                 tabManager.currentTab?.fragment?.let { fragment ->
-                    tabAction.onSelected(tabsSetup.host, fragment)
+                    tabAction.onSelected(tabsSetup.activity, fragment)
                 }
             }
         }
@@ -197,9 +197,9 @@ class BottomTabController @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun updateChatUnread(count: Int) {
-        b_2.H(viewBinding.textChatUnreadCount, count>0)
+        b_2.H(viewBinding.title, count>0)
         // Counts above 99 show a fixed placeholder instead of the number.
-        viewBinding.textChatUnreadCount.text = if(count > 99) "···" else count.toString()
+        viewBinding.title.text = if(count > 99) "···" else count.toString()
     }
 
     fun updateNearbyTabVisible() {

@@ -4,20 +4,24 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.View
 import androidx.activity.r_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.Q_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.Postcard
+import com.lib.anchor.fragment.AnchorItemClickListener
 import com.lib.common.entity.LaunchVideoPreviewData
+import com.lib.common.http.api.login.UserInfo
+import com.lib.main.ext.MainActivityCallback
 import com.lib.common.kotlin_ext.layoutInflater
 import com.lib.common.utils.DataReportUtil
 import com.lib.mine.R
 import com.lib.mine.entity.AnchorAlbum
 import com.lib.mine.viewmodel.AnchorViewModel
-import compat.ColorCompat.getColor
+import androidx.core.content.ContextCompat.getColor
 import extensions.dp
 import ui.binding.IndicatorListBinding
 import adapters.AnchorAlbumAdapter
@@ -44,7 +48,7 @@ class AnchorAlbumView @JvmOverloads constructor(
             setHasFixedSize(true)
             layoutManager = linearLayoutManager
             adapter = this@AnchorAlbumView.adapter
-            Q_2().attachToRecyclerView(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
 
         viewBinding.indicatorView.apply {
@@ -63,13 +67,7 @@ class AnchorAlbumView @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     fun setListener() {
-        adapter.addOnItemChildClickListener(R.id.container) { _, _, position ->
-            runCatching {
-                val hisUserId = viewModel.anchorId
-                DataReportUtil.instance.reportPhotosClick(hisUserId, viewModel.anchorInfo?.isRobot ?: false)
-                navigateToAlbum(position)
-            }
-        }
+        adapter.addOnItemChildClickListener(R.id.container, AnchorItemClickListener(this, 2))
         viewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -162,7 +160,24 @@ class AnchorAlbumView @JvmOverloads constructor(
      */
     private fun navigateToAlbum(position: Int) {
         viewModel.anchorInfo?.also { user ->
-            r_2.r("/me/album", "profile", { postcard: Postcard ->
+            r_2.r("/me/album", "profile", MainActivityCallback(this, position, user), 6)
+        }
+    }
+
+    companion object {
+        /** A tap on a photo of the album list (AnchorItemClickListener kind 2). */
+        @JvmStatic
+        fun onAlbumItemClick(view: AnchorAlbumView, adapter: Any?, itemView: View, position: Int) {
+            runCatching {
+                DataReportUtil.instance.reportPhotosClick(view.viewModel.anchorId, view.viewModel.anchorInfo?.isRobot ?: false)
+                view.navigateToAlbum(position)
+            }
+        }
+
+        /** The album screen's extras: the photos, the one tapped and the anchor to call from there. */
+        @JvmStatic
+        fun applyPostcardExtras(view: AnchorAlbumView, position: Int, user: UserInfo, postcard: Postcard): Any? {
+            with(view) {
                 postcard.withParcelableArrayList("data_anchor_album", getPhotos())
                 postcard.withInt("data_album_click_pos", position)
 
@@ -177,8 +192,8 @@ class AnchorAlbumView @JvmOverloads constructor(
                         user.isFollow, user.botType, user.apStatus
                     )
                 )
-                Unit
-            }, 6)
+            }
+            return Unit
         }
     }
 }

@@ -22,10 +22,10 @@ class AnchorInfoCallVIew @JvmOverloads constructor(
 
 
     fun bind(callCost: Int) {
-        viewBinding.textCallCost.bindData(callCost)
+        viewBinding.costView.bindData(callCost)
         // The flag is true only for a VIP current user who has no live card.
         b_2.H(
-            viewBinding.textCallCost,
+            viewBinding.costView,
             UserUtils.currentUser().isVip && !UserUtils.currentUser().hasLiveCard
         )
     }
@@ -36,13 +36,13 @@ class AnchorInfoCallVIew @JvmOverloads constructor(
      */
     fun setCallState() {
         setBackgroundResource(R.drawable.shape_btn_call_bg)
-        b_2.H(viewBinding.textCallCost, true)
+        b_2.H(viewBinding.costView, true)
         viewBinding.titleView.text = context.getResString(R.string.voice_call_text)
     }
 
     fun setFreeState() {
         setBackgroundResource(R.drawable.shape_btn_free_call_bg)
-        b_2.H(viewBinding.textCallCost, false)
+        b_2.H(viewBinding.costView, false)
         viewBinding.titleView.text = context.getResString(R.string.free_rtc_text)
     }
 
@@ -53,7 +53,7 @@ class AnchorInfoCallVIew @JvmOverloads constructor(
      */
     fun setLikeState() {
         setBackgroundResource(R.drawable.shape_btn_like_bg)
-        b_2.H(viewBinding.textCallCost, false)
+        b_2.H(viewBinding.costView, false)
         viewBinding.animationView.setImageResource(R.drawable.ic_contact_icon)
         viewBinding.titleView.text = context.getResString(R.string.contact_text)
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.lib.common.kotlin_ext.layoutInflater
 import com.lib.common.widget.ShapeLinearLayout
 import com.lib.mine.R
-import compat.ColorCompat.getColor
+import androidx.core.content.ContextCompat.getColor
 import extensions.getResString
 import ui.binding.ImageTextBinding
 

@@ -9,8 +9,7 @@ import com.lib.common.kotlin_ext.loadImage
 import com.lib.common.kotlin_ext.viewInflater
 import com.lib.common.utils.UserUtils
 import com.lib.mine.entity.VideoLoadState
-import kotlin.text.r_2
-import v2.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import ui.binding.RoundedCardBinding
 
 class ChoseVideoView @JvmOverloads constructor(
@@ -25,10 +24,10 @@ class ChoseVideoView @JvmOverloads constructor(
      */
     private fun removeImage() {
         hasImage = false
-        b_2.H(viewBinding.viewChoseImageParent, false)
-        b_2.H(viewBinding.imageChoseImageRemove, false)
-        b_2.H(viewBinding.viewChoseImageBg, true)
-        b_2.H(viewBinding.imageChoseImageAdd, true)
+        b_2.H(viewBinding.warpContainer2, false)
+        b_2.H(viewBinding.cornerImage, false)
+        b_2.H(viewBinding.warpContainer, true)
+        b_2.H(viewBinding.imageView, true)
     }
 
     /**
@@ -40,20 +39,20 @@ class ChoseVideoView @JvmOverloads constructor(
             removeImage()
         } else {
             hasImage = true
-            b_2.H(viewBinding.viewChoseImageParent, true)
-            b_2.H(viewBinding.imageChoseImageRemove, true)
-            b_2.H(viewBinding.viewChoseImageBg, false)
-            b_2.H(viewBinding.imageChoseImageAdd, false)
-            b_2.H(viewBinding.imagePlay, true)
-            viewBinding.imageChoseImage.loadImage(path)
-            // The same view gets a second request through Glide. When r_2.J with
+            b_2.H(viewBinding.warpContainer2, true)
+            b_2.H(viewBinding.cornerImage, true)
+            b_2.H(viewBinding.warpContainer, false)
+            b_2.H(viewBinding.imageView, false)
+            b_2.H(viewBinding.playImage, true)
+            viewBinding.avatarView.loadImage(path)
+            // The same view gets a second request through Glide. When startsWith with
             // "/storage/emulated/" returns false, the path first goes through
             // UserUtils.resolveUrl; otherwise it is loaded unchanged.
-            Glide.with(viewBinding.imageChoseImage)
-                .load(if (!r_2.J(path, "/storage/emulated/", false)) UserUtils.resolveUrl(path) else path)
-                .z()
-                .f(CacheStrategy.STANDARD)
-                .into(viewBinding.imageChoseImage)
+            Glide.with(viewBinding.avatarView)
+                .load(if (!path.startsWith("/storage/emulated/", false)) UserUtils.resolveUrl(path) else path)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(viewBinding.avatarView)
         }
         return this
     }
@@ -65,39 +64,39 @@ class ChoseVideoView @JvmOverloads constructor(
     fun updateState(state: VideoLoadState) {
         when (state) {
             VideoLoadState.Init -> {
-                b_2.H(viewBinding.viewChoseImageParent, false)
-                b_2.H(viewBinding.viewChoseError, false)
-                b_2.H(viewBinding.viewProgressBar, false)
-                b_2.H(viewBinding.viewChoseImageLoading, false)
-                b_2.H(viewBinding.imagePlay, false)
-                b_2.H(viewBinding.viewChoseImageBg, true)
-                b_2.H(viewBinding.imageChoseImageAdd, true)
-                b_2.H(viewBinding.imageChoseImageRemove, false)
+                b_2.H(viewBinding.warpContainer2, false)
+                b_2.H(viewBinding.typeText, false)
+                b_2.H(viewBinding.warpContainer3, false)
+                b_2.H(viewBinding.viewMask, false)
+                b_2.H(viewBinding.playImage, false)
+                b_2.H(viewBinding.warpContainer, true)
+                b_2.H(viewBinding.imageView, true)
+                b_2.H(viewBinding.cornerImage, false)
             }
 
             VideoLoadState.Loading -> {
-                b_2.H(viewBinding.viewChoseError, false)
-                b_2.H(viewBinding.viewProgressBar, true)
-                b_2.H(viewBinding.viewChoseImageLoading, true)
-                b_2.H(viewBinding.imagePlay, false)
+                b_2.H(viewBinding.typeText, false)
+                b_2.H(viewBinding.warpContainer3, true)
+                b_2.H(viewBinding.viewMask, true)
+                b_2.H(viewBinding.playImage, false)
                 // Success fades this overlay to alpha 0, so Loading and Error restore 1f;
                 // otherwise it would stay transparent after a later call.
-                viewBinding.viewChoseImageLoading.alpha = 1f
-                b_2.H(viewBinding.imageChoseImageRemove, false)
+                viewBinding.viewMask.alpha = 1f
+                b_2.H(viewBinding.cornerImage, false)
             }
 
             VideoLoadState.Success -> {
-                b_2.H(viewBinding.imagePlay, true)
-                b_2.H(viewBinding.viewChoseImageLoading, false)
-                viewBinding.viewChoseImageLoading.animate().alpha(0f).start()
+                b_2.H(viewBinding.playImage, true)
+                b_2.H(viewBinding.viewMask, false)
+                viewBinding.viewMask.animate().alpha(0f).start()
             }
 
             VideoLoadState.Error -> {
-                b_2.H(viewBinding.imagePlay, false)
-                b_2.H(viewBinding.viewChoseImageLoading, true)
-                viewBinding.viewChoseImageLoading.alpha = 1f
-                b_2.H(viewBinding.viewChoseError, true)
-                b_2.H(viewBinding.viewProgressBar, false)
+                b_2.H(viewBinding.playImage, false)
+                b_2.H(viewBinding.viewMask, true)
+                viewBinding.viewMask.alpha = 1f
+                b_2.H(viewBinding.typeText, true)
+                b_2.H(viewBinding.warpContainer3, false)
             }
         }
     }

@@ -31,9 +31,9 @@ class MeAboutView @JvmOverloads constructor(
      * Color.parseColor returns.
      */
     fun setSubTitle(title: String, color: Int = Color.parseColor("#FF6027")) {
-        b_2.H(binding.textMeAboutSubTitle, true)
-        binding.textMeAboutSubTitle.text = title
-        binding.textMeAboutSubTitle.setTextColor(color)
+        b_2.H(binding.firstText, true)
+        binding.firstText.text = title
+        binding.firstText.setTextColor(color)
     }
 
     fun setTitle(title: String) {

@@ -1,8 +1,8 @@
 package com.lib.mine.widget
 
-import E6.ClickDispatcher
+import app.callbacks.ClickDispatcher
 import E6.LoadCallback
-import a6.ViewClickAction
+import viewactions.ViewClickAction
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -28,7 +28,7 @@ class MeInfoView @JvmOverloads constructor(
         val url = user?.headImage
         ImageLoadUtils.load(
             url,
-            viewBinding.imageHeadPortrait,
+            viewBinding.avatarView,
             2131231585,
             LoadCallback(18),
         )

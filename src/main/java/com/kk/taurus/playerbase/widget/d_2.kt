@@ -12,15 +12,15 @@ import com.bumptech.glide.e
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
 import com.otaliastudios.cameraview.internal.l_2
-import components.ComponentContainer
+import com.google.firebase.components.ComponentContainer
 import creators.ObjectCreator
 import decoders.BasicDecoder
 import decoding.Decoder
 import decoding.DecoderFactory
 import deps.Dependency
-import extractor.ExtractorInput
-import extractor.SeekMap
-import extractor.UnseekableSeekMap
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.SeekMap.Unseekable as UnseekableSeekMap
 import factories.InstanceFactory
 import fallback.FallbackInstance
 import focus.FocusChangeTracker
@@ -30,8 +30,8 @@ import kotlin.math.min
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.protobuf.q_2
 import kotlin.reflect.jvm.internal.impl.protobuf.r_2
-import logging.Logger
-import logging.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.ILoggerFactory as LoggerFactory
 import ordering.SelectorComparator
 import org.json.JSONArray
 import org.slf4j.helpers.NOPLogger
@@ -44,7 +44,7 @@ import sdkinternal.InstrumentGuard
 import sdkinternal.LogReplacements
 import sdkinternal.RequestCallback
 import seeking.Seeker
-import subtitle.SubtitleParser
+import androidx.media3.extractor.text.SubtitleParser
 import subtitle.SubtitleParserFactory
 import suppliers.InstanceSupplier
 import upload.UploadCallback
@@ -55,7 +55,7 @@ import viewutil.RootViewFinder
  * result whatever the kind.
  */
 class d_2(@JvmField val kind: Int) : InstanceFactory, ValueProvider, ObjectCreator,
-    ObjectBuilder, androidx.datastore.core.a_2, LoggerFactory, DecoderFactory, u_2, Seeker,
+    ObjectBuilder, androidx.datastore.core.a_2<Any>, LoggerFactory, DecoderFactory, u_2, Seeker,
     r_2, InstanceSupplier, SubtitleParserFactory, l_2 {
 
     constructor(owner: Any?, kind: Int) : this(kind)

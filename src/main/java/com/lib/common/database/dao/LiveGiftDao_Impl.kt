@@ -13,7 +13,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.d_2
 
 import com.lib.common.entity.LiveGiftBean
 
@@ -168,7 +167,7 @@ class LiveGiftDao_Impl(
     }
     __db.beginTransaction()
     try {
-      _stmt.l()
+      _stmt.executeUpdateDelete()
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -181,7 +180,7 @@ class LiveGiftDao_Impl(
    */
   override fun getAllGift(): List<LiveGiftBean> {
     val _sql: String = "SELECT * FROM live_gift ORDER BY  sort  DESC"
-    val _statement: RoomSQLiteQuery = d_2.a(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = DbQuery.query(__db, _statement)
     try {
@@ -233,7 +232,7 @@ class LiveGiftDao_Impl(
 
   override fun getAllGiftIds(): List<Int> {
     val _sql: String = "SELECT gift_id FROM live_gift"
-    val _statement: RoomSQLiteQuery = d_2.a(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = DbQuery.query(__db, _statement)
     try {
@@ -268,7 +267,7 @@ class LiveGiftDao_Impl(
     try {
       __db.beginTransaction()
       try {
-        _stmt.l()
+        _stmt.executeUpdateDelete()
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()

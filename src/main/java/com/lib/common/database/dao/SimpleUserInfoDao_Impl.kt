@@ -10,16 +10,11 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.RoomTrackingLiveData
-import androidx.room.d_2
 
 import com.lib.common.database.entity.SimpleUserInfo
 
 import cursorutil.CursorColumns
 
-import tracking.LiveDataContainer
-
-import java.util.Locale
 import java.util.concurrent.Callable
 
 /**
@@ -149,7 +144,7 @@ class SimpleUserInfoDao_Impl(
    */
   override fun getUser(uid: String): SimpleUserInfo {
     val _sql: String = "SELECT * FROM simple_user_info WHERE UID = ?"
-    val _statement: RoomSQLiteQuery = d_2.a(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, uid)
     __db.assertNotSuspendingTransaction()
@@ -188,10 +183,10 @@ class SimpleUserInfoDao_Impl(
    */
   override fun getAllUsers(): LiveData<List<SimpleUserInfo>> {
     val _sql: String = "SELECT * from simple_user_info"
-    val _statement: RoomSQLiteQuery = d_2.a(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _invalidationTracker: InvalidationTracker = __db.invalidationTracker
     val _tableNames: Array<String> = arrayOf("simple_user_info")
-    val _computeFunction = object : Callable<List<SimpleUserInfo>> {
+    val _computeFunction = object : Callable<List<SimpleUserInfo>?> {
       override fun call(): List<SimpleUserInfo> {
         // The cursor is closed after every run, but the statement stays open because each
         // recompute reuses it.
@@ -230,17 +225,9 @@ class SimpleUserInfoDao_Impl(
         _statement.release()
       }
     }
-    // Resolve views to their underlying tables and make sure every table is known
-    val _resolvedTableNames: Array<String> = _invalidationTracker.d(_tableNames)
-    for (_tableName in _resolvedTableNames) {
-      // Names are lowercased with Locale.US so that locale case rules, such as the Turkish dotless
-      // i, cannot break the lookup. An unknown table throws before any LiveData is created.
-      if (!_invalidationTracker.d.containsKey(_tableName.lowercase(Locale.US))) {
-        throw IllegalArgumentException("There is no table with name $_tableName")
-      }
-    }
-    val _container: LiveDataContainer = _invalidationTracker.j
-    return RoomTrackingLiveData(_container.database as RoomDatabase, _container, _computeFunction, _resolvedTableNames)
+    // Room's tracker resolves views to their tables and throws IllegalArgumentException for an
+    // unknown table before any LiveData is created.
+    return _invalidationTracker.createLiveData(_tableNames, false, _computeFunction)
   }
 
   public companion object {

@@ -5,8 +5,8 @@ import callback.Callback2
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.e0_2
-import androidx.lifecycle.w_2
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.lib.common.component.RoomComponent
 import com.lib.common.entity.LiveGiftInfo
@@ -22,7 +22,7 @@ interface IGiftProvider : IProvider {
     fun sendGiftMessage(callback: Callback, s: String)
     fun destroy()
     fun attachGiftView(activity: Context, rootView: ConstraintLayout)
-    fun initGiftView(activity: Context, owner: w_2, bottomHentLayout: FrameLayout)
+    fun initGiftView(activity: Context, owner: LifecycleOwner, bottomHentLayout: FrameLayout)
     fun hideGifts()
     /**
      * Takes and returns a LiveGiftInfo. Callers should use the returned value rather than assume
@@ -34,7 +34,7 @@ interface IGiftProvider : IProvider {
      */
     fun sendGift(
         roomComponent: RoomComponent,
-        fragmentManager: e0_2,
+        fragmentManager: FragmentManager,
         giftData: SendGiftInfo,
         sendGiftCallback: Callback2,
         source: String

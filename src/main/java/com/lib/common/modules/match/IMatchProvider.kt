@@ -50,7 +50,7 @@ interface IMatchProvider : IProvider {
      * Reports whether a match is in progress. It is queried on demand because no listener is
      * offered.
      */
-    fun getIsMatching(): Boolean
+    fun isMatching(): Boolean
     fun initMatch(context: Context, callback: ActionCallback)
     fun signIn(context: Context, s: SignData)
     fun showMatchDialog(

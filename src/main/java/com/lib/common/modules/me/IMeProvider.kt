@@ -10,24 +10,24 @@ import app.dialog.PromoDialog
 import android.app.Activity
 import android.content.Context
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.lib.common.entity.ReportData
 import com.lib.common.http.api.user.LvCfg
-import com.lib.common.viewmodel.GlobalViewModel
+import com.lib.common.viewmodel.PayViewModel
 import com.lib.login.LoginActivity
 import com.lib.main.ext.ActionRunnable
 import com.lib.mine.fragment.MeFragment
 
-import report.ReportDialog
+import payment.ReportDialog
 
 /**
  * ARouter service for profile, report and login screens.
  */
 interface IMeProvider : IProvider {
 
-    fun isLoging():Boolean
+    fun isBusy(): Boolean
     fun setVisible(visible: Boolean)
 
     fun setTabIndex(index: Int)
@@ -37,39 +37,35 @@ interface IMeProvider : IProvider {
      * silently swapping two values.
      */
     fun startEditProfile(
-        activity: Activity,
+        activity: Activity?,
         isFromMeById: Boolean,
         promoData: List<*>,
         answerQuestionCount: Int,
         content: String,
         id: String,
-        birthDay: String,
-        sex: String,
+        birthDay: String?,
+        sex: String?,
         isBlurAvatar: Boolean,
         isAuth: Boolean,
         isHideAnswer: Boolean,
         avatarStoragePath: String,
-        globalVM: GlobalViewModel,
+        payViewModel: PayViewModel,
         isCache: Boolean,
         isAvatarPublic: Boolean,
         blurAvatar: Callback2,
     )
 
 
-    fun openUserPage(aty: Activity, userId: Int)
+    fun openUserPage(aty: Activity?, userId: Int)
 
     fun createLevelDialog(
-        activity: Activity,
-        cfg: LvCfg,
-        callback: ActionRunnable
+        activity: Activity?,
+        cfg: LvCfg?,
+        callback: ActionRunnable?
     ): PromoDialog
 
 
-    /**
-     * Requires the concrete LifecycleCoroutineScopeImpl rather than LifecycleCoroutineScope, so
-     * only that implementation can be passed.
-     */
-    fun createReport(context: Context, lifecycleScope: LifecycleCoroutineScopeImpl,
+    fun createReport(context: Context?, lifecycleScope: LifecycleCoroutineScope?,
         userName: String,
         content:ReportData,
         reportCallback: Callback): ReportDialog

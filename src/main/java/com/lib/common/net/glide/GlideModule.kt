@@ -1,59 +1,65 @@
 package com.lib.common.net.glide
 
-import C2.r_2
+import com.bumptech.glide.load.resource.bitmap.Downsampler
 
-import I0.J_2
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
 
-import Y0.j_2
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
 
 import android.content.Context
 
-import androidx.lifecycle.M_2
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
 
-import com.bumptech.glide.c_2
-import com.bumptech.glide.f_2
-import com.bumptech.glide.i_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
 import com.bumptech.glide.load.DecodeFormat
 
-import l3.e
+import com.bumptech.glide.module.AppGlideModule
 
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.util.Preconditions
+import java.io.InputStream
 import okhttp3.OkHttpClient
 
-import x2.d_2
+import com.bumptech.glide.load.engine.cache.LruResourceCache
 
 /**
- * Glide module setup. b configures the builder before Glide is created, and E registers components
+ * Glide module setup. applyOptions configures the builder before Glide is created, and registerComponents registers components
  * on the registry.
  */
-class GlideModule : e(0) {
+class GlideModule : AppGlideModule() {
 
-    override fun b(context: Context, builder: f_2) {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         val appConfig = com.android.billingclient.api.c_2.a
-        builder.i = J_2(context, appConfig.c as String, appConfig.b)
-        val calculatorBuilder = x2.f_2(context)
-        // Both factors must be set before j_2 is built. The sizes read from the calculator are
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context, appConfig.c as String, appConfig.b))
+        val calculatorBuilder = MemorySizeCalculator.Builder(context)
+        // Both factors must be set before the calculator is built. The sizes read from the calculator are
         // taken only at construction.
-        calculatorBuilder.e = 3f
-        calculatorBuilder.d = 2f
-        val calculator = j_2(calculatorBuilder)
+        calculatorBuilder.setBitmapPoolScreens(3f)
+        calculatorBuilder.setMemoryCacheScreens(2f)
+        val calculator = calculatorBuilder.build()
         // The calculator's sizes are converted to Long before being passed on.
-        builder.d = w2.f_2(calculator.a.toLong())
-        builder.f = d_2(calculator.b.toLong())
+        builder.setBitmapPool(LruBitmapPool(calculator.bitmapPoolSize.toLong()))
+        builder.setMemoryCache(LruResourceCache(calculator.memoryCacheSize.toLong()))
 
         // Default request options: decode as ARGB_8888
         val format = DecodeFormat.PREFER_ARGB_8888
         // The same format object is used for both option keys below, so the two settings cannot
         // diverge.
-        O2.g_2.b(format)
-        var option = K2.g_2().w(r_2.f, format).w(G2.j_2.a, format) as K2.g_2
-        builder.m = M_2(option, 11)
+        Preconditions.checkNotNull(format)
+        var option = RequestOptions().set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format)
+        builder.setDefaultRequestOptions(androidx.lifecycle.M_2(option, 11))
 
     }
 
-    override fun E(context: Context, glide: c_2, registry: i_2) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // Each call creates its own OkHttpClient. It is not shared with any other client in the
         // app.
         val okHttpClient = OkHttpClient()
-        registry.j(s2.b_2(okHttpClient))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
     }
 }

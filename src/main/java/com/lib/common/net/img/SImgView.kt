@@ -5,7 +5,6 @@ import imgloader.Shaper
 
 import imginterceptor.ImgInterceptor
 
-import imgloaderimpl.AppRequestManager
 import imgloaderimpl.ImgLoaderImpl
 
 import callback.Callback2
@@ -26,10 +25,9 @@ import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import com.bumptech.glide.c_2
-import com.bumptech.glide.l_2
+import com.bumptech.glide.Glide
 
-import kotlin.collections.n_2
+import androidx.core.content.ContextCompat
 
 /**
  * ImageView that forwards every ImgLoader call to a lazily created ImgLoaderImpl and draws an
@@ -106,8 +104,8 @@ open class SImgView @JvmOverloads constructor(context: Context, attrs: Attribute
     override fun clear() {
         // Glide.with() rejects destroyed contexts, so only clear while the context is still valid
         if (ImgLoaderImpl.isValidContext(delegate.iv.context)) {
-            val request = c_2.e(delegate.iv) as AppRequestManager
-            request.l(l_2(delegate.iv))
+            val request = Glide.with(delegate.iv)
+            request.clear(delegate.iv)
         }
 
     }
@@ -238,11 +236,12 @@ open class SImgView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun setForeground(id: Int) {
         // An id of 0 removes the foreground.
-        val drawable = if (id == 0) null else n_2.I(getContext(), id)
+        val drawable = if (id == 0) null else ContextCompat.getDrawable(getContext(), id)
         setForeground(drawable)
     }
 
     override fun shaper(shaper: Shaper): ImgLoader {
+        delegate.shaper = shaper
         return delegate
     }
 

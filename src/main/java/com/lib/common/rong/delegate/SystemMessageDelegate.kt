@@ -56,8 +56,9 @@ class SystemMessageDelegate : IMessageDelegate {
         }
 
         // hasVideo is true only when the opposite user has at least one video; a null robot flag
-        // becomes false and a null botType becomes "".
-        private fun withCallUserParams(dto: ImBusinessBean.Data.VideoCallRespDTO, it: Postcard) {
+        // becomes false and a null botType becomes "". The call postcards of ActionCallback and
+        // AnchorLambda fill the same extras through these two.
+        fun withCallUserParams(dto: ImBusinessBean.Data.VideoCallRespDTO, it: Postcard) {
             it.withParcelable(
                 "data_call_user", CallUser(
                     dto.callID,
@@ -72,7 +73,7 @@ class SystemMessageDelegate : IMessageDelegate {
         }
 
         // videoUrl may be "" when the recommended user has no video.
-        private fun withProxyCallParams(
+        fun withProxyCallParams(
             dto: ImBusinessBean.Data.VideoCallRespDTO,
             videoUrl: Ref.ObjectRef<String>,
             it: Postcard
@@ -288,6 +289,8 @@ class SystemMessageDelegate : IMessageDelegate {
     private fun dealWithNewMessageType(type: NewMessageType, dataJson: String) {
         val businessCallId = Ref.IntRef()
         val businessType = type.value
+        // The new format hands its Data on as JSON; a call in it is reported like the others.
+        businessCallId.element = runCatching { JSONObject(dataJson).optInt("callID") }.getOrDefault(0)
         if (businessCallId.element != 0) {
             n_2.b { sendCallIdMessage(businessCallId, businessType) }
         }

@@ -1,0 +1,4 @@
+package G
+
+/** Capture-request options that a zoom control may add to. */
+class e

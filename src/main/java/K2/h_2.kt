@@ -1,0 +1,4 @@
+package K2
+
+/** Callback of an image-engine load that e0_2 kind 22 keeps. */
+interface h_2

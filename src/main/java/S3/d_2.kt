@@ -1,0 +1,4 @@
+package S3
+
+/** Marker of a camera control part. */
+interface d_2

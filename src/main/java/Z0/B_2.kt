@@ -1,0 +1,4 @@
+package Z0
+
+/** Seek map of an extracted stream. */
+interface B_2

@@ -1,0 +1,4 @@
+package Z0
+
+/** Output of one extracted track. */
+interface H_2

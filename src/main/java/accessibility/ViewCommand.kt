@@ -1,0 +1,4 @@
+package accessibility
+
+/** An accessibility view command. */
+typealias ViewCommand = androidx.core.view.accessibility.AccessibilityViewCommand

@@ -1,0 +1,4 @@
+package androidx.media3.common
+
+/** A playback position. */
+class J_2

@@ -1,0 +1,4 @@
+package annotated
+
+/** An annotation on a declaration. */
+interface AnnotationDescriptor

@@ -1,0 +1,12 @@
+package annotationutil
+
+import annotated.AnnotationDescriptor
+
+/** find(annotation, name) reads an argument; enumNames(value, flag) lists the enum entry names in it. */
+object AnnotationArguments {
+    @JvmStatic
+    fun find(annotation: AnnotationDescriptor, name: String): Any? = null
+
+    @JvmStatic
+    fun enumNames(value: Any?, onlyValue: Boolean): List<String> = emptyList()
+}

@@ -1,0 +1,6 @@
+package app.callback
+
+/** Hears that the checkout was accepted. */
+fun interface Callback {
+    fun accept()
+}

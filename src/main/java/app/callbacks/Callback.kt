@@ -1,0 +1,4 @@
+package app.callbacks
+
+/** A callback with no argument. */
+typealias Callback = callback.Callback

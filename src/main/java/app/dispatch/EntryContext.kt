@@ -1,0 +1,4 @@
+package app.dispatch
+
+/** The context an entry handler works in. */
+class EntryContext

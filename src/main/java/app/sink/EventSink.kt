@@ -1,0 +1,4 @@
+package app.sink
+
+/** Where buffered app events are sent. */
+interface EventSink

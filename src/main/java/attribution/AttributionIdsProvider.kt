@@ -1,0 +1,9 @@
+package attribution
+
+import android.content.Context
+
+/** Attribution ids of the device, when the platform gives them; there are none here. */
+object AttributionIdsProvider {
+    @JvmStatic
+    fun fetch(context: Context): Any? = null
+}

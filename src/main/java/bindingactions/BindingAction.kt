@@ -1,0 +1,16 @@
+package bindingactions
+
+import app.member.sign.OrderDetailBinding
+import com.android.billingclient.api.b_2
+
+/**
+ * Start actions of the match page's animations. Kind 25: the line under the count is put back in
+ * the layout as it starts to fade in (the idle view takes it out).
+ */
+class BindingAction(val binding: Any, val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            25 -> b_2.H((binding as OrderDetailBinding).addressText, true)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package builders
+
+/** Marker: Builds an object on request. */
+interface ObjectBuilder

@@ -1,0 +1,4 @@
+package callback
+
+/** A callback with no argument. */
+typealias Callback = () -> Any?

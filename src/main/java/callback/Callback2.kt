@@ -1,0 +1,4 @@
+package callback
+
+/** A callback with one argument. */
+typealias Callback2 = (Any?) -> Any?

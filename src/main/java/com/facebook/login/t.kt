@@ -1,0 +1,4 @@
+package com.facebook.login
+
+/** Marker of a login-flow callback. */
+interface t

@@ -1,0 +1,60 @@
+package com.lib.common.component
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.lib.common.utils.EventBus
+
+/**
+ * Base of the app's pages. The view comes from getLayoutId(); once it exists the hooks run under
+ * their several names: the ones that bind the view first, then listeners and observers, then the
+ * first load. refreshCard runs each time the page comes back to the front.
+ */
+abstract class BaseFragment : Fragment() {
+
+    abstract fun getLayoutId(): Int
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(getLayoutId(), container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onViewCreated(view)
+        initView(view)
+        initViews()
+        bindListeners()
+        observeViewModel()
+        initObserver()
+        onLoadStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshCard()
+    }
+
+    // The hooks above register bus observers on the page for each view, so a rebuilt view
+    // would otherwise add a second set next to the first.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.unregister(this)
+    }
+
+    open fun onViewCreated(view: View) {}
+
+    open fun initView(view: View) {}
+
+    open fun initViews() {}
+
+    open fun bindListeners() {}
+
+    open fun observeViewModel() {}
+
+    open fun initObserver() {}
+
+    open fun onLoadStart() {}
+
+    open fun refreshCard() {}
+}

@@ -1,0 +1,32 @@
+package com.lib.common.manager
+
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.r_2
+import com.lib.common.entity.LiveInfo
+import com.lib.common.entity.LiveUser
+import com.lib.common.http.api.im.ImBusinessBean
+
+/** Opens the live call screen once a call is answered. */
+object CallRouteManager {
+    /**
+     * [receiveType] is how this user came into the call: "call" when the other side answered
+     * this user's call, "answer" when this user answered. The screen opens after [delayMillis].
+     */
+    fun goLiveActivity(dto: ImBusinessBean.Data.VideoAnswerRespDTO, receiveType: String, delayMillis: Long) {
+        Handler(Looper.getMainLooper()).postDelayed({
+            r_2.r("/live/live", receiveType) { postcard ->
+                postcard.withParcelable(
+                    "data_live_info",
+                    LiveInfo(dto.videoToken, dto.channelName, dto.callID, dto.callFrom, dto.otherDetail)
+                )
+                postcard.withParcelable("data_live_user_info", LiveUser(uid = dto.realUid, receiveType = receiveType))
+                postcard.withBoolean("data_call_is_already_answer", true)
+                postcard.withString("DATA_CALL_WAY", dto.callType)
+            }
+        }, delayMillis)
+    }
+
+    fun startCall(dto: ImBusinessBean.Data.VideoAnswerRespDTO, receiveType: String, delayMillis: Long) =
+        goLiveActivity(dto, receiveType, delayMillis)
+}

@@ -1,0 +1,6 @@
+package com.lib.live.activity
+
+/** Told when the server refuses the anchor's quick-match calls. */
+fun interface MatchListener {
+    fun onMatchFailed(message: String)
+}

@@ -1,0 +1,4 @@
+package creators
+
+/** Marker: Creates an object on request. */
+interface ObjectCreator

@@ -1,0 +1,4 @@
+package decoding
+
+/** A media decoder. */
+interface Decoder

@@ -1,0 +1,6 @@
+package decoding
+
+/** Makes decoders. */
+interface DecoderFactory {
+    fun createDecoder(): Decoder
+}

@@ -1,0 +1,4 @@
+package deps
+
+/** A component that another component depends on. */
+class Dependency

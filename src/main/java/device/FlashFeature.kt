@@ -1,0 +1,4 @@
+package device
+
+/** Quirk of devices whose flash must be turned off for still captures. */
+class FlashFeature

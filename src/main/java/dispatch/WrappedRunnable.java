@@ -1,0 +1,24 @@
+package dispatch;
+
+import core.AlertDialogBuilder;
+
+/** A task-manager step: runs the wrapped runnable; kind names the step for the manager. */
+public final class WrappedRunnable implements Runnable {
+
+    public final int kind;
+    public final AlertDialogBuilder manager;
+    public final Runnable runnable;
+
+    public WrappedRunnable(final int kind, final AlertDialogBuilder manager, final Runnable runnable) {
+
+        this.kind = kind;
+        this.manager = manager;
+        this.runnable = runnable;
+    }
+
+    @Override
+    public void run() {
+
+        runnable.run();
+    }
+}

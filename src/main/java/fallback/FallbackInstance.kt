@@ -1,0 +1,4 @@
+package fallback
+
+/** The instance made when no primary one is asked for. */
+class FallbackInstance

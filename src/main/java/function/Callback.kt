@@ -1,0 +1,4 @@
+package function
+
+/** An action with no argument. */
+typealias Callback = () -> Unit

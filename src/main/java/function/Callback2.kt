@@ -1,0 +1,4 @@
+package function
+
+/** A callback with one non-null argument. */
+typealias Callback2 = (Any) -> Any

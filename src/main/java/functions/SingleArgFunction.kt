@@ -1,0 +1,4 @@
+package functions
+
+/** A function of one argument. */
+typealias SingleArgFunction = (Any?) -> Any?

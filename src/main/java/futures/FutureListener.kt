@@ -1,0 +1,4 @@
+package futures
+
+/** A future callback. */
+typealias FutureListener<V> = androidx.camera.core.impl.utils.futures.FutureCallback<V>

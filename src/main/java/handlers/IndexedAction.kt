@@ -1,0 +1,7 @@
+package handlers
+
+/**
+ * The discount package's failure callback (kind 18): nothing is offered when the request fails.
+ * One of the shrunk build's empty callbacks, which WidgetFactory holds.
+ */
+typealias IndexedAction = com.lib.common.widget.WidgetFactory

@@ -1,0 +1,4 @@
+package i4
+
+/** Result of a tracker job action. */
+interface d_2

@@ -1,0 +1,6 @@
+package javaannotation
+
+import annotated.AnnotationDescriptor
+
+/** An annotation read from a Java declaration. */
+interface JavaAnnotationDescriptor : AnnotationDescriptor

@@ -1,0 +1,4 @@
+package jobs
+
+/** Data a tracker job produced. */
+class JobData

@@ -1,0 +1,4 @@
+package migration
+
+/** A database schema migration. */
+typealias SchemaMigration = androidx.room.migration.Migration

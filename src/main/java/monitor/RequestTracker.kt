@@ -1,0 +1,9 @@
+package monitor
+
+import com.google.common.util.concurrent.ListenableFuture
+
+/** Capture requests still in flight. */
+class RequestTracker {
+    @JvmField
+    val pendingRequests: MutableSet<ListenableFuture<*>?> = HashSet()
+}

@@ -1,0 +1,4 @@
+package net
+
+/** Holds a network call. */
+class CallHolder(@JvmField val call: Any?)

@@ -1,0 +1,6 @@
+package ordering
+
+/** Comparator chosen by kind; every kind here keeps the given order. */
+class SelectorComparator<T>(@JvmField val kind: Int) : Comparator<T> {
+    override fun compare(first: T, second: T): Int = 0
+}

@@ -1,0 +1,4 @@
+package p
+
+/** Marker of a camera control part. */
+interface S_2

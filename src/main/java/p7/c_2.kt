@@ -1,0 +1,18 @@
+package p7
+
+/** State of a fetch: c the fetched value, f where it is kept once the task succeeds, e_2 whether to keep it after a failure too. */
+class c_2 {
+    @JvmField
+    var c: Any? = null
+
+    @JvmField
+    var e_2: Boolean = false
+
+    @JvmField
+    val f: Holder = Holder()
+
+    class Holder {
+        @JvmField
+        var e: Any? = null
+    }
+}

@@ -1,0 +1,4 @@
+package pending
+
+/** A value that is set later. */
+class PendingValue

@@ -1,0 +1,5 @@
+package pool;
+
+/** Pool of byte arrays that image decoding borrows from. */
+public interface ByteArrayPool {
+}

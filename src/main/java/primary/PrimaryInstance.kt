@@ -1,0 +1,4 @@
+package primary
+
+/** The instance made for the primary kind. */
+class PrimaryInstance

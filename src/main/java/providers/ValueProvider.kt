@@ -1,0 +1,4 @@
+package providers
+
+/** Marker: Provides a value. */
+interface ValueProvider

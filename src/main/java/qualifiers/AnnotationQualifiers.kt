@@ -1,0 +1,4 @@
+package qualifiers
+
+/** The type whose qualifiers are read. */
+class AnnotationQualifiers(@JvmField val type: Any?)

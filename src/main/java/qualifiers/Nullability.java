@@ -1,0 +1,7 @@
+package qualifiers;
+
+/** Nullability qualifiers of a type; empty has none. */
+public final class Nullability {
+
+    public static final Nullability empty = new Nullability();
+}

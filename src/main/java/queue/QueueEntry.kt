@@ -1,0 +1,7 @@
+package queue
+
+/** A storage queue with its change listeners. */
+class QueueEntry {
+    @JvmField
+    val listeners: MutableList<QueueChangedListener> = ArrayList()
+}

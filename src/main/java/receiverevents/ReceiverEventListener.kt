@@ -1,0 +1,4 @@
+package receiverevents
+
+/** Player receiver-event listener. */
+typealias ReceiverEventListener = com.kk.taurus.playerbase.receiver.OnReceiverEventListener

@@ -1,0 +1,4 @@
+package reflect
+
+/** A delegated property. */
+typealias KProperty = kotlin.reflect.KProperty<*>

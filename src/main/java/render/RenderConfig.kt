@@ -1,0 +1,4 @@
+package render
+
+/** Output settings of a GL renderer. */
+class RenderConfig

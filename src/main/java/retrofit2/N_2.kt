@@ -1,0 +1,4 @@
+package retrofit2
+
+/** A network response. */
+class N_2

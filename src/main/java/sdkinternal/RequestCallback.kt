@@ -1,0 +1,8 @@
+package sdkinternal
+
+import android.content.Intent
+
+/** Told the result of an activity request. */
+interface RequestCallback {
+    fun onActivityResult(resultCode: Int, data: Intent?): Boolean
+}

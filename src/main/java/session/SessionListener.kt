@@ -1,0 +1,6 @@
+package session
+
+/** Told when a playback session fails. */
+interface SessionListener {
+    fun onSessionError(windowIndex: Int, periodId: Any?, error: Exception?)
+}

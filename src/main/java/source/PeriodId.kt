@@ -1,0 +1,4 @@
+package source
+
+/** Names a media period within a timeline. */
+class PeriodId

@@ -1,0 +1,6 @@
+package stages
+
+/** Makes the next item a pool hands out. */
+interface Stage {
+    fun a(): Any
+}

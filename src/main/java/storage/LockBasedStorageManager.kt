@@ -1,0 +1,4 @@
+package storage
+
+/** The reflection library's storage manager. */
+typealias LockBasedStorageManager = kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager

@@ -1,0 +1,4 @@
+package structure
+
+/** A declared Java class that a member scope lists. */
+class JavaClassInfo

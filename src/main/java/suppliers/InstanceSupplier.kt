@@ -1,0 +1,4 @@
+package suppliers
+
+/** Marker: Supplies an instance. */
+interface InstanceSupplier

@@ -1,0 +1,6 @@
+package task.scheduler
+
+/** A step that a tracker task performs. */
+interface TaskListener {
+    fun perform()
+}

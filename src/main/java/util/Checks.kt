@@ -1,0 +1,9 @@
+package util
+
+/** checkState(condition) throws when the condition is false. */
+object Checks {
+    @JvmStatic
+    fun checkState(condition: Boolean) {
+        check(condition)
+    }
+}

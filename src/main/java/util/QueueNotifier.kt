@@ -1,0 +1,4 @@
+package util
+
+/** Notifies the listeners of storage queues. */
+class QueueNotifier

@@ -1,0 +1,4 @@
+package v2
+
+/** Image-engine job that e0_2 kind 22 keeps. */
+interface n_2

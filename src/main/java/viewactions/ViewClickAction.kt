@@ -1,0 +1,25 @@
+package viewactions
+
+import android.os.SystemClock
+import android.view.View
+import android.widget.Checkable
+import androidx.activity.r_2
+import androidx.fragment.app.o_2
+import com.lib.common.kotlin_ext.ClickDebounce
+
+/**
+ * Taps on views that open a page. Kind 1: the no-matches page's offer opens the membership offer
+ * (source "discover"); kind 11: the Me tab's user card opens edit info. Taps within half a second of the last one are dropped.
+ */
+class ViewClickAction(val kind: Int, val view: View) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val now = SystemClock.uptimeMillis()
+        if (o_2.d(now, view) <= 500L && view !is Checkable) return
+        ClickDebounce.setLastClickTime(now, view)
+        when (kind) {
+            1 -> r_2.p(6, null, "discover")
+            // The Me tab's user card opens the edit-info page
+            11 -> r_2.r("/me/edit_info", "me", null)
+        }
+    }
+}

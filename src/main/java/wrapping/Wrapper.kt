@@ -1,0 +1,4 @@
+package wrapping
+
+/** Holds one value. */
+class Wrapper(@JvmField var content: Any?)

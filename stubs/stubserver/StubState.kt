@@ -1,0 +1,396 @@
+package stubserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import java.time.LocalDate
+
+/**
+ * The stand-in server's data (users with their coins, VIP state and sign-in days, anchors, sign-in
+ * tasks, pay packages, config) and what each endpoint does with it. Requests that need a user name
+ * it by the token that the login gave (query parameter "token").
+ */
+class StubState(private val seed: JsonObject) {
+    private class Refused(val code: Int, message: String) : Exception(message)
+
+    private val users = seed.getAsJsonArray("users")
+    private val tokens = seed.getAsJsonObject("tokens").entrySet().associate { it.key to it.value.asInt }.toMutableMap()
+    private val signState = seed.getAsJsonObject("signState")
+    private val signTasks = seed.getAsJsonArray("signTasks")
+    private val pay = seed.getAsJsonObject("pay")
+    private var serial = 0
+
+    /** Bodies of the reports and notices the app sent, by endpoint. */
+    val received = mutableMapOf<String, MutableList<JsonObject>>()
+
+    /** Status of each push message, by message id. */
+    val messageStatus = mutableMapOf<Int, Int>()
+    val orders = mutableListOf<JsonObject>()
+
+    /** Calls by id: from and to (uids), status ringing, answered, refused or ended. */
+    val calls = mutableMapOf<Int, JsonObject>()
+
+    /** Anchors being matched, with the ping token each must send next. */
+    val matching = mutableMapOf<Int, String>()
+
+    /** The user paired with each matching anchor, told by the anchor's next match call. */
+    val matched = mutableMapOf<Int, Int>()
+
+    /** Online status of each anchor (2: online), from the data file's "apStatus"; tests may change it. */
+    val anchorStatus = seed.getAsJsonArray("anchors").map { it.asJsonObject }.associate { it.int("uid") to it.int("apStatus") }
+        .toMutableMap()
+
+    /** The anchor tab's list: count anchors after the first offset. */
+    private fun anchorPage(offset: Int, count: Int) = JsonArray().apply {
+        seed.getAsJsonArray("anchors").drop(offset).take(count).forEach(::add)
+    }
+
+    fun user(uid: Int): JsonObject? = users.map { it.asJsonObject }.firstOrNull { it.int("uid") == uid }
+
+    @Synchronized
+    fun handle(path: String, query: Map<String, String>, body: JsonObject): JsonObject = try {
+        reply(200, "success", answer(path, query["token"], body))
+    } catch (e: Refused) {
+        reply(e.code, e.message ?: "", JsonNull.INSTANCE)
+    }
+
+    private fun answer(path: String, token: String?, body: JsonObject): JsonElement {
+        // Endpoints open before a login
+        when (path) {
+            "api/login" -> return login(body)
+            "api/config" -> return seed["config"]
+            "api/ab_config" -> return seed["abConfig"]
+            "api/time" -> return JsonPrimitive(System.currentTimeMillis())
+            "api/report", "api/channel/report", "api/channel/update" -> return record(path, body)
+        }
+        val user = tokens[token]?.let(::user) ?: throw Refused(401, "token invalid")
+        val uid = user.int("uid")
+        return when (path) {
+            "api/user/mine" -> view(user)
+            "api/push/background", "api/push/token", "api/im/system_report", "api/recommend/enter",
+            "api/robot/trigger" -> record(path, body)
+            "api/msg/status" -> {
+                messageStatus[body.int("msg_id")] = body.int("msg_status")
+                JsonNull.INSTANCE
+            }
+            "api/match/page_info" -> seed["matchPageInfo"]
+            "api/match/robot_list" -> JsonObject().apply {
+                add("user_infos", JsonArray().apply {
+                    seed.getAsJsonArray("anchors").filter { it.asJsonObject["isRobot"].asBoolean }.forEach(::add)
+                })
+            }
+            "api/sign/list" -> signData(uid)
+            "api/sign/reward" -> signIn(user, body.int("task_id"))
+            "api/pay/coin_discount" -> pay["discount"]
+            "api/pay/coin_packages" -> pay["coins"]
+            "api/pay/vip_packages" -> pay["vip"]
+            "api/pay/vip_toast" -> JsonObject().apply { addProperty("toast", !isVip(user)) }
+            "api/pay/order" -> createOrder(uid, body.str("product_id"))
+            "api/pay/verify" -> verifyPurchase(user, body.str("order_no"), body.str("order_id"), body.str("signed_data"))
+            "api/match/call" -> matchCall(body)
+            "api/match/anchor_call" -> matchCall(body)
+            "api/live/call" -> videoCall(user, body.int("answer"))
+            "api/live/ping" -> JsonObject().apply {
+                add("resp", calls[body.int("call_id")]?.takeIf { it.str("status") == "answered" }?.let { answerOf(it, uid) })
+            }
+            "api/live/accept" -> accept(uid, body.int("call_id"))
+            "api/live/refuse" -> {
+                ringing(body.int("call_id")).addProperty("status", "refused")
+                view(user)
+            }
+            "api/live/hangup" -> hangup(body.int("call_id"))
+            "api/live/first_frame" -> record(path, body)
+            // Agora's qualities: 4 (bad) and worse
+            "api/live/quality" -> JsonPrimitive(body.int("quality") >= 4)
+            "api/match/cancel" -> {
+                matching.remove(body.int("UID"))
+                JsonNull.INSTANCE
+            }
+            "api/user/info" -> profile(body.int("uid"))
+            "api/anchor/list" -> anchorPage(body.int("offset"), body.int("count"))
+            // Type 1: coins gained, 2: coins spent, else all (the data file's "coinRecords" of the user)
+            "api/user/coin_records" -> JsonArray().apply {
+                user.getAsJsonArray("coinRecords")?.map { it.asJsonObject }?.filter {
+                    when (body.int("type")) {
+                        1 -> it.int("value") > 0
+                        2 -> it.int("value") < 0
+                        else -> true
+                    }
+                }?.forEach(::add)
+            }
+            "api/anchor/status" -> JsonObject().apply {
+                add("anchorApStatus", JsonArray().apply {
+                    body.getAsJsonArray("uids").map { it.asInt }.forEach { uid ->
+                        add(JsonObject().apply {
+                            addProperty("uid", uid)
+                            addProperty("apStatus", anchorStatus[uid] ?: 0)
+                        })
+                    }
+                })
+            }
+            "api/gift/list" -> seed["gifts"]
+            "api/gift/send" -> sendGift(user, body.int("gift_id"), body.int("to_uid"))
+            else -> throw Refused(404, "no such endpoint: $path")
+        }
+    }
+
+    /**
+     * A device logs in by its uuid: a new device becomes a new user. An account logs in by its name
+     * and password (the users' "account" and "password"). Each login gives a new token.
+     */
+    private fun login(body: JsonObject): JsonElement {
+        if (body.has("account")) {
+            val account = body.str("account")
+            val password = body.str("password")
+            if (account.isEmpty() || password.isEmpty()) throw Refused(1003, "account and password needed")
+            val user = users.map { it.asJsonObject }.firstOrNull { it.str("account") == account && it.str("password") == password }
+                ?: throw Refused(1004, "wrong account or password")
+            return session(user)
+        }
+        val uuid = body.str("uuid").ifEmpty { throw Refused(1002, "uuid missing") }
+        val user = users.map { it.asJsonObject }.firstOrNull { it.str("uuid") == uuid }
+            ?: seed.getAsJsonObject("newUser").deepCopy().apply {
+                addProperty("uid", (users.maxOfOrNull { it.asJsonObject.int("uid") } ?: 1000) + 1)
+                addProperty("uuid", uuid)
+                addProperty("userNumber", 880_000_000 + int("uid"))
+                users.add(this)
+            }
+        return session(user)
+    }
+
+    private fun session(user: JsonObject): JsonElement {
+        val token = "token-${user.int("uid")}-${++serial}"
+        tokens[token] = user.int("uid")
+        return JsonObject().apply {
+            add("srvToken", JsonObject().apply { addProperty("token", token) })
+            add("user", view(user))
+        }
+    }
+
+    private fun record(path: String, body: JsonObject): JsonElement {
+        received.getOrPut(path) { mutableListOf() }.add(body)
+        return JsonNull.INSTANCE
+    }
+
+    private fun view(user: JsonObject) = user.deepCopy().apply {
+        remove("uuid")
+        remove("password")
+    }
+
+    private fun isVip(user: JsonObject) = user.int("vipLevel") >= 2 && user["vipExpireAt"].asLong > System.currentTimeMillis()
+
+    private fun signOf(uid: Int): JsonObject = signState.getAsJsonObject("$uid")
+        ?: JsonObject().apply {
+            addProperty("signDay", 0)
+            addProperty("lastSignDate", "")
+            signState.add("$uid", this)
+        }
+
+    /** Days signed in the current round of tasks; a finished round starts again on a new day. */
+    private fun daysDone(sign: JsonObject, signedToday: Boolean): Int {
+        val done = sign.int("signDay")
+        return if (done >= signTasks.size() && !signedToday) 0 else done
+    }
+
+    private fun signData(uid: Int): JsonElement {
+        val sign = signOf(uid)
+        val signedToday = sign.str("lastSignDate") == LocalDate.now().toString()
+        val done = daysDone(sign, signedToday)
+        return JsonObject().apply {
+            addProperty("isShow", !signedToday)
+            addProperty("signDay", done)
+            // status: 1 signed, 2 today's to sign, 0 later
+            add("taskList", JsonArray().apply {
+                signTasks.forEachIndexed { index, task ->
+                    add(task.asJsonObject.deepCopy().apply {
+                        addProperty("status", if (index < done) 1 else if (index == done && !signedToday) 2 else 0)
+                    })
+                }
+            })
+            add("rwdList", seed["signRewards"])
+        }
+    }
+
+    /** Signs today's task in: its reward (rwdType 1 coins, 2 VIP days) goes to the user. */
+    private fun signIn(user: JsonObject, taskId: Int): JsonElement {
+        val sign = signOf(user.int("uid"))
+        val today = LocalDate.now().toString()
+        if (sign.str("lastSignDate") == today) throw Refused(1003, "already signed in today")
+        val index = daysDone(sign, false)
+        val task = signTasks[index].asJsonObject
+        // A task is named by its day: 1 for the first
+        if (taskId != index + 1) throw Refused(1002, "task $taskId is not today's")
+        when (task.int("rwdType")) {
+            1 -> user.addProperty("coinBalance", user.int("coinBalance") + task.int("num"))
+            2 -> {
+                val from = maxOf(user["vipExpireAt"].asLong, System.currentTimeMillis())
+                user.addProperty("vipLevel", maxOf(user.int("vipLevel"), 2))
+                user.addProperty("vipExpireAt", from + task.int("num") * 86_400_000L)
+            }
+        }
+        sign.addProperty("signDay", index + 1)
+        sign.addProperty("lastSignDate", today)
+        return JsonObject().apply {
+            addProperty("signDay", index + 1)
+            addProperty("success", true)
+            add("today", task)
+            add("tomorrow", signTasks[(index + 1) % signTasks.size()])
+        }
+    }
+
+    /** The pay package that sells the product, under any pay way. */
+    private fun packageOf(productId: String): JsonObject? = pay.entrySet().flatMap { it.value.asJsonArray }
+        .flatMap { it.asJsonObject.getAsJsonArray("payPackage") }
+        .map { it.asJsonObject }
+        .firstOrNull { it.str("productId") == productId }
+
+    private fun createOrder(uid: Int, productId: String): JsonElement {
+        val product = packageOf(productId) ?: throw Refused(1002, "no such product: $productId")
+        return JsonObject().apply {
+            addProperty("orderNo", "order-${++serial}")
+            addProperty("productId", productId)
+            addProperty("price", product.str("price"))
+            addProperty("uid", uid)
+            orders.add(this)
+        }
+    }
+
+    /** Another user's profile: a user or an anchor of the data file. */
+    private fun profile(uid: Int): JsonElement = user(uid)?.let(::view)
+        ?: seed.getAsJsonArray("anchors").map { it.asJsonObject }.firstOrNull { it.int("uid") == uid }
+        ?: throw Refused(1004, "no such user: $uid")
+
+    /** A call from one user to another; the paying side (not an anchor) needs a minute's coins or a live card. */
+    @Synchronized
+    fun placeCall(from: Int, to: Int): JsonObject {
+        val callee = profile(to).asJsonObject
+        val caller = profile(from).asJsonObject
+        val payer = if (caller["isAnchor"]?.asBoolean == true) user(to) else user(from)
+        val cost = if (caller["isAnchor"]?.asBoolean == true) caller.int("costPer") else callee.int("costPer")
+        if (payer != null && payer.int("liveCardNum") == 0 && payer.int("coinBalance") < cost) {
+            throw Refused(1001, "not enough coins")
+        }
+        val call = JsonObject().apply {
+            addProperty("callID", 7000 + ++serial)
+            addProperty("from", from)
+            addProperty("to", to)
+            addProperty("costPer", cost)
+            addProperty("payer", payer?.int("uid") ?: 0)
+            addProperty("status", "ringing")
+        }
+        calls[call.int("callID")] = call
+        return call
+    }
+
+    private fun videoCall(user: JsonObject, to: Int): JsonElement {
+        val call = placeCall(user.int("uid"), to)
+        return JsonObject().apply {
+            addProperty("callID", call.int("callID"))
+            add("opposite", profile(to))
+            addProperty("receiveType", "call")
+        }
+    }
+
+    private fun ringing(callId: Int) = calls[callId]?.takeIf { it.str("status") == "ringing" }
+        ?: throw Refused(1004, "call $callId is over")
+
+    /** The called user answers: both sides get the channel of the call. */
+    @Synchronized
+    fun accept(uid: Int, callId: Int): JsonElement {
+        val call = ringing(callId)
+        if (call.int("to") != uid) throw Refused(1004, "call $callId is not to $uid")
+        call.addProperty("status", "answered")
+        call.addProperty("answeredAt", System.currentTimeMillis())
+        return answerOf(call, uid)
+    }
+
+    /** The answer as one side sees it: realUid is the other side; a live card gives free seconds. */
+    private fun answerOf(call: JsonObject, uid: Int) = JsonObject().apply {
+        val payer = user(call.int("payer"))
+        addProperty("callID", call.int("callID"))
+        addProperty("callFrom", 1)
+        addProperty("callType", "video")
+        addProperty("realUid", if (call.int("from") == uid) call.int("to") else call.int("from"))
+        addProperty("videoToken", "rtc-token-${call.int("callID")}")
+        addProperty("channelName", "call-${call.int("callID")}")
+        add("otherDetail", JsonObject().apply {
+            addProperty("costPer", call.int("costPer"))
+            addProperty("matchEnjoyTime", if ((payer?.int("liveCardNum") ?: 0) > 0) seed["freeCallSeconds"].asInt else 0)
+        })
+    }
+
+    /** Ends the call; the payer pays each begun minute since the answer. */
+    private fun hangup(callId: Int): JsonElement {
+        val call = calls[callId] ?: throw Refused(1004, "no such call: $callId")
+        if (call.str("status") == "answered") {
+            val minutes = (System.currentTimeMillis() - call["answeredAt"].asLong + 59_999) / 60_000
+            user(call.int("payer"))?.let { it.addProperty("coinBalance", maxOf(0L, it.int("coinBalance") - minutes * call.int("costPer"))) }
+        }
+        call.addProperty("status", "ended")
+        return JsonNull.INSTANCE
+    }
+
+    /** A gift costs its coins; a user who has too few is refused with 1001. */
+    private fun sendGift(user: JsonObject, giftId: Int, toUid: Int): JsonElement {
+        val gift = seed.getAsJsonArray("gifts").map { it.asJsonObject }.firstOrNull { it.int("gift_id") == giftId }
+            ?: throw Refused(1002, "no such gift: $giftId")
+        profile(toUid)
+        val coin = user.int("coinBalance") - gift.int("coin")
+        if (coin < 0) throw Refused(1001, "not enough coins")
+        user.addProperty("coinBalance", coin)
+        record("api/gift/send", JsonObject().apply {
+            addProperty("from_uid", user.int("uid"))
+            addProperty("to_uid", toUid)
+            addProperty("gift_id", giftId)
+        })
+        return JsonObject().apply {
+            addProperty("coin", coin)
+            addProperty("change", -gift.int("coin"))
+            addProperty("scene", "gift")
+        }
+    }
+
+    /**
+     * Play can't be asked here, so a purchase passes when it pays an open order of this user with a
+     * token not used before; the order's product (coins, or VIP days) then goes to the user.
+     */
+    private fun verifyPurchase(user: JsonObject, orderNo: String, orderId: String, token: String): JsonElement {
+        val order = orders.firstOrNull { it.str("orderNo") == orderNo && it.int("uid") == user.int("uid") }
+            ?: throw Refused(1002, "no such order: $orderNo")
+        if (order.has("purchaseToken")) throw Refused(1004, "order already paid: $orderNo")
+        if (token.isEmpty() || orders.any { it.str("purchaseToken") == token }) throw Refused(1005, "purchase token invalid")
+        val product = packageOf(order.str("productId"))!!
+        user.addProperty("coinBalance", user.int("coinBalance") + product.int("coins"))
+        if (product.int("vipDays") > 0) {
+            val from = maxOf(user["vipExpireAt"].asLong, System.currentTimeMillis())
+            user.addProperty("vipLevel", maxOf(user.int("vipLevel"), 2))
+            user.addProperty("vipExpireAt", from + product.int("vipDays") * 86_400_000L)
+        }
+        order.addProperty("purchaseToken", token)
+        order.addProperty("googleOrderId", orderId)
+        return order
+    }
+
+    /** The first call of a match (Type 1) gets a ping token; each later one (Type 2) must send it back. */
+    private fun matchCall(body: JsonObject): JsonElement {
+        val uid = body.int("UID")
+        if (body.int("Type") == 2 && matching[uid] != body.str("PingToken")) throw Refused(1002, "ping token mismatch")
+        val token = "ping-$uid-${++serial}"
+        matching[uid] = token
+        return JsonObject().apply {
+            addProperty("pingToken", token)
+            matched.remove(uid)?.let { addProperty("matchUid", it) }
+        }
+    }
+
+    private fun reply(code: Int, msg: String, data: JsonElement?) = JsonObject().apply {
+        addProperty("code", code)
+        addProperty("msg", msg)
+        add("data", data ?: JsonNull.INSTANCE)
+    }
+
+    private fun JsonObject.int(name: String) = get(name)?.takeUnless { it.isJsonNull }?.asInt ?: 0
+    private fun JsonObject.str(name: String) = get(name)?.takeUnless { it.isJsonNull }?.asString ?: ""
+}
