@@ -81,6 +81,11 @@ public abstract class ImChatBinding extends t {
     @NonNull
     public final FrameLayout popupContainer;
 
+    /** The gift and picture buttons that the screen reads; the impl sets them after this constructor. */
+    public ImageView viewChatGift;
+
+    public ImageView imageChatChoseImage;
+
     @Nullable
     public ChatViewModel viewModel;
 

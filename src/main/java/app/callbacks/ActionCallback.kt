@@ -94,7 +94,7 @@ class ActionCallback(val receiver: Any, val callbackType: Int) : (Any?) -> Any? 
                 if (p1.code == 1001) {
                     runCatching {
                         showErrorMessage(p1.errorMessage)
-                        (receiver.lazyDialog.value as Dialog?)?.show()
+                        ((receiver as GiftFragment).lazyDialog.value as Dialog?)?.show()
                     }
                 } else {
                     showMessage("\u8d2d\u4e70\u793c\u7269\u5931\u8d25 ${p1.code}")

@@ -92,7 +92,7 @@ import helper.SpHelper
 
 import holder.MediaViewHolder
 
-import navbar.BottomNavBar
+import com.luck.picture.lib.widget.BottomNavBar
 
 import picker.PageLoadListener
 import picker.SelectorListener

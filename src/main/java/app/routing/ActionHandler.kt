@@ -161,11 +161,11 @@ class ActionHandler(@JvmField val type: Int) : Callback2<Any?, Any?> {
             24 -> {
                 val info = p1 as LiveGiftInfo
                 val marker = ChatLiveActivity.marker
-                // A failed lookup or handleGift is swallowed here, and done is still returned.
+                // A failed lookup or addGift is swallowed here, and done is still returned.
                 runCatching {
                     Router.getInstance()
                     val provider: IProvider = Router.navigation(IGiftProvider::class.java)
-                    (provider as IGiftProvider).handleGift(info)
+                    (provider as IGiftProvider).addGift(info)
                     done
                 }
                 done

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.lib.common.http.api.user.UserCoinRecord;
 
-import adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Tracks pending updates in mDirtyFlags and writes the three texts only when a flag in mask 3 is
@@ -80,9 +80,9 @@ public final class CoinRecordContentBinding extends CoinRecordBinding {
             valueText = str + realVal;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setText(this.valueView, valueText);
-            BindingAdapters.setText(this.timeView, timeText);
-            BindingAdapters.setText(this.titleView, spanText);
+            TextViewBindingAdapter.setText(this.valueView, valueText);
+            TextViewBindingAdapter.setText(this.timeView, timeText);
+            TextViewBindingAdapter.setText(this.titleView, spanText);
         }
     }
 

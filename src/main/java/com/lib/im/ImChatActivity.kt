@@ -147,15 +147,15 @@ class ImChatActivity : BaseActivity(0) {
         lifecycleScope.launch(Dispatchers.Main) { setListener3() }
         lifecycleScope.launch { setListener4() }
         with(binding) {
-            com.android.billingclient.api.b_2.H(moreButton, UserUtils.isGiftEnabled())
-            moreButton.setOnClickListener {
+            com.android.billingclient.api.b_2.H(viewChatGift, UserUtils.isGiftEnabled())
+            viewChatGift.setOnClickListener {
                 showLiveGift(anchorId)
             }
 
-            sendButton.setOnClickListener {
+            imageChatChoseImage.setOnClickListener {
                 pickImage.launch("image/*")
             }
-            titleText.setOnClickListener {
+            moreButton.setOnClickListener {
                 showMoreMenu(it)
             }
 
@@ -307,7 +307,7 @@ class ImChatActivity : BaseActivity(0) {
         val uid = imViewModel.targetId.state.value
         // The partner receives the gifts and is the anchor of the reports.
         anchorId = uid
-        com.android.billingclient.api.b_2.H(binding.sendButton, false)
+        com.android.billingclient.api.b_2.H(binding.imageChatChoseImage, false)
         // 设置消息列表
         binding.messageList.apply {
             isNestedScrollingEnabled = false

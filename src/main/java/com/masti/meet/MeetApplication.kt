@@ -1,6 +1,34 @@
 package com.masti.meet
 
 import android.app.Application
+import app.core.AppContext
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
+import com.kochava.tracker.Tracker
+import com.lib.common.database.AppDatabase
+import com.lib.common.http.ApiSettings
 
 /** The app's process start: sets up what the screens read before the launcher shows. */
-class MeetApplication : Application()
+open class MeetApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        // The context that the stored settings and the app-wide helpers use
+        AppContext.context = this
+        // utilcode: top activity, foreground state and its listeners, toasts
+        Utils.init(this)
+        // Pages and services by route
+        RouteTables.register()
+        ARouter.init(this)
+        // Settings: the server's address and the key of its encoded answers (the stand-in server
+        // in stubs/ sets both when it starts)
+        System.getProperty("meet.api.baseUrl")?.let { ApiSettings.baseUrl = it }
+        System.getProperty("meet.api.key")?.let { ApiSettings.key = it }
+        // The local database and the install attribution
+        AppDatabase.open(this)
+        Tracker.getInstance().startWithAppGuid(this, "masti_live_01")
+        // The IM (startIm in the rong package), by name like the route tables: absent while it
+        // doesn't build yet
+        runCatching { Class.forName("com.lib.common.rong.ImStartKt") }.getOrNull()
+            ?.getMethod("startIm", android.content.Context::class.java)?.invoke(null, this)
+    }
+}

@@ -174,7 +174,7 @@ class PlayerHelper : b0<s_2>, Q_2, x_2, b.b_2<ActivityResult>, K7.g_2, e6.b_2, S
 		// it. Later ones also call J0.a_2.Y.
 		if (neverAskAgain) {
 			if (f5.d_2.a("key_get_all_permission}", false)) {
-				J0.a_2.Y((target as app.permission.dialog.PermissionListView).context, arrayList)
+				J0.a_2.Y((target as app.permission.dialog.PermissionListView).getContext(), arrayList)
 			}
 			f5.d_2.i("key_get_all_permission}", true)
 		}

@@ -10,7 +10,9 @@ import android.view.WindowManager
  * A popup panel over the current screen. Its layout is inflated and bound on the first show(), so
  * the subclass's views are set when show() returns. visible = false drops the dimmed backdrop.
  */
-abstract class ViewComponent(private val context: Context) {
+abstract class ViewComponent(context: Context) {
+    // Not a property named "context": beside getContext() it crashes the Kotlin backend (2.2.10)
+    private val host = context
 
     abstract val layoutId: Int
 
@@ -18,13 +20,13 @@ abstract class ViewComponent(private val context: Context) {
 
     private var dialog: Dialog? = null
 
-    fun getContext(): Context = context
+    fun getContext(): Context = host
 
     abstract fun onBindView(view: View)
 
     fun show() {
-        val shown = dialog ?: Dialog(context).also {
-            val root = LayoutInflater.from(context).inflate(layoutId, null)
+        val shown = dialog ?: Dialog(host).also {
+            val root = LayoutInflater.from(host).inflate(layoutId, null)
             onBindView(root)
             it.setContentView(root)
             dialog = it

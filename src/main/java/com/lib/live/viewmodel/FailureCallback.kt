@@ -4,10 +4,10 @@ import com.lib.common.http.Errors
 
 class FailureCallback(
     private val owner: AnswerViewModel,
-    private val onFailure: () -> Unit,
+    private val onFailure: () -> Any?,
     private val kind: Int
-) : (Any) -> Any {
-    override fun invoke(arg: Any): Any {
+) : (Any) -> Any? {
+    override fun invoke(arg: Any): Any? {
         // Any argument other than a NetworkError throws ClassCastException here, so the flag stays
         // set.
         arg as Errors.NetworkError

@@ -9,13 +9,14 @@ import com.lib.common.http.api.login.UserInfo
  */
 class SuccessCallback(
     private val owner: AnswerViewModel,
-    private val onSuccess: (Any) -> Unit,
+    // Java callers hand in handlers of any result type (ActionHandler, WaitAnswerHandler)
+    private val onSuccess: (Any) -> Any?,
     private val kind: Int
-) : (Any, Any) -> Any {
+) : (Any, Any) -> Any? {
     override fun invoke(
         arg1: Any,
         arg2: Any
-    ): Any {
+    ): Any? {
         return when (kind) {
             0 -> {
                 val data = arg1 as UserInfo

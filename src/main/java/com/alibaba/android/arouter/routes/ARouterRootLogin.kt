@@ -1,0 +1,11 @@
+package com.alibaba.android.arouter.routes
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
+
+/** ARouter's table of the login module's route groups, in the form its processor generates. */
+class `ARouter$$Root$$login` : IRouteRoot {
+    override fun loadInto(routes: MutableMap<String, Class<out IRouteGroup>>) {
+        routes["login"] = `ARouter$$Group$$login`::class.java
+    }
+}

@@ -1,0 +1,25 @@
+package com.lib.common.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.callbacks.ClickDispatcher
+
+/** A page's title bar: the title in the middle and an optional action text on the right. */
+class CommonTitleView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+    private val titleText = TextView(context)
+    private val rightTitleText = TextView(context)
+
+    /** Runs on a tap of the right-hand text. */
+    var onRightTitleClickListener: (() -> Unit)? = null
+
+    init {
+        addView(titleText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        addView(rightTitleText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL))
+        rightTitleText.setOnClickListener(ClickDispatcher(11, rightTitleText, this))
+    }
+}

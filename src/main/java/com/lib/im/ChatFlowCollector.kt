@@ -1,0 +1,18 @@
+package com.lib.im
+
+import com.blankj.utilcode.util.ToastUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The chat screen's collector of its view model's flows. Kind 1 (eventFlow): a sent message takes
+ * the place of its row (ImChatEventHandler branch 1). Kind 2 (actionFlow): a message that could
+ * not be sent is told to the user.
+ */
+class ChatFlowCollector(val activity: ImChatActivity, val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            1 -> ImChatEventHandler(activity, 1).invoke(value)
+            else -> ToastUtils.showShort(activity.getString(R.string.chat_send_failed, value))
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.lib.im
+
+/** The conversation's rows, as the view model holds them, make the list. */
+internal suspend fun ImChatActivity.setListener21() {
+    imViewModel.messages.collect { chatAdapter.submitMessages(it) }
+}

@@ -1,0 +1,19 @@
+package com.lib.main
+
+import com.lib.common.entity.UserCoinChange
+import com.lib.common.rong.RongYunUtils
+import com.lib.common.utils.UserUtils
+
+/** The main screen's reactions to app events that need no screen: kind names the event. */
+class MainEventCallback(val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            // event_login_success: the chat connects the new session
+            0 -> RongYunUtils.connect()
+            // event_live_user_coin_change: the server's balance is the user's
+            1 -> UserUtils.updateCoin((value as UserCoinChange).coin)
+            // eventState: nothing in this program sets it
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.lib.mine.activity
+
+import com.lib.common.component.BaseActivity
+import com.lib.common.utils.UserUtils
+import com.lib.mine.R
+import ui.binding.EditInfoBinding
+
+/** Edit info: the signed-in user's nickname, age and user number, one row each. */
+class UpdateInfoActivity : BaseActivity() {
+    override fun initView() {
+        val binding = EditInfoBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val user = UserUtils.getUser()
+        binding.nicknameEdit.bind(getString(R.string.me_nickname), user.nickName)
+        binding.birthdayEdit.bind(getString(R.string.me_age), user.age.toString())
+        binding.signatureEdit.bind(getString(R.string.me_user_number), user.userNumber.toString())
+    }
+}

@@ -1,0 +1,83 @@
+package com.lib.connect
+
+import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import base.FragmentContainerActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lib.common.http.api.live.matchRequest
+import com.lib.common.http.api.login.UserInfo
+import com.lib.common.manager.AppStateManager
+import com.lib.common.utils.UserUtils
+import com.lib.connect.fragment.MatchMainFragment
+import helper.SpHelper
+import matchdata.MatchConfig
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+import java.time.Duration
+
+/** The match tab's page as the Match tab builds it (its route), in a screen of its own. */
+class MatchHostActivity : FragmentContainerActivity() {
+    override fun createFragment() = ARouter.getInstance().build("/match/main").navigation() as Fragment
+
+    val matchPage get() = supportFragmentManager.fragments.first() as MatchMainFragment
+}
+
+/** What the match tests share: a user of seed.json signed in on the stand-in server. */
+object MatchTests {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    fun signIn(user: UserInfo, token: String = "seed-token-1001") {
+        routeFromThisApp()
+        StubServer.start()
+        SpHelper.putString("key_token", token)
+        UserUtils.saveUser(user)
+        // The free matches are kept in the settings, which outlive one test
+        MatchConfig.setMatchCount(3)
+        matchRequest.set(false)
+        AppStateManager.isMatching = false
+    }
+
+    /**
+     * ARouter keeps the application of its first init in a static field, and Robolectric makes a new
+     * application for every test: routes opened without an activity must start from this one.
+     */
+    fun routeFromThisApp() {
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+    }
+
+    fun grantCameraAndMic() = shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    fun openMatchTab(): MatchHostActivity = open(Robolectric.buildActivity(MatchHostActivity::class.java))
+
+    fun <T : Activity> open(controller: ActivityController<T>): T = controller.setup().also { opened += it }.get()
+
+    /** Ends the screens a test opened, so their bus observers don't hear the next test's events. */
+    fun closeAll() {
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+    }
+
+    /** Runs the main looper (stepMillis of its clock at a time) until the answer is there. */
+    fun <T : Any> await(stepMillis: Long = 0, answer: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            val looper = shadowOf(Looper.getMainLooper())
+            if (stepMillis > 0) looper.idleFor(Duration.ofMillis(stepMillis)) else looper.idle()
+            answer()?.let { return it }
+            check(System.currentTimeMillis() < end) { "nothing arrived" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun reported(action: String) =
+        synchronized(StubServer.state) { StubServer.state.received["api/report"].orEmpty().toList() }
+            .any { it["action"]?.asString == action }
+}

@@ -1,0 +1,38 @@
+package com.lib.main
+
+import android.content.Intent
+import android.os.Looper
+import com.lib.common.http.api.login.UserInfo
+import com.lib.common.utils.UserUtils
+import helper.SpHelper
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+
+/** The main screen as a signed-in user of seed.json (1001: 120 coins, two sign-in days done) opens it. */
+object MainScreen {
+    fun signIn(user: UserInfo = UserInfo(uid = 1001, coinBalance = 120)) {
+        SpHelper.putString("key_token", "seed-token-1001")
+        UserUtils.saveUser(user)
+    }
+
+    fun start(intent: Intent = Intent()): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+
+    /** Runs the main looper until the answer is there (the stand-in server answers on its own thread). */
+    fun <T : Any> await(answer: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            answer()?.let { return it }
+            check(System.currentTimeMillis() < end) { "no answer in time" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The bodies the app sent to this endpoint of the stand-in server. */
+    fun received(path: String) = synchronized(StubServer.state) { StubServer.state.received[path].orEmpty().toList() }
+
+    fun reported(action: String) = received("api/report").any { it["action"]?.asString == action }
+}

@@ -1,0 +1,123 @@
+package payment.dialog
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.callback.Callback
+import com.lib.common.http.api.pay.PayData
+import com.lib.common.http.api.pay.PayPackage
+import com.lib.common.viewmodel.PayViewModel
+import com.lib.pay.GooglePayActivity
+import helper.SpHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** The package pay sheet and the checkout list, with the stand-in server behind the order. */
+@RunWith(RobolectricTestRunner::class)
+class PayDialogsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            StubServer.start()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Runs the main looper until the answer is there. */
+    private fun <T : Any> await(answer: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            answer()?.let { return it }
+            check(System.currentTimeMillis() < end) { "no answer in time" }
+            Thread.sleep(20)
+        }
+    }
+
+    private val ways = listOf(
+        PayData("google", listOf(PayPackage("coins_300", "300 coins", "$2.99", "$2.99", "pack"))),
+        PayData("upi", listOf(PayPackage("coins_300_upi", "300 coins", "₹249", "₹249", "pack"))),
+    )
+
+    private fun sheet(ways: List<PayData>): PayDialog {
+        SpHelper.putString("key_token", "seed-token-1001")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = PayDialog(
+            activity, false, ways, 0, "2001", "anchorlist", null, null,
+            false, false, false, "", PayViewModel(), false, false
+        )
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        return dialog
+    }
+
+    @Test
+    fun sheetShowsTheOfferedWaysAndPaysTheOrderOnThePayScreen() {
+        val dialog = sheet(ways)
+        val binding = dialog.viewBinding
+        assertEquals(View.VISIBLE, binding.headerLayout.visibility)
+        assertEquals(View.VISIBLE, binding.footerLayout.visibility)
+        assertEquals("300 coins pack", binding.periodText.text.toString())
+        assertEquals("$2.99", binding.discountText.text.toString())
+
+        binding.footerLayout.performClick()
+        assertEquals("upi", dialog.selectedPayData!!.payWay)
+        assertEquals("₹249", binding.discountText.text.toString())
+        binding.headerLayout.performClick()
+        assertEquals("google", dialog.selectedPayData!!.payWay)
+
+        binding.submitButton.performClick()
+        val intent = await { shadowOf(app).nextStartedActivity }
+        assertEquals(GooglePayActivity::class.java.name, intent.component!!.className)
+        val order = synchronized(StubServer.state) { StubServer.state.orders.last().deepCopy() }
+        assertEquals("coins_300", order["productId"].asString)
+        assertEquals(order["orderNo"].asString, intent.getStringExtra("data_order_no"))
+        assertEquals("coins_300", intent.getStringExtra("data_product_id"))
+        assertEquals(2, intent.getIntExtra("data_product_type", 0))
+        assertFalse(dialog.isShowing)
+        assertFalse(dialog.loadingDialog.value.isShowing)
+    }
+
+    @Test
+    fun refusedOrderHidesTheProgressAndShowsTheError() {
+        val dialog = sheet(listOf(PayData("google", listOf(PayPackage("no_such_product", "?", "$1", "$1", "")))))
+        assertEquals(View.GONE, dialog.viewBinding.footerLayout.visibility)
+
+        dialog.viewBinding.submitButton.performClick()
+        assertTrue(dialog.loadingDialog.value.isShowing)
+        await { ShadowToast.getTextOfLatestToast() }
+        assertEquals("no such product: no_such_product 1002", ShadowToast.getTextOfLatestToast())
+        assertFalse(dialog.loadingDialog.value.isShowing)
+        assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun checkoutPickCallsItsCallbackAndCloses() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = CheckoutDialog(activity, ways, "2001", false, false, "", "anchorlist", "$2.99", false, false)
+        var accepted = 0
+        dialog.callback = Callback { accepted++ }
+        dialog.show()
+        val list = dialog.viewBinding.itemList
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        assertEquals(listOf("google", "upi"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
+
+        list.getChildAt(1).performClick()
+        assertEquals(1, accepted)
+        assertFalse(dialog.isShowing)
+    }
+}
