@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.Utils
 import com.kochava.tracker.Tracker
 import com.lib.common.database.AppDatabase
 import com.lib.common.http.ApiSettings
+import com.lib.common.rong.startIm
 
 /** The app's process start: sets up what the screens read before the launcher shows. */
 open class MeetApplication : Application() {
@@ -26,9 +27,7 @@ open class MeetApplication : Application() {
         // The local database and the install attribution
         AppDatabase.open(this)
         Tracker.getInstance().startWithAppGuid(this, "masti_live_01")
-        // The IM (startIm in the rong package), by name like the route tables: absent while it
-        // doesn't build yet
-        runCatching { Class.forName("com.lib.common.rong.ImStartKt") }.getOrNull()
-            ?.getMethod("startIm", android.content.Context::class.java)?.invoke(null, this)
+        // The IM: chat types, connection and the system messages
+        startIm(this)
     }
 }

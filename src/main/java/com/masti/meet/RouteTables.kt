@@ -28,9 +28,7 @@ object RouteTables {
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
         for (table in tables) {
-            val name = "com.alibaba.android.arouter.routes.ARouter\$\$$table"
-            // A module whose pages don't build yet has no table (register can't log before init)
-            if (runCatching { Class.forName(name) }.isSuccess) register.invoke(null, name)
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$table")
         }
     }
 }

@@ -31,7 +31,6 @@ class PreviewCallTest {
 
     @Test
     fun previewScreensCallTheAnchorTheyShow() {
-        MatchTests.routeFromThisApp()
         val intent = Intent().putExtra("data_video_preview", anchor)
         val video = Robolectric.buildActivity(VideoPreviewActivity::class.java, intent).setup().get()
         r_2.r("/live/live", "video_preview", SwitchFunction(0, "click-1", video))

@@ -32,7 +32,6 @@ object MatchTests {
     val app get() = RuntimeEnvironment.getApplication()
 
     fun signIn(user: UserInfo, token: String = "seed-token-1001") {
-        routeFromThisApp()
         StubServer.start()
         SpHelper.putString("key_token", token)
         UserUtils.saveUser(user)
@@ -40,15 +39,6 @@ object MatchTests {
         MatchConfig.setMatchCount(3)
         matchRequest.set(false)
         AppStateManager.isMatching = false
-    }
-
-    /**
-     * ARouter keeps the application of its first init in a static field, and Robolectric makes a new
-     * application for every test: routes opened without an activity must start from this one.
-     */
-    fun routeFromThisApp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
     }
 
     fun grantCameraAndMic() = shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)

@@ -29,8 +29,6 @@ object LiveTests {
     }
 
     fun signIn(coins: Int, rechargeTimes: Int = 1) {
-        // Routes opened without an activity start from ARouter's stored application: this test's one
-        com.lib.connect.MatchTests.routeFromThisApp()
         StubServer.start()
         SpHelper.putString("key_token", "seed-token-1001")
         StubServer.state.user(1001)!!.addProperty("coinBalance", coins)
