@@ -33,13 +33,13 @@ object StubServer {
      */
     @Synchronized
     fun start(): String {
-        if (http != null) return baseUrl
+        // A Robolectric sandbox of another config runs its own copy of this object and its own server:
+        // point the settings back at this one
+        if (http != null) return baseUrl.also { System.setProperty("meet.api.baseUrl", it) }
         val key = System.getProperty("meet.api.key") ?: randomKey()
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         baseUrl = "http://127.0.0.1:${server.address.port}/"
-        val seed = File(System.getProperty("meet.stub.data", "stubs/stubserver/seed.json")).readText()
-        // Media addresses in the data file point at this server
-        state = StubState(JsonParser.parseString(seed.replace("{server}", baseUrl)).asJsonObject)
+        reset()
         server.createContext("/") { exchange ->
             try {
                 answer(exchange, key)
@@ -52,6 +52,14 @@ object StubServer {
         System.setProperty("meet.api.baseUrl", baseUrl)
         System.setProperty("meet.api.key", key)
         return baseUrl
+    }
+
+    /** Back to the data file's state, as the server starts. */
+    @Synchronized
+    fun reset() {
+        val seed = File(System.getProperty("meet.stub.data", "stubs/stubserver/seed.json")).readText()
+        // Media addresses in the data file point at this server
+        state = StubState(JsonParser.parseString(seed.replace("{server}", baseUrl)).asJsonObject)
     }
 
     private fun answer(exchange: HttpExchange, key: String) {

@@ -2,12 +2,14 @@ package com.lib.main
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.utils.UserUtils
 import helper.SpHelper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 /** The main screen as a signed-in user of seed.json (1001: 120 coins, two sign-in days done) opens it. */
@@ -33,6 +35,10 @@ object MainScreen {
 
     /** The bodies the app sent to this endpoint of the stand-in server. */
     fun received(path: String) = synchronized(StubServer.state) { StubServer.state.received[path].orEmpty().toList() }
+
+    /** The latest toast's text: Toast.makeText keeps it, utilcode's ToastUtils shows it in a view of its own. */
+    fun toastText(): String? = ShadowToast.getTextOfLatestToast()
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     fun reported(action: String) = received("api/report").any { it["action"]?.asString == action }
 }

@@ -1,11 +1,47 @@
 package com.masti.meet
 
+import android.app.Activity
+import android.os.Bundle
+import com.lib.base.ext.IoScope
+import com.lib.base.ext.appScope
+import com.lib.common.utils.EventBus
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.job
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+
 /**
- * The app as the tests run it. Robolectric makes a new Application for each test in one process, while ARouter
- * keeps the first one it was given and would start screens from a finished test's app: hand it this one.
+ * The app as the tests run it: each test is a new start of the app, while Robolectric keeps one process.
+ * - The screens that earlier tests left open end, and with them the work that they run; what they left in the
+ *   app-wide scopes stops, and a new event bus keeps anything left from hearing this test's events.
+ * - ARouter keeps the first Application it was given and would start screens from a finished test's app: hand it this one.
+ * - Each Robolectric sandbox has its own stand-in server (stubs/stubserver): the app talks to this sandbox's, back at
+ *   its data file's state.
  */
 class TestMeetApplication : MeetApplication() {
+    companion object {
+        private val screens = mutableListOf<Activity>()
+    }
+
     override fun onCreate() {
+        screens.filterNot { it.isDestroyed }.forEach { runCatching { ActivityController.of(it).destroy() } }
+        screens.clear()
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                screens += activity
+            }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+        appScope().coroutineContext.job.cancelChildren()
+        IoScope.coroutineContext.job.cancelChildren()
+        (EventBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        StubServer.start()
+        StubServer.reset()
         super.onCreate()
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, this)

@@ -18,7 +18,9 @@ object FragmentExt {
         val manager = parent.childFragmentManager
         val transaction = manager.beginTransaction()
         manager.fragments.filter { it !== child }.forEach { transaction.hide(it) }
-        if (child.isAdded) transaction.show(child) else transaction.add(CHILD_CONTAINER, child, tag)
+        // A page whose add is still pending has its manager already: a second call shows it instead of adding it again
+        @Suppress("DEPRECATION")
+        if (child.isAdded || child.fragmentManager != null) transaction.show(child) else transaction.add(CHILD_CONTAINER, child, tag)
         transaction.commitAllowingStateLoss()
     }
 

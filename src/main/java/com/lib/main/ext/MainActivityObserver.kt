@@ -49,7 +49,8 @@ class MainActivityObserver(val activity: MainActivity, val kind: Int) : (Any?) -
             3 -> activity.lifecycleScope.launch { afterCallReport(activity, value as ReportData) }
             // userState: the reloaded user is kept, and the nearby tab follows its mode
             4 -> {
-                UserUtils.saveUser(value as UserInfo)
+                // an answer without a user changes nothing
+                UserUtils.saveUser(value as UserInfo? ?: return)
                 activity.binding.tabBar.updateNearbyTabVisible()
             }
             // event_subscribe_success_and_sign

@@ -9,8 +9,10 @@ import ui.binding.AboutPageBinding
 /** Settings and about: the app's version, and the row that deletes the account (ClickDispatcher kind 20). */
 class SettingActivity : BaseActivity() {
     override fun initView() {
-        val binding = AboutPageBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        // the binding keeps no root view: bind the inflated page
+        val root = layoutInflater.inflate(R.layout.about_page, null)
+        setContentView(root)
+        val binding = AboutPageBinding.bind(root)
         binding.versionText.text = getString(R.string.me_version, AppUtils.getAppVersionName())
         binding.aboutFirst.setData(getString(R.string.me_about_us))
         binding.aboutSecond.setData(getString(R.string.me_delete_account))

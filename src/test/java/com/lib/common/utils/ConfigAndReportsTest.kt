@@ -1,0 +1,93 @@
+package com.lib.common.utils
+
+import android.os.Looper
+import com.google.gson.JsonObject
+import com.lib.common.entity.OssConfigDTO
+import com.lib.common.http.api.main.MainConfigBean
+import com.lib.common.viewmodel.MainViewModel
+import helper.SpHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** The config store and the reports, against the stand-in server (stubs/stubserver). */
+@RunWith(RobolectricTestRunner::class)
+class ConfigAndReportsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            StubServer.start()
+        }
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("no answer from the stand-in server")
+    }
+
+    private fun reports(action: String): List<JsonObject> = synchronized(StubServer.state) {
+        StubServer.state.received["api/report"].orEmpty().filter { it["action"]?.asString == action }
+    }
+
+    // A new process: ConfigUtil reads the config from the prefs again
+    private fun restart() = ConfigUtil::class.java.getDeclaredField("config").apply { isAccessible = true }.set(ConfigUtil, null)
+
+    @Test
+    fun configOutlivesARestartAndFollowsTheServerClock() {
+        val config = MainConfigBean(ossConfig = OssConfigDTO("https://files.test/"), matchEntry = true)
+        ConfigUtil.setConfig(config)
+        assertEquals(config, ConfigUtil.configFlow.value)
+        restart()
+        assertEquals("https://files.test/", ConfigUtil.ossFileUrl)
+        assertEquals(config, ConfigUtil.getConfig())
+
+        // A null config is stored as "null"; after a restart the default config stands in
+        ConfigUtil.setConfig(null)
+        restart()
+        assertEquals(MainConfigBean(), ConfigUtil.getConfig())
+
+        ConfigUtil.configTime = Long.MIN_VALUE
+        MainViewModel().loadServerTime()
+        val offset = await { ConfigUtil.configTime.takeIf { it != Long.MIN_VALUE } }
+        assertTrue("offset $offset", offset in 0..10_000)
+    }
+
+    @Test
+    fun everyCallFormReachesTheReportEndpoint() {
+        DataReportUtil.report(mapOf("action" to "test_plain_form"))
+        DataReportUtil.report(DataReportUtil.instance, hashMapOf("action" to "test_instance_form", "n" to 1))
+        DataReportUtil.instance.reportCallEnd(31, 77, 2, false, "", "match", "video")
+        await { reports("test_plain_form").firstOrNull() }
+        assertEquals(1, await { reports("test_instance_form").firstOrNull() }["n"].asInt)
+
+        // The anchor id stays beside the action type
+        val callEnd = await { reports("call_end").firstOrNull { it["call_id"].asInt == 31 } }
+        assertEquals(77, callEnd["anchor_id"].asInt)
+        assertEquals(2, callEnd["action_type"].asInt)
+    }
+
+    @Test
+    fun installAttributionIsReportedOnce() {
+        val before = reports("install").size
+        ChannelReportUtil.initChannelReport()
+        val install = await { reports("install").takeIf { it.size == before + 1 } }.last()
+        // The stand-in tracker finds the install organic: no campaign to store or send
+        assertTrue(install["value"].asString.contains("attribution"))
+        assertTrue(SpHelper.getBoolean("IS_FIRST_UP_LOG", false))
+        assertEquals("", SpHelper.getString("key_google_source", ""))
+
+        ChannelReportUtil.initChannelReport()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(before + 1, reports("install").size)
+    }
+}

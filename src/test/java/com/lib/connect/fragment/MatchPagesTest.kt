@@ -1,0 +1,169 @@
+package com.lib.connect.fragment
+
+import android.content.pm.ApplicationInfo
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import com.lib.common.http.api.login.UserInfo
+import com.lib.common.manager.AppStateManager
+import com.lib.common.utils.EventBus
+import com.lib.common.viewmodel.MainViewModel
+import com.lib.connect.MSDialogAActivity
+import com.lib.connect.MatchActivity
+import com.lib.connect.MatchHostActivity
+import com.lib.connect.MatchTests
+import com.lib.connect.MatchTests.await
+import matchdata.MatchConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The match tab: its host page, the search page, the no-matches page and the match card. */
+@RunWith(RobolectricTestRunner::class)
+class MatchPagesTest {
+    @After
+    fun close() = MatchTests.closeAll()
+
+    private fun child(host: MatchHostActivity, tag: String) =
+        host.matchPage.childFragmentManager.findFragmentByTag(tag)
+
+    private fun searchPage(host: MatchHostActivity) = child(host, "MatchSearchFragment") as MatchSearchFragment
+
+    private fun mainViewModel(host: MatchHostActivity) = ViewModelProvider(host)[MainViewModel::class.java]
+
+    @Test
+    fun hostShowsSearchThenTheCardAndOnMatchOverTheNoMatchesPage() {
+        MatchTests.signIn(UserInfo(uid = 1001, coinBalance = 120))
+        val host = MatchTests.openMatchTab()
+        assertTrue(searchPage(host).isVisible)
+
+        EventBus.get("match_search_finish").post("")
+        val card = await { child(host, "MatchSuccessFragment") as MatchSuccessFragment? }
+        await { card.isVisible.takeIf { it } }
+        assertTrue(searchPage(host).isHidden)
+
+        // Match over: the card goes for good (its transaction is committed), the offer opens
+        EventBus.get("event_match_over").post("2002")
+        await { (child(host, "MatchSuccessFragment") == null).takeIf { it } }
+        assertTrue(child(host, "MatchErrorFragment")!!.isVisible)
+        val offer = shadowOf(MatchTests.app).nextStartedActivity
+        assertEquals(MSDialogAActivity::class.java.name, offer.component!!.className)
+        assertEquals("discover", offer.getStringExtra("data_from_source"))
+    }
+
+    @Test
+    fun searchPageShowsPriceAndCardsAndSearchesUntilTheCardShows() {
+        MatchTests.signIn(UserInfo(uid = 1001, coinBalance = 120, matchCardNum = 2))
+        MatchTests.grantCameraAndMic()
+        val host = MatchTests.openMatchTab()
+        val page = searchPage(host)
+        mainViewModel(host).loadMatchInfo()
+        await { page.binding.nameText.text.toString().takeIf { it == "60" } }
+        assertEquals("x2", page.binding.priceText.text.toString())
+
+        page.binding.actionLayout.performClick()
+        assertTrue(page.isSearching)
+        // A paying user's search runs 15 s, then the card shows
+        await(stepMillis = 1000) { child(host, "MatchSuccessFragment") }
+
+        // event_match_next restarts it; tapping the count goes back to idle
+        EventBus.get("event_match_next").post("")
+        await { page.isSearching.takeIf { it } }
+        page.binding.totalText.performClick()
+        assertFalse(page.isSearching)
+        assertFalse(AppStateManager.isMatching)
+    }
+
+    @Test
+    fun searchIsStoppedByShortCoinsOrMissingPermissions() {
+        // No card and a balance at the price: the not-enough-coins prompt, no search
+        MatchTests.signIn(UserInfo(uid = 1001, coinBalance = 60))
+        MatchTests.grantCameraAndMic()
+        val host = MatchTests.openMatchTab()
+        val page = searchPage(host)
+        mainViewModel(host).loadMatchInfo()
+        // startSearch reads the price from the page info
+        await { mainViewModel(host).matchPageInfo }
+        EventBus.get("event_match_start").post("")
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertFalse(page.isSearching)
+
+        // Without camera and microphone the permission list shows; granting them starts the search
+        shadowOf(MatchTests.app).denyPermissions(android.Manifest.permission.CAMERA)
+        MatchTests.signIn(UserInfo(uid = 1001, coinBalance = 500))
+        page.checkPermissionAndSearch()
+        assertFalse(page.isSearching)
+        MatchTests.grantCameraAndMic()
+        MatchSearchObserver(2, page)(false)
+        assertTrue(page.isSearching)
+    }
+
+    @Test
+    fun rulesTipStartTapAndIdleCountDrift() {
+        MatchTests.signIn(UserInfo(uid = 1001, coinBalance = 500))
+        MatchTests.grantCameraAndMic()
+        val host = MatchTests.openMatchTab()
+        val page = searchPage(host)
+
+        // The idle count settles in 3700..4399, then drifts by less than 20 each 1.5 s
+        await(stepMillis = 500) { page.isReady.takeIf { it } }
+        val settled = page.binding.emailText.text.toString().toInt()
+        assertTrue(settled in 3700..4399)
+        await(stepMillis = 500) { page.binding.emailText.text.toString().toInt().takeIf { it != settled } }
+        assertTrue(Math.abs(page.binding.emailText.text.toString().toInt() - settled) <= 20)
+
+        page.binding.detailLayout.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        await { MatchTests.reported("match_matchrules_click").takeIf { it } }
+
+        // The start tap reloads the user from the server, then searches
+        page.binding.buttonStartMatch.performClick()
+        await { page.isSearching.takeIf { it } }
+        await { MatchTests.reported("match_startmatching_click").takeIf { it } }
+    }
+
+    @Test
+    fun noMatchesPageAndItsDebugPicker() {
+        MatchTests.signIn(UserInfo(uid = 1001, coinBalance = 120))
+        MatchConfig.setMatchCount(0)
+        val host = MatchTests.openMatchTab()
+        val page = child(host, "MatchErrorFragment") as MatchErrorFragment
+        assertNull(child(host, "MatchSearchFragment"))
+
+        // The picker is a debug tool: it opens only in a debuggable build
+        MatchTests.app.applicationInfo.flags = MatchTests.app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        page.binding.iconView.performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        val input = picker.findViewById<EditText>(2131362081)
+        input.setText("5")
+        picker.findViewById<android.view.View>(2131362082).performClick()
+        assertEquals(5, MatchConfig.getMatchCount())
+        assertFalse(picker.isShowing)
+    }
+
+    @Test
+    fun matchCardAnimationOpensThePairScreen() {
+        MatchTests.signIn(UserInfo(uid = 1001, coinBalance = 120))
+        val host = MatchTests.openMatchTab()
+        val viewModel = mainViewModel(host)
+        viewModel.loadMatchRobot()
+        await { viewModel.matchRobotUsers.takeIf { it.isNotEmpty() } }
+
+        EventBus.get("match_search_finish").post("")
+        val card = await { child(host, "MatchSuccessFragment") as MatchSuccessFragment? }
+        val pair = await(stepMillis = 200) { shadowOf(MatchTests.app).nextStartedActivity }
+        assertEquals(MatchActivity::class.java.name, pair.component!!.className)
+        val shown = card.users!![card.infos]
+        assertEquals(shown.uid.toString(), pair.getStringExtra("data_uid"))
+        assertEquals(shown.name, pair.getStringExtra("data_user_name"))
+        // The match used up one of the three free matches
+        assertNotEquals(3, MatchConfig.getMatchCount())
+    }
+}

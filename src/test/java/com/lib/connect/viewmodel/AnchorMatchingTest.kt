@@ -1,0 +1,43 @@
+package com.lib.connect.viewmodel
+
+import com.lib.common.http.api.live.matchRequest
+import com.lib.common.http.api.login.UserInfo
+import com.lib.common.manager.AppStateManager
+import com.lib.common.utils.EventBus
+import com.lib.connect.MatchTests
+import com.lib.connect.MatchTests.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.MainScope
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+/** An anchor on the match tab is matched by the server: MatchViewModel polls until a user is paired. */
+@RunWith(RobolectricTestRunner::class)
+class AnchorMatchingTest {
+    @After
+    fun close() = MatchTests.closeAll()
+
+    @Test
+    fun anchorPollsUntilPairedThenTheRequestFlagClears() {
+        MatchTests.signIn(UserInfo(uid = 1002, isAnchor = true), token = "seed-token-1002")
+        var success: Any? = null
+        EventBus.get("match_success").observe(MainScope()) { success = it }
+        MatchTests.openMatchTab()
+
+        // The idle intro starts the anchor's matching: a first call, then one every 3 s with the token
+        await(stepMillis = 100) { StubServer.state.matching[1002] }
+        assertTrue(AppStateManager.isMatching)
+        assertTrue(matchRequest.get())
+        val firstToken = StubServer.state.matching[1002]
+        await(stepMillis = 500) { StubServer.state.matching[1002]?.takeIf { it != firstToken } }
+
+        StubServer.state.matched[1002] = 1001
+        val pair = await(stepMillis = 500) { success as Pair<*, *>? }
+        assertEquals(1002, pair.first)
+        await { MatchTests.reported("match_anchor_matchsuccess").takeIf { it } }
+    }
+}

@@ -1,0 +1,102 @@
+package com.lib.live.activity
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.TextureView
+import android.view.View
+import com.lib.common.entity.LiveGiftInfo
+import com.lib.common.entity.LiveUser
+import com.lib.common.http.api.im.ImBusinessBean
+import com.lib.common.manager.CallStateManager
+import com.lib.common.utils.AppEventBus
+import com.lib.common.utils.EventBus
+import com.lib.live.LiveTests
+import io.agora.rtc2.RtcEngine
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import rtc.AgoraManager
+import stubserver.StubServer
+
+/** The live call that user 1001 places to anchor 2001, with the RTC stand-in's channels. */
+@RunWith(RobolectricTestRunner::class)
+class ChatLiveActivityTest {
+    private fun callAnchor(): ChatLiveActivity {
+        AgoraManager.init("stand-in-agora-app")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatLiveActivity::class.java)
+            .putExtra("data_live_user_info", LiveUser(nickName = "Meera", uid = 2001, costPer = 60))
+            .putExtra("data_from_source", "anchor_list")
+        return Robolectric.buildActivity(ChatLiveActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun answeredCallShowsBothVideosAndHangsUp() {
+        LiveTests.signIn(coins = 600)
+        val activity = callAnchor()
+        assertTrue(CallStateManager.isCalling.get())
+        val callId = LiveTests.await { activity.callId.takeIf { it != 0 } }
+
+        // The anchor answers: the next ping brings the answer, and this side joins the call's channel
+        StubServer.state.accept(2001, callId)
+        LiveTests.await(stepMillis = 500) { activity.isAlreadyAnswer.takeIf { it } }
+        val anchor = RtcEngine.create(RuntimeEnvironment.getApplication(), "stand-in-agora-app", null)
+        anchor.joinChannel("rtc-token-$callId", "call-$callId", "", 2001)
+        LiveTests.await { activity.isLiveStarted.takeIf { it } }
+        assertTrue(activity.binding.viewRemoteToDraw.getChildAt(0) is TextureView)
+        assertTrue(activity.binding.viewLocalToDraw.getChildAt(0) is TextureView)
+        assertEquals(View.GONE, activity.binding.connectView.visibility)
+
+        // The server starts the billing: connected
+        EventBus.get("EVENT_START_COUNT_LINK").post(ImBusinessBean.Data.VideoJoinSuccessDTO(callId, System.currentTimeMillis()))
+        LiveTests.await { activity.isMatching.takeIf { it } }
+        assertEquals(activity.getString(com.lib.live.R.string.chat_live_state_connected), activity.binding.tvCallState.text.toString())
+
+        // A received gift shows the combo ring (task by task: an idle would also play its 5 s countdown out)
+        val ring = activity.binding.layoutGift.viewComb
+        AppEventBus.get("event_live_play_static_gift").post(LiveGiftInfo(giftId = 3, logo = ""))
+        val looper = shadowOf(Looper.getMainLooper())
+        while (ring.visibility != View.VISIBLE && !looper.isIdle) looper.runOneTask()
+        assertEquals(View.VISIBLE, ring.visibility)
+
+        // Hang up, confirmed: the server ends the call and the screen leaves the channel
+        activity.binding.imageHangUp.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        looper.idle()
+        assertTrue(activity.isFinishing)
+        assertFalse(CallStateManager.isCalling.get())
+        LiveTests.await { StubServer.state.calls.getValue(callId)["status"].asString.takeIf { it == "ended" } }
+    }
+
+    @Test
+    fun refusedCallShowsTheTipAndCanBePlacedAgain() {
+        LiveTests.signIn(coins = 10)
+        val activity = callAnchor()
+        // The server refuses a call that the coins can't pay: the call-failed tip shows
+        LiveTests.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertFalse(activity.chatViewModel.isRequesting)
+
+        LiveTests.signIn(coins = 600)
+        activity.chatViewModel.videoCall(2001, "", "anchor_list", ChatLiveEventHandler(activity, 3), ChatLiveEventHandler(activity, 4))
+        LiveTests.await { activity.callId.takeIf { it != 0 } }
+    }
+
+    @Test
+    fun unansweredCallIsCancelledAfterAMinute() {
+        LiveTests.signIn(coins = 600)
+        val activity = callAnchor()
+        val callId = LiveTests.await { activity.callId.takeIf { it != 0 } }
+
+        LiveTests.await(stepMillis = 5_000) { activity.isFinishing.takeIf { it } }
+        assertTrue(activity.isReportEnabled)
+        LiveTests.await { StubServer.state.calls.getValue(callId)["status"].asString.takeIf { it == "refused" } }
+    }
+}

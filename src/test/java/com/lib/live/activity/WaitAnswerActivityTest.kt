@@ -1,0 +1,101 @@
+package com.lib.live.activity
+
+import android.Manifest
+import android.content.Context
+import android.os.Vibrator
+import com.lib.common.entity.LiveInfo
+import com.lib.common.entity.LiveUser
+import com.lib.common.http.api.im.ImBusinessBean
+import com.lib.common.manager.CallStateManager
+import com.lib.common.utils.EventBus
+import com.lib.live.LiveTests
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** The incoming-call screen, opened as SystemMessageDelegate opens it for an anchor's call. */
+@RunWith(RobolectricTestRunner::class)
+class WaitAnswerActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun open(from: Int): WaitAnswerActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.VIBRATE)
+        return Robolectric.buildActivity(WaitAnswerActivity::class.java, LiveTests.incomingCall(from)).setup().get()
+    }
+
+    @Test
+    fun showsTheCallerAndRings() {
+        LiveTests.signIn(coins = 120)
+        val activity = open(2001)
+
+        assertTrue(CallStateManager.isWaitingAnswer.get())
+        assertTrue(shadowOf(app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).isVibrating)
+        // WaitAnswerHandler kind 0 fills the header from the caller's profile
+        LiveTests.await { activity.binding.nameText.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("Meera,23", activity.binding.nameText.text.toString())
+        assertEquals("60/min", activity.binding.textExp.text.toString())
+        assertEquals(60, activity.userInfo!!.costPer)
+    }
+
+    @Test
+    fun acceptWithEnoughCoinsOpensTheLiveCall() {
+        LiveTests.signIn(coins = 120)
+        val activity = open(2001)
+        LiveTests.await { activity.userInfo }
+
+        activity.binding.imageLiveAnswer.performClick()
+        // The answer's DTO goes to CallRouteManager.startCall, which opens /live/live
+        val started = LiveTests.await { shadowOf(app).nextStartedActivity }
+        assertEquals(ChatLiveActivity::class.java.name, started.component!!.className)
+        val info = started.getParcelableExtra<LiveInfo>("data_live_info")!!
+        assertEquals(activity.callUser.callId, info.callId)
+        assertEquals("call-${info.callId}", info.channelName)
+        assertEquals(2001, started.getParcelableExtra<LiveUser>("data_live_user_info")!!.uid)
+        assertTrue(started.getBooleanExtra("data_call_is_already_answer", false))
+        assertTrue(activity.isFinishing)
+        assertEquals("answered", StubServer.state.calls.getValue(info.callId)["status"].asString)
+    }
+
+    @Test
+    fun hangUpRefusesAndOnlyThisCallsEndClosesIt() {
+        LiveTests.signIn(coins = 120)
+        val activity = open(2001)
+        val callId = activity.callUser.callId
+
+        // Another call's hang-up leaves this screen ringing
+        EventBus.get("live_end_answer").post(ImBusinessBean.Data.VideoCallDeclinedRespDTO(callId + 1))
+        LiveTests.await { true }
+        assertFalse(activity.isFinishing)
+
+        activity.binding.imageHangUp.performClick()
+        assertTrue(activity.isFinishing)
+        assertFalse(shadowOf(app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).isVibrating)
+        LiveTests.await { StubServer.state.calls.getValue(callId)["status"].asString.takeIf { it == "refused" } }
+
+        // This call's hang-up closes a second screen
+        val second = open(2001)
+        EventBus.get("live_end_answer").post(ImBusinessBean.Data.VideoCallDeclinedRespDTO(second.callUser.callId))
+        LiveTests.await { second.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun timeoutReportsAndHangsUp() {
+        LiveTests.signIn(coins = 120)
+        val activity = open(2001)
+        val callId = activity.callUser.callId
+
+        LiveTests.await(stepMillis = 60_000) { activity.isFinishing.takeIf { it } }
+        val report = LiveTests.await {
+            StubServer.state.received["api/report"]?.lastOrNull { it["action"]?.asString == "call_achor_callreceive_timeout" }
+        }
+        assertEquals(callId, report["call_id"].asInt)
+        LiveTests.await { StubServer.state.calls.getValue(callId)["status"].asString.takeIf { it == "refused" } }
+    }
+}

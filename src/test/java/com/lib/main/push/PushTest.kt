@@ -1,0 +1,78 @@
+package com.lib.main.push
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import org.robolectric.RuntimeEnvironment
+import com.google.gson.Gson
+import com.lib.common.entity.PushData
+import com.lib.main.MainScreen
+import com.lib.main.MainScreen.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+    companion object {
+        // Before the app starts, so that it reads the server's address
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            StubServer.start()
+        }
+    }
+
+    @Before
+    fun signIn() = MainScreen.signIn()
+
+    private fun push(data: Bundle) {
+        val service = Robolectric.buildService(FCMService::class.java).create().get()
+        service.onStartCommand(Intent().putExtras(data), 0, 1)
+    }
+
+    private val notifications
+        get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+
+    @Test
+    fun pushTokenReachesTheServer() {
+        MainScreen.start()
+        val upload = await { MainScreen.received("api/push/token").firstOrNull() }
+        assertEquals(RuntimeEnvironment.getApplication().packageName, upload["pkg"].asString)
+        assertTrue(upload["token"].asString.isNotEmpty())
+    }
+
+    @Test
+    fun pushBecomesANotificationThatOpensTheChat() {
+        val msg = StubServer.encrypt(Gson().toJson(PushData(title = "Meera", content = "hello", senderId = 2001, jumpType = 2)),
+            System.getProperty("meet.api.key")!!)
+        push(Bundle().apply {
+            putString("msg", msg)
+            putString("id", "41")
+            putString("msg_type", "3")
+        })
+
+        val notification = await { notifications.getNotification(41) }
+        assertEquals("Meera", notification.extras.getString("android.title"))
+        val open = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(2, open.getIntExtra("actionType", 0))
+        assertEquals(2001, open.getIntExtra("senderUserId", 0))
+        assertEquals(3, open.getIntExtra("msgType", 0))
+        assertEquals(4, await { StubServer.state.messageStatus[41] })
+    }
+
+    @Test
+    fun pushWithoutMsgIsDropped() {
+        push(Bundle().apply { putString("id", "42") })
+        Thread.sleep(200)
+        assertEquals(0, notifications.allNotifications.size)
+    }
+}

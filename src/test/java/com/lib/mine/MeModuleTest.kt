@@ -1,0 +1,173 @@
+package com.lib.mine
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import bindings.FragmentCoinRecordBindingImpl
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lib.anchor.ext.AnchorLambda
+import com.lib.common.entity.ReportData
+import com.lib.common.modules.me.IMeProvider
+import com.lib.main.MainScreen
+import com.lib.main.MainScreen.await
+import com.lib.mine.activity.AlbumPreviewActivity
+import com.lib.mine.activity.AnchorInfoActivity
+import com.lib.mine.activity.GemStoreActivity
+import com.lib.mine.activity.SettingActivity
+import com.lib.mine.fragment.CoinRecordFragment
+import com.lib.mine.fragment.MeFragment
+import com.lib.mine.widget.PayMethodView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+import ui.binding.AnchorProfileBinding
+import ui.binding.MeSettingsBinding
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MeModuleTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            StubServer.start()
+        }
+    }
+
+    @Before
+    fun signIn() = MainScreen.signIn()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun theServiceTellsWhenAPaySheetIsUpAndMakesTheMePageAndTheReport() {
+        val activity = MainScreen.start().get()
+        val provider = ARouter.getInstance().navigation(IMeProvider::class.java)
+        provider.setVisible(true)
+        assertTrue(provider.isBusy())
+        provider.setVisible(false)
+        assertFalse(provider.isBusy())
+        assertTrue(provider.getMeFragment() is MeFragment)
+
+        var dismissed = false
+        val report = provider.createReport(activity, null, "call", ReportData(actionUid = "2001"), { dismissed = true })
+        report.show()
+        report.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dismissed)
+    }
+
+    @Test
+    fun theMeTabShowsTheUserCopiesTheNumberAndOpensSettings() {
+        val activity = MainScreen.start().get()
+        activity.findViewById<View>(com.lib.main.R.id.item_container4).performClick()
+        val me = activity.mainTabsSetup.tabManager.tabs["main_tab_Me"]!!.fragment as MeFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = MeSettingsBinding.bind(me.requireView())
+        val info = binding.infoView
+        assertTrue(info.findViewById<TextView>(R.id.name_text).text.startsWith("ID:"))
+
+        info.findViewById<View>(R.id.badge_text).performClick()
+        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(com.lib.common.utils.UserUtils.getUser().userNumber.toString(), clip.getItemAt(0).text)
+
+        binding.settingsView.performClick()
+        assertEquals(SettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theAnchorProfileShowsTheAnchorAndItsPhotosOpenTheAlbum() {
+        val activity = Robolectric.buildActivity(
+            AnchorInfoActivity::class.java, Intent(app, AnchorInfoActivity::class.java).putExtra("data_uid", 2001)
+        ).setup().get()
+        val binding = AnchorProfileBinding.bind(activity.findViewById<android.view.ViewGroup>(com.lib.mine.R.id.anchor_info_container).getChildAt(0))
+        await { binding.nameText.text.toString().takeIf { it == "Meera" } }
+        // No gifts received: the gift grid hides
+        assertEquals(View.GONE, binding.giftReceivedView.visibility)
+
+        val photos = binding.albumView.viewBinding.recyclerView
+        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY))
+        photos.layout(0, 0, 1080, 1080)
+        val first = await { photos.findViewHolderForAdapterPosition(0) }
+        first.itemView.findViewById<View>(R.id.container).performClick()
+        val album = shadowOf(app).nextStartedActivity
+        assertEquals(AlbumPreviewActivity::class.java.name, album.component!!.className)
+        assertEquals(2001, album.getIntExtra("data_uid", 0))
+    }
+
+    @Test
+    fun settingsShowTheVersionAndDeletingTheAccountAsksFirst() {
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val version = activity.findViewById<TextView>(R.id.version_text)
+        assertTrue(version.text.startsWith("Version"))
+        activity.findViewById<View>(R.id.about_second).performClick()
+        assertNotNull(ShadowDialog.getLatestDialog())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun thePayMethodStripShowsOneSlotPerMethodAndTellsThePick() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val view = PayMethodView(activity)
+        activity.setContentView(view)
+        var picked = -1
+        view.onPayMethodSelect = { picked = it }
+        view.setMethod(listOf("google", "upi", "paytm"), listOf("", "", ""))
+        val slots = listOf(R.id.item_view, R.id.item_view2, R.id.item_view3, R.id.item_view4, R.id.item_view5)
+            .map { view.findViewById<View>(it).visibility }
+        // Slots three, five and four take the three methods; two and one stay hidden
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE), slots)
+        // Slot five holds the second method
+        view.findViewById<View>(R.id.charge_icon_view5).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(1, picked)
+        assertEquals(1, view.selectIndex)
+    }
+
+    @Test
+    fun theCoinRecordListsTheUsersRecordsForThePickedPeriod() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = CoinRecordFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.coin_record_list)
+        await { list.adapter!!.itemCount.takeIf { it == 2 } }
+
+        // The date picker's answer: the period shows and the records load again (only spending)
+        val binding = DataBindingUtil.getBinding<FragmentCoinRecordBindingImpl>(fragment.requireView())!!
+        fragment.getFilterState().type = 2
+        AnchorLambda(13, binding, fragment).invoke("2023-11-14")
+        assertEquals("2023/11/14", binding.recordView.text.toString())
+        assertEquals("2023/11/14", fragment.getRecordViewModel().period.start)
+        await { list.adapter!!.itemCount.takeIf { it == 1 } }
+    }
+
+    @Test
+    fun theGemStoreBuysAPackageWithGooglePlay() {
+        val activity = Robolectric.buildActivity(GemStoreActivity::class.java).setup().get()
+        await { activity.packageAdapter.items.takeIf { it.size == 2 } }
+        val packages = activity.binding.packageList
+        packages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        packages.layout(0, 0, 1080, 1920)
+        packages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.package_price).performClick()
+        val pay = await { shadowOf(app).nextStartedActivity }
+        assertEquals("coins_1000", pay.getStringExtra("data_product_id"))
+        assertEquals(2, pay.getIntExtra("data_product_type", 0))
+    }
+}

@@ -1,0 +1,57 @@
+package com.lib.ne
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import com.lib.main.MainScreen
+import com.lib.main.MainScreen.await
+import com.lib.main.R
+import com.lib.ne.widget.NearbyHeadView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class NearbyFragmentTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            StubServer.start()
+        }
+    }
+
+    @Before
+    fun signIn() = MainScreen.signIn()
+
+    @Test
+    fun headsFloatInLeaveAndATapOffersTheMatch() {
+        val activity = MainScreen.start().get()
+        activity.findViewById<View>(R.id.item_container5).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.mainTabsSetup.tabManager.tabs["main_tab_NearBy"]!!.fragment as NearbyFragment
+        val heads = fragment.viewBinding.headContainer
+
+        // The robots of seed.json, one head after another
+        val first = await { heads.getChildAt(0) as NearbyHeadView? }
+        assertEquals(listOf(2002, 2003), fragment.users.map { it.uid })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(NearbyFragmentRunnable.NEXT_MS))
+        assertEquals(2, heads.childCount)
+        // Its time up, the first fades out of the page (idle plays animations whole and moves the clock by them:
+        // step until it is gone, within its shown time)
+        val end = SystemClock.uptimeMillis() + NearbyFragmentRunnable.SHOWN_MS
+        while (first.parent != null && SystemClock.uptimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertNull(first.parent)
+
+        heads.getChildAt(0).performClick()
+        val offer = shadowOf(activity.application).nextStartedActivity
+        assertEquals("nearby", offer.getStringExtra("data_from_source"))
+    }
+}
