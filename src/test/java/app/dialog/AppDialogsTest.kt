@@ -35,7 +35,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,12 +48,6 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class AppDialogsTest {
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            StubServer.start()
-        }
-
         /** A user of its own on the stand-in server, so that signing in today touches no other test. */
         fun freshUser(): Int {
             val login = JsonObject().apply { addProperty("uuid", "dialogs-" + System.nanoTime()) }

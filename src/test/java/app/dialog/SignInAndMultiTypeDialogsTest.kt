@@ -23,7 +23,6 @@ import com.lib.mine.dialog.RequestPushPermissionDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,19 +30,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import payment.dialog.LinkSpan
-import stubserver.StubServer
 
 /** The sign-in calendar and the four kinds of MultiTypeDialog. */
 @RunWith(RobolectricTestRunner::class)
 class SignInAndMultiTypeDialogsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            StubServer.start()
-        }
-    }
-
     private val host by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
 
     @Test

@@ -8,12 +8,12 @@ import app.callback.Callback
 import com.lib.common.http.api.pay.PayData
 import com.lib.common.http.api.pay.PayPackage
 import com.lib.common.viewmodel.PayViewModel
+import com.lib.main.MainScreen.await
 import com.lib.pay.GooglePayActivity
 import helper.SpHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,26 +26,7 @@ import stubserver.StubServer
 /** The package pay sheet and the checkout list, with the stand-in server behind the order. */
 @RunWith(RobolectricTestRunner::class)
 class PayDialogsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            StubServer.start()
-        }
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Runs the main looper until the answer is there. */
-    private fun <T : Any> await(answer: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            answer()?.let { return it }
-            check(System.currentTimeMillis() < end) { "no answer in time" }
-            Thread.sleep(20)
-        }
-    }
 
     private val ways = listOf(
         PayData("google", listOf(PayPackage("coins_300", "300 coins", "$2.99", "$2.99", "pack"))),

@@ -17,7 +17,7 @@ import com.lib.common.manager.AppStateManager
 import com.lib.common.manager.CallStateManager
 import com.lib.common.modules.match.IMatchProvider
 import com.lib.common.utils.EventBus
-import com.lib.connect.MatchTests.await
+import com.lib.main.MainScreen.await
 import kotlinx.coroutines.MainScope
 import org.junit.After
 import org.junit.Assert.assertEquals

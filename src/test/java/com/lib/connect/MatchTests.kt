@@ -2,7 +2,6 @@ package com.lib.connect
 
 import android.Manifest
 import android.app.Activity
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import base.FragmentContainerActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -18,7 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
-import java.time.Duration
 
 /** The match tab's page as the Match tab builds it (its route), in a screen of its own. */
 class MatchHostActivity : FragmentContainerActivity() {
@@ -32,7 +30,6 @@ object MatchTests {
     val app get() = RuntimeEnvironment.getApplication()
 
     fun signIn(user: UserInfo, token: String = "seed-token-1001") {
-        StubServer.start()
         SpHelper.putString("key_token", token)
         UserUtils.saveUser(user)
         // The free matches are kept in the settings, which outlive one test
@@ -53,18 +50,6 @@ object MatchTests {
     fun closeAll() {
         opened.forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
-    }
-
-    /** Runs the main looper (stepMillis of its clock at a time) until the answer is there. */
-    fun <T : Any> await(stepMillis: Long = 0, answer: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            val looper = shadowOf(Looper.getMainLooper())
-            if (stepMillis > 0) looper.idleFor(Duration.ofMillis(stepMillis)) else looper.idle()
-            answer()?.let { return it }
-            check(System.currentTimeMillis() < end) { "nothing arrived" }
-            Thread.sleep(20)
-        }
     }
 
     fun reported(action: String) =

@@ -33,6 +33,7 @@ import com.lib.common.utils.EventBus
 import com.lib.common.utils.UserUtils
 import com.lib.gift.GiftFragment
 import com.lib.gift.GiftProvider
+import com.lib.main.MainScreen.await
 import com.lib.main.PostcardAction
 import helper.SpHelper
 import io.rong.imlib.RongIMClient
@@ -44,7 +45,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,29 +59,10 @@ import stubserver.StubServer
 /** The chat screen from its route, with the stand-in server and the IM stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ImChatActivityTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            StubServer.start()
-        }
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
     private val me get() = RongIMClient.getInstance().currentUserId
 
     private fun idle(millis: Long = 20) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
-    /** Runs the main looper until the answer is there (the server answers on other threads). */
-    private fun <T : Any> await(answer: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            answer()?.let { return it }
-            check(System.currentTimeMillis() < end) { "no answer" }
-            Thread.sleep(20)
-        }
-    }
 
     @Before
     fun signIn() {
@@ -118,11 +99,11 @@ class ImChatActivityTest {
         repeat(22) { RongIMClient.sendMessageFrom("2001", me, CustomMessageContent("m$it")) }
         idle()
         val chat = openChat(2001)
-        assertEquals("Meera", await { chat.binding.emptyText.text.toString().ifEmpty { null } })
+        assertEquals("Meera", await(stepMillis = 20) { chat.binding.emptyText.text.toString().ifEmpty { null } })
         assertEquals((2..21).map { "m$it" }, chat.rows().map { it.data })
 
         chat.binding.refreshLayout.autoRefresh()
-        await { chat.rows().takeIf { it.size == 22 } }
+        await(stepMillis = 20) { chat.rows().takeIf { it.size == 22 } }
         assertEquals("m0", chat.rows().first().data)
 
         chat.binding.backButton.performClick()
@@ -179,7 +160,7 @@ class ImChatActivityTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 
-        val sent = await { chat.rows().singleOrNull()?.takeIf { it.messageId != 0 } }
+        val sent = await(stepMillis = 20) { chat.rows().singleOrNull()?.takeIf { it.messageId != 0 } }
         assertEquals(IMMessageType.IMAGE.value, sent.type)
         val path = sent.image!!.url
         assertTrue(path.endsWith(".jpg"))
@@ -191,7 +172,7 @@ class ImChatActivityTest {
     @Test
     fun callButtonCallsWithPermissionsAndNeverAsUnionUser() {
         val chat = openChat(2001)
-        await { chat.userInfo }
+        await(stepMillis = 20) { chat.userInfo }
         val calls = { StubServer.state.received["api/report"].orEmpty().filter { it["action"]?.asString == "call_button_click" } }
         val before = calls().size
 
@@ -205,7 +186,7 @@ class ImChatActivityTest {
         UserUtils.saveUser(UserUtils.getUser().copy(isUnion = false))
         chat.binding.loadingAnimation.performClick()
 
-        val call = await { calls().drop(before).firstOrNull() }
+        val call = await(stepMillis = 20) { calls().drop(before).firstOrNull() }
         assertEquals("IMcall", call["call_from"].asString)
         assertEquals(2001, call["target_id"].asInt)
         Thread.sleep(200)
@@ -218,20 +199,20 @@ class ImChatActivityTest {
         SpHelper.putBoolean("key_confirm_send_gift", false)
         val chat = openChat(2002)
         chat.binding.viewChatGift.performClick()
-        val panel = await { chat.supportFragmentManager.findFragmentByTag("gift_panel") as GiftFragment? }
-        await { panel.gifts.takeIf { it.isNotEmpty() } }
+        val panel = await(stepMillis = 20) { chat.supportFragmentManager.findFragmentByTag("gift_panel") as GiftFragment? }
+        await(stepMillis = 20) { panel.gifts.takeIf { it.isNotEmpty() } }
         idle(50)
         // The Rose (10 coins) is first.
         panel.requireView().findViewById<RecyclerView>(com.lib.common.R.id.gift_list)
             .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        val message = await { chat.rows().firstOrNull { it.type == IMMessageType.GIFT.value } }
+        val message = await(stepMillis = 20) { chat.rows().firstOrNull { it.type == IMMessageType.GIFT.value } }
         assertEquals("Rose", GsonUtils.fromJson(message.content, ConversionMessageData::class.java).text)
         assertEquals(110, UserUtils.getUser().coinBalance)
         assertEquals(2002, StubServer.state.received["api/gift/send"]!!.last()["to_uid"].asInt)
 
         // The sent gift plays; one that comes meanwhile waits for it.
-        await { chat.isGiftPlaying.takeIf { it } }
+        await(stepMillis = 20) { chat.isGiftPlaying.takeIf { it } }
         EventBus.get<LiveGiftInfo>("event_live_play_static_gift").post(LiveGiftInfo(giftId = 2, logo = "car"))
         idle()
         assertEquals(listOf<Any>("car"), chat.messageQueue.toList())
@@ -268,9 +249,9 @@ class ImChatActivityTest {
     @Test
     fun statusChangesRedrawTheHeaderAndTheMenuBlocksThePartner() {
         val chat = openChat(2003)
-        await { chat.userInfo }
+        await(stepMillis = 20) { chat.userInfo }
         // First the server's status (seed.json: online)
-        await { chat.binding.statusText.text.toString().takeIf { it == "Online" } }
+        await(stepMillis = 20) { chat.binding.statusText.text.toString().takeIf { it == "Online" } }
         // The anchor list posts the anchors' new statuses by uid; 2 is invisible.
         val statuses = ArrayMap<Int, AnchorStatusChange>().apply { put(2003, AnchorStatusChange(2)) }
         EventBus.get("event_anchor_info_change_resp").post(statuses)

@@ -1,7 +1,6 @@
 package com.lib.live
 
 import android.content.Intent
-import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.common.http.api.im.ImBusinessBean
 import com.lib.common.http.api.login.UserInfo
@@ -10,26 +9,11 @@ import com.lib.common.utils.UserUtils
 import com.lib.live.activity.WaitAnswerActivity
 import helper.SpHelper
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
-import java.time.Duration
 
 /** What the call tests share: user 1001 of seed.json signed in, calls placed on the stand-in server. */
 object LiveTests {
-    /** Runs the main looper (stepMillis of its clock at a time) until the answer is there. */
-    fun <T : Any> await(stepMillis: Long = 0, answer: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            val looper = shadowOf(Looper.getMainLooper())
-            if (stepMillis > 0) looper.idleFor(Duration.ofMillis(stepMillis)) else looper.idle()
-            answer()?.let { return it }
-            check(System.currentTimeMillis() < end) { "nothing arrived" }
-            Thread.sleep(20)
-        }
-    }
-
     fun signIn(coins: Int, rechargeTimes: Int = 1) {
-        StubServer.start()
         SpHelper.putString("key_token", "seed-token-1001")
         StubServer.state.user(1001)!!.addProperty("coinBalance", coins)
         UserUtils.saveUser(UserInfo(uid = 1001, nickName = "Asha", coinBalance = coins, rechargeTimes = rechargeTimes))

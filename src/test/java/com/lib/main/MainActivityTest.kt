@@ -20,7 +20,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,15 +29,6 @@ import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    companion object {
-        // Before the app starts, so that it reads the server's address
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            StubServer.start()
-        }
-    }
-
     @Before
     fun signIn() = MainScreen.signIn()
 

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.utils.UserUtils
 import helper.SpHelper
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -22,11 +23,15 @@ object MainScreen {
     fun start(intent: Intent = Intent()): ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 
-    /** Runs the main looper until the answer is there (the stand-in server answers on its own thread). */
-    fun <T : Any> await(answer: () -> T?): T {
+    /**
+     * Runs the main looper (stepMillis of its clock at a time, or what is due now) until the answer is there: the
+     * stand-in server answers on its own thread.
+     */
+    fun <T : Any> await(stepMillis: Long = 0, answer: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            val looper = shadowOf(Looper.getMainLooper())
+            if (stepMillis > 0) looper.idleFor(Duration.ofMillis(stepMillis)) else looper.idle()
             answer()?.let { return it }
             check(System.currentTimeMillis() < end) { "no answer in time" }
             Thread.sleep(20)

@@ -29,28 +29,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubserver.StubServer
 import ui.binding.AnchorProfileBinding
 import ui.binding.MeSettingsBinding
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MeModuleTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            StubServer.start()
-        }
-    }
-
     @Before
     fun signIn() = MainScreen.signIn()
 

@@ -1,7 +1,6 @@
 package com.lib.pay
 
 import android.app.Application
-import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -9,12 +8,12 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.d_2
 import com.google.gson.JsonObject
+import com.lib.main.MainScreen.await
 import helper.SpHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,23 +27,6 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class GooglePayActivityTest {
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            StubServer.start()
-        }
-
-        /** Runs the main looper until the answer is there. */
-        fun <T : Any> await(answer: () -> T?): T {
-            val end = System.currentTimeMillis() + 10_000
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
-                answer()?.let { return it }
-                check(System.currentTimeMillis() < end) { "no answer in time" }
-                Thread.sleep(20)
-            }
-        }
-
         /** The report of this action about the order, once the stand-in server has it. */
         fun reported(action: String, orderNo: String): JsonObject = await {
             synchronized(StubServer.state) {

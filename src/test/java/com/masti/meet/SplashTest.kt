@@ -16,7 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,14 +29,6 @@ import stubserver.StubServer
 /** The start and the quick login, from the launcher, with the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            StubServer.start()
-        }
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun start(intent: Intent = Intent()) = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()

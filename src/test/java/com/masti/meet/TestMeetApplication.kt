@@ -2,12 +2,13 @@ package com.masti.meet
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.lifecycle.i_2
+import androidx.test.platform.app.InstrumentationRegistry
 import com.lib.base.ext.IoScope
 import com.lib.base.ext.appScope
 import com.lib.common.utils.EventBus
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.job
-import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 
 /**
@@ -24,18 +25,12 @@ class TestMeetApplication : MeetApplication() {
     }
 
     override fun onCreate() {
-        screens.filterNot { it.isDestroyed }.forEach { runCatching { ActivityController.of(it).destroy() } }
+        screens.filterNot { it.isDestroyed }.forEach { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
         screens.clear()
-        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+        registerActivityLifecycleCallbacks(object : i_2() {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 screens += activity
             }
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
         })
         appScope().coroutineContext.job.cancelChildren()
         IoScope.coroutineContext.job.cancelChildren()

@@ -59,7 +59,7 @@ class ChatLiveActivity : BaseActivity(), RoomComponent {
 
     val binding: ActivityChatLiveBinding by lazy { ChatLiveSwitchAction(this, 0)() as ActivityChatLiveBinding }
     val chatViewModel: LiveViewModel by viewModels()
-    private val helper by lazy { ChatLiveSwitchAction(this, 2)() as ChatLiveHelper }
+    val helper by lazy { ChatLiveSwitchAction(this, 2)() as ChatLiveHelper }
     private val videoPlayer by lazy { ChatLiveSwitchAction(this, 3)() as VideoPlayController }
 
     var liveUser = LiveUser()

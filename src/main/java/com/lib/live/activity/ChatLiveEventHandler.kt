@@ -137,13 +137,7 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
                     // outcome in case 7.
                     val isAdShowing = activity.binding.layoutRecharge.root.isVisible
                     if (isAdShowing) {
-                        activity.rtcEngine?.apply {
-                            removeHandler(activity.rtcEventHandler.value)
-                            setupLocalVideo(null)
-                            setupRemoteVideo(null)
-                            stopPreview()
-                            leaveChannel()
-                        }
+                        activity.helper.leave()
                     } else {
                         finishLive(activity, false)
                     }

@@ -5,10 +5,10 @@ import com.google.gson.JsonObject
 import com.lib.common.entity.OssConfigDTO
 import com.lib.common.http.api.main.MainConfigBean
 import com.lib.common.viewmodel.MainViewModel
+import com.lib.main.MainScreen.await
 import helper.SpHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,23 +18,6 @@ import stubserver.StubServer
 /** The config store and the reports, against the stand-in server (stubs/stubserver). */
 @RunWith(RobolectricTestRunner::class)
 class ConfigAndReportsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            StubServer.start()
-        }
-    }
-
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("no answer from the stand-in server")
-    }
-
     private fun reports(action: String): List<JsonObject> = synchronized(StubServer.state) {
         StubServer.state.received["api/report"].orEmpty().filter { it["action"]?.asString == action }
     }

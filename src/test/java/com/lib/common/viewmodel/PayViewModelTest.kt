@@ -1,40 +1,19 @@
 package com.lib.common.viewmodel
 
-import android.os.Looper
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.http.api.pay.PayData
 import com.lib.common.http.api.pay.PayToastBean
+import com.lib.main.MainScreen.await
 import helper.SpHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /** The shared pay view model's requests, answered by the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class PayViewModelTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            StubServer.start()
-        }
-    }
-
-    private fun <T : Any> await(answer: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            answer()?.let { return it }
-            check(System.currentTimeMillis() < end) { "no answer from the stand-in server" }
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun packagesUserAndToastReachTheirCallers() {
         // user 1001 of seed.json: no VIP

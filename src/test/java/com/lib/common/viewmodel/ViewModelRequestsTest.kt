@@ -1,6 +1,6 @@
 package com.lib.common.viewmodel
 
-import android.os.Looper
+import com.lib.main.MainScreen.await
 import helper.SpHelper
 import com.lib.common.http.api.pay.CreateOrderData
 import com.lib.common.http.api.pay.CreateOrderInfo
@@ -8,35 +8,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** The view models' requests against the stand-in server, through the app's request layer. */
 @RunWith(RobolectricTestRunner::class)
 class ViewModelRequestsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            StubServer.start()
-        }
-    }
-
-    /** Runs the main looper until the answer is there. */
-    private fun <T : Any> await(answer: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            answer()?.let { return it }
-            check(System.currentTimeMillis() < end) { "no answer from the stand-in server" }
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun signListArrivesAsTheDialogReadsIt() {
         // user 1001 of seed.json: two days signed, not yet today

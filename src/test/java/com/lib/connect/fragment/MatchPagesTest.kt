@@ -11,7 +11,7 @@ import com.lib.connect.MSDialogAActivity
 import com.lib.connect.MatchActivity
 import com.lib.connect.MatchHostActivity
 import com.lib.connect.MatchTests
-import com.lib.connect.MatchTests.await
+import com.lib.main.MainScreen.await
 import matchdata.MatchConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -5,7 +5,7 @@ import com.lib.common.http.api.login.UserInfo
 import com.lib.common.manager.AppStateManager
 import com.lib.common.utils.EventBus
 import com.lib.connect.MatchTests
-import com.lib.connect.MatchTests.await
+import com.lib.main.MainScreen.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import kotlinx.coroutines.MainScope

@@ -13,6 +13,7 @@ import com.lib.common.manager.CallStateManager
 import com.lib.common.utils.AppEventBus
 import com.lib.common.utils.EventBus
 import com.lib.live.LiveTests
+import com.lib.main.MainScreen
 import io.agora.rtc2.RtcEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,21 +44,21 @@ class ChatLiveActivityTest {
         LiveTests.signIn(coins = 600)
         val activity = callAnchor()
         assertTrue(CallStateManager.isCalling.get())
-        val callId = LiveTests.await { activity.callId.takeIf { it != 0 } }
+        val callId = MainScreen.await { activity.callId.takeIf { it != 0 } }
 
         // The anchor answers: the next ping brings the answer, and this side joins the call's channel
         StubServer.state.accept(2001, callId)
-        LiveTests.await(stepMillis = 500) { activity.isAlreadyAnswer.takeIf { it } }
+        MainScreen.await(stepMillis = 500) { activity.isAlreadyAnswer.takeIf { it } }
         val anchor = RtcEngine.create(RuntimeEnvironment.getApplication(), "stand-in-agora-app", null)
         anchor.joinChannel("rtc-token-$callId", "call-$callId", "", 2001)
-        LiveTests.await { activity.isLiveStarted.takeIf { it } }
+        MainScreen.await { activity.isLiveStarted.takeIf { it } }
         assertTrue(activity.binding.viewRemoteToDraw.getChildAt(0) is TextureView)
         assertTrue(activity.binding.viewLocalToDraw.getChildAt(0) is TextureView)
         assertEquals(View.GONE, activity.binding.connectView.visibility)
 
         // The server starts the billing: connected
         EventBus.get("EVENT_START_COUNT_LINK").post(ImBusinessBean.Data.VideoJoinSuccessDTO(callId, System.currentTimeMillis()))
-        LiveTests.await { activity.isMatching.takeIf { it } }
+        MainScreen.await { activity.isMatching.takeIf { it } }
         assertEquals(activity.getString(com.lib.live.R.string.chat_live_state_connected), activity.binding.tvCallState.text.toString())
 
         // A received gift shows the combo ring (task by task: an idle would also play its 5 s countdown out)
@@ -73,7 +74,7 @@ class ChatLiveActivityTest {
         looper.idle()
         assertTrue(activity.isFinishing)
         assertFalse(CallStateManager.isCalling.get())
-        LiveTests.await { StubServer.state.calls.getValue(callId)["status"].asString.takeIf { it == "ended" } }
+        MainScreen.await { StubServer.state.calls.getValue(callId)["status"].asString.takeIf { it == "ended" } }
     }
 
     @Test
@@ -81,22 +82,22 @@ class ChatLiveActivityTest {
         LiveTests.signIn(coins = 10)
         val activity = callAnchor()
         // The server refuses a call that the coins can't pay: the call-failed tip shows
-        LiveTests.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        MainScreen.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertFalse(activity.chatViewModel.isRequesting)
 
         LiveTests.signIn(coins = 600)
         activity.chatViewModel.videoCall(2001, "", "anchor_list", ChatLiveEventHandler(activity, 3), ChatLiveEventHandler(activity, 4))
-        LiveTests.await { activity.callId.takeIf { it != 0 } }
+        MainScreen.await { activity.callId.takeIf { it != 0 } }
     }
 
     @Test
     fun unansweredCallIsCancelledAfterAMinute() {
         LiveTests.signIn(coins = 600)
         val activity = callAnchor()
-        val callId = LiveTests.await { activity.callId.takeIf { it != 0 } }
+        val callId = MainScreen.await { activity.callId.takeIf { it != 0 } }
 
-        LiveTests.await(stepMillis = 5_000) { activity.isFinishing.takeIf { it } }
+        MainScreen.await(stepMillis = 5_000) { activity.isFinishing.takeIf { it } }
         assertTrue(activity.isReportEnabled)
-        LiveTests.await { StubServer.state.calls.getValue(callId)["status"].asString.takeIf { it == "refused" } }
+        MainScreen.await { StubServer.state.calls.getValue(callId)["status"].asString.takeIf { it == "refused" } }
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.TextureView
 import com.lib.common.http.api.live.matchRequest
 import com.lib.live.LiveTests
+import com.lib.main.MainScreen
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +28,7 @@ class QuickModeActivityTest {
 
         assertTrue(activity.binding.viewLocalToDraw.getChildAt(0) is TextureView)
         assertTrue(matchRequest.get())
-        LiveTests.await { StubServer.state.matching[1001] }
+        MainScreen.await { StubServer.state.matching[1001] }
 
         controller.destroy()
         assertTrue(!matchRequest.get())

@@ -9,6 +9,7 @@ import com.lib.common.entity.CallUser
 import com.lib.common.http.api.im.ImBusinessBean
 import com.lib.common.http.api.login.UserInfo
 import com.lib.live.LiveTests
+import com.lib.main.MainScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +33,7 @@ class RecodeActivityTest {
         assertEquals("Meera", activity.binding.nameText.text.toString())
 
         activity.binding.buttonCallBack.performClick()
-        val started = LiveTests.await { shadowOf(app).nextStartedActivity }
+        val started = MainScreen.await { shadowOf(app).nextStartedActivity }
         assertEquals(WaitAnswerActivity::class.java.name, started.component!!.className)
         assertEquals(CallUser(0, 2001, "call", 1), started.getParcelableExtra<CallUser>("data_call_user"))
     }
@@ -41,7 +42,7 @@ class RecodeActivityTest {
     fun testVideoPagePlaysTheTypedAddress() {
         // As MeInfoView opens it
         r_2.r("/live/test", null, null, 30)
-        val started = LiveTests.await { shadowOf(app).nextStartedActivity }
+        val started = MainScreen.await { shadowOf(app).nextStartedActivity }
         val activity = Robolectric.buildActivity(TestVideoActivity::class.java, started).setup().get()
 
         activity.binding.rootView.findViewById<EditText>(com.lib.live.R.id.edit_url).setText("http://127.0.0.1/clip.mp4")

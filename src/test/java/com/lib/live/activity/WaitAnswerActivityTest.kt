@@ -9,6 +9,7 @@ import com.lib.common.http.api.im.ImBusinessBean
 import com.lib.common.manager.CallStateManager
 import com.lib.common.utils.EventBus
 import com.lib.live.LiveTests
+import com.lib.main.MainScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,7 +39,7 @@ class WaitAnswerActivityTest {
         assertTrue(CallStateManager.isWaitingAnswer.get())
         assertTrue(shadowOf(app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).isVibrating)
         // WaitAnswerHandler kind 0 fills the header from the caller's profile
-        LiveTests.await { activity.binding.nameText.text.toString().takeIf { it.isNotEmpty() } }
+        MainScreen.await { activity.binding.nameText.text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("Meera,23", activity.binding.nameText.text.toString())
         assertEquals("60/min", activity.binding.textExp.text.toString())
         assertEquals(60, activity.userInfo!!.costPer)
@@ -48,11 +49,11 @@ class WaitAnswerActivityTest {
     fun acceptWithEnoughCoinsOpensTheLiveCall() {
         LiveTests.signIn(coins = 120)
         val activity = open(2001)
-        LiveTests.await { activity.userInfo }
+        MainScreen.await { activity.userInfo }
 
         activity.binding.imageLiveAnswer.performClick()
         // The answer's DTO goes to CallRouteManager.startCall, which opens /live/live
-        val started = LiveTests.await { shadowOf(app).nextStartedActivity }
+        val started = MainScreen.await { shadowOf(app).nextStartedActivity }
         assertEquals(ChatLiveActivity::class.java.name, started.component!!.className)
         val info = started.getParcelableExtra<LiveInfo>("data_live_info")!!
         assertEquals(activity.callUser.callId, info.callId)
@@ -71,18 +72,18 @@ class WaitAnswerActivityTest {
 
         // Another call's hang-up leaves this screen ringing
         EventBus.get("live_end_answer").post(ImBusinessBean.Data.VideoCallDeclinedRespDTO(callId + 1))
-        LiveTests.await { true }
+        MainScreen.await { true }
         assertFalse(activity.isFinishing)
 
         activity.binding.imageHangUp.performClick()
         assertTrue(activity.isFinishing)
         assertFalse(shadowOf(app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).isVibrating)
-        LiveTests.await { StubServer.state.calls.getValue(callId)["status"].asString.takeIf { it == "refused" } }
+        MainScreen.await { StubServer.state.calls.getValue(callId)["status"].asString.takeIf { it == "refused" } }
 
         // This call's hang-up closes a second screen
         val second = open(2001)
         EventBus.get("live_end_answer").post(ImBusinessBean.Data.VideoCallDeclinedRespDTO(second.callUser.callId))
-        LiveTests.await { second.isFinishing.takeIf { it } }
+        MainScreen.await { second.isFinishing.takeIf { it } }
     }
 
     @Test
@@ -91,11 +92,11 @@ class WaitAnswerActivityTest {
         val activity = open(2001)
         val callId = activity.callUser.callId
 
-        LiveTests.await(stepMillis = 60_000) { activity.isFinishing.takeIf { it } }
-        val report = LiveTests.await {
+        MainScreen.await(stepMillis = 60_000) { activity.isFinishing.takeIf { it } }
+        val report = MainScreen.await {
             StubServer.state.received["api/report"]?.lastOrNull { it["action"]?.asString == "call_achor_callreceive_timeout" }
         }
         assertEquals(callId, report["call_id"].asInt)
-        LiveTests.await { StubServer.state.calls.getValue(callId)["status"].asString.takeIf { it == "refused" } }
+        MainScreen.await { StubServer.state.calls.getValue(callId)["status"].asString.takeIf { it == "refused" } }
     }
 }

@@ -5,6 +5,7 @@ import com.lib.live.LiveTests
 import com.lib.live.activity.WaitAnswerAction
 import com.lib.live.activity.WaitAnswerActivity
 import com.lib.live.activity.WaitAnswerHandler
+import com.lib.main.MainScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,13 +28,13 @@ class AnswerViewModelTest {
         // A refusal the server turns down (no such call) clears refused, not accepted
         AnswerViewModel.refuseAnswer(viewModel, callId + 1000)
         assertTrue(viewModel.refused)
-        LiveTests.await { (!viewModel.refused).takeIf { it } }
+        MainScreen.await { (!viewModel.refused).takeIf { it } }
 
         viewModel.acceptAnswer(callId, WaitAnswerHandler(activity, 2), WaitAnswerAction(activity, 0))
         assertTrue(viewModel.accepted)
         // A second tap while the first is under way sends nothing more
         viewModel.acceptAnswer(callId, WaitAnswerHandler(activity, 2), WaitAnswerAction(activity, 0))
-        LiveTests.await { (!viewModel.accepted).takeIf { it } }
+        MainScreen.await { (!viewModel.accepted).takeIf { it } }
         assertFalse(viewModel.refused)
         assertEquals("answered", StubServer.state.calls.getValue(callId)["status"].asString)
     }

@@ -4,6 +4,7 @@ import com.lib.common.http.api.im.ImBusinessBean
 import com.lib.common.http.api.live.VideoPingData
 import com.lib.common.utils.EventBus
 import com.lib.live.LiveTests
+import com.lib.main.MainScreen
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import org.junit.Assert.assertEquals
@@ -30,11 +31,11 @@ class ResultCallbackTest {
         assertFalse(viewModel.pingSucceeded)
         ResultCallback(viewModel, 0)(VideoPingData(ImBusinessBean.Data.VideoAnswerRespDTO(callID = 41)), false)
         assertTrue(viewModel.pingSucceeded)
-        assertEquals(41, LiveTests.await { started }.callID)
+        assertEquals(41, MainScreen.await { started }.callID)
 
         // Kind 4 (GooglePayActivity's purchase check): the server's refusal of a purchase is reported
         ResultCallback("order-9", 4)(1002, "bad token")
-        val report = LiveTests.await {
+        val report = MainScreen.await {
             StubServer.state.received["api/report"]?.lastOrNull { it.toString().contains("order-9") }
         }
         assertTrue(report.toString().contains("bad token"))

@@ -38,7 +38,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,20 +46,10 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import payment.ReportDialog
 import java.time.Duration
-import stubserver.StubServer
 
 /** The main screen's handlers, each from the event or the tap that starts it. */
 @RunWith(RobolectricTestRunner::class)
 class MainHandlersTest {
-    companion object {
-        // Before the app starts, so that it reads the server's address
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            StubServer.start()
-        }
-    }
-
     @Before
     fun signIn() = MainScreen.signIn()
 
@@ -236,6 +225,8 @@ class MainHandlersTest {
     fun otherEventsReachTheScreen() {
         val activity = MainScreen.start().get()
         EventBus.get("event_update_selected_tab").post(MainTab.CHAT.ordinal)
+        // the match page leaves first (a search it runs ends with it) before another begins
+        idleMain(10)
         EventBus.get("match_search_begin").post("")
         EventBus.get("event_live_user_coin_change").post(UserCoinChange(coin = 77))
         idleMain(10)

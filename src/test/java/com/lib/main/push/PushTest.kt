@@ -12,7 +12,6 @@ import com.lib.main.MainScreen.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +21,6 @@ import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
-    companion object {
-        // Before the app starts, so that it reads the server's address
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            StubServer.start()
-        }
-    }
-
     @Before
     fun signIn() = MainScreen.signIn()
 
