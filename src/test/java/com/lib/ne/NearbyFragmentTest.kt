@@ -8,7 +8,7 @@ import com.lib.main.MainScreen.await
 import com.lib.main.R
 import com.lib.ne.widget.NearbyHeadView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,10 +35,17 @@ class NearbyFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(NearbyFragmentRunnable.NEXT_MS))
         assertEquals(2, heads.childCount)
         // Its time up, the first fades out of the page (idle plays animations whole and moves the clock by them:
-        // step until it is gone, within its shown time)
+        // step until it has left, within its shown time; the pool may show the same view again at once)
+        var left = false
+        first.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                left = true
+            }
+        })
         val end = SystemClock.uptimeMillis() + NearbyFragmentRunnable.SHOWN_MS
-        while (first.parent != null && SystemClock.uptimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertNull(first.parent)
+        while (!left && SystemClock.uptimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(left)
 
         heads.getChildAt(0).performClick()
         val offer = shadowOf(activity.application).nextStartedActivity

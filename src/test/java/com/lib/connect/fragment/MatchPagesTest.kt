@@ -1,6 +1,7 @@
 package com.lib.connect.fragment
 
 import android.content.pm.ApplicationInfo
+import android.os.Looper
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.lib.common.http.api.login.UserInfo
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The match tab: its host page, the search page, the no-matches page and the match card. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,12 +114,15 @@ class MatchPagesTest {
         val host = MatchTests.openMatchTab()
         val page = searchPage(host)
 
-        // The idle count settles in 3700..4399, then drifts by less than 20 each 1.5 s
+        // The idle count settles in 3700..4399, then drifts by less than 20 each 1.5 s (the clock steps on without a
+        // pause, so no answer left from an earlier test lands in between)
         await(stepMillis = 500) { page.isReady.takeIf { it } }
         val settled = page.binding.emailText.text.toString().toInt()
         assertTrue(settled in 3700..4399)
-        await(stepMillis = 500) { page.binding.emailText.text.toString().toInt().takeIf { it != settled } }
-        assertTrue(Math.abs(page.binding.emailText.text.toString().toInt() - settled) <= 20)
+        val shown = { page.binding.emailText.text.toString().toInt() }
+        repeat(10) { if (shown() == settled) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        assertNotEquals(settled, shown())
+        assertTrue(Math.abs(shown() - settled) <= 20)
 
         page.binding.detailLayout.performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)

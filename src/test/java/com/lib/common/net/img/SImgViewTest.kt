@@ -2,10 +2,10 @@ package com.lib.common.net.img
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import android.os.Looper
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.lib.common.R
+import com.lib.main.MainScreen.await
 import java.io.File
 import java.security.MessageDigest
 import org.junit.Assert.assertEquals
@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** SImgView loads through ImgLoaderImpl and Glide, with the shaper given to the view. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,12 +38,7 @@ class SImgViewTest {
         source(view)
         view.size(16, 16).onLoadReady { ready = it }
         view.load()
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            (ready as? Drawable)?.let { return it }
-            Thread.sleep(10)
-        }
-        error("image not loaded")
+        return await { ready as? Drawable }
     }
 
     @Test
