@@ -43,6 +43,8 @@ class AnchorListTest {
     /** The main screen with the anchor tab picked and the first page of the grid in. */
     private fun anchorTab(): Pair<MainActivity, AnchorListFragment> {
         val activity = MainScreen.start().get()
+        // What the start loads (its last load is the match info) is in before the tab is worked with
+        await { activity.mainViewModel.matchPageInfo }
         activity.findViewById<View>(com.lib.main.R.id.item_container1).performClick()
         val tab = activity.mainTabsSetup.tabManager.tabs["main_tab_Anchor"]!!.fragment as AnchorFragment
         val list = await { tab.childFragmentManager.fragments.firstOrNull() as AnchorListFragment? }

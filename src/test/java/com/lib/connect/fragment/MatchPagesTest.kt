@@ -117,9 +117,11 @@ class MatchPagesTest {
         // The idle count settles in 3700..4399, then drifts by less than 20 each 1.5 s (the clock steps on without a
         // pause, so no answer left from an earlier test lands in between)
         await(stepMillis = 500) { page.isReady.takeIf { it } }
-        val settled = page.binding.emailText.text.toString().toInt()
-        assertTrue(settled in 3700..4399)
+        // A cut-short intro marks the page ready too: an intro begun again has played out after its 2 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
         val shown = { page.binding.emailText.text.toString().toInt() }
+        val settled = shown()
+        assertTrue(settled in 3700..4399)
         repeat(10) { if (shown() == settled) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
         assertNotEquals(settled, shown())
         assertTrue(Math.abs(shown() - settled) <= 20)

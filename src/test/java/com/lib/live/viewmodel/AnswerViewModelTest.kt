@@ -25,15 +25,20 @@ class AnswerViewModelTest {
         val viewModel = ViewModelProvider(activity)[AnswerViewModel::class.java]
         val callId = activity.callUser.callId
 
-        // A refusal the server turns down (no such call) clears refused, not accepted
-        AnswerViewModel.refuseAnswer(viewModel, callId + 1000)
-        assertTrue(viewModel.refused)
+        // A refusal the server turns down (no such call) clears refused, not accepted. The server waits while the
+        // test holds its data, so the answer can't come back before the flag is read
+        synchronized(StubServer.state) {
+            AnswerViewModel.refuseAnswer(viewModel, callId + 1000)
+            assertTrue(viewModel.refused)
+        }
         MainScreen.await { (!viewModel.refused).takeIf { it } }
 
-        viewModel.acceptAnswer(callId, WaitAnswerHandler(activity, 2), WaitAnswerAction(activity, 0))
-        assertTrue(viewModel.accepted)
-        // A second tap while the first is under way sends nothing more
-        viewModel.acceptAnswer(callId, WaitAnswerHandler(activity, 2), WaitAnswerAction(activity, 0))
+        synchronized(StubServer.state) {
+            viewModel.acceptAnswer(callId, WaitAnswerHandler(activity, 2), WaitAnswerAction(activity, 0))
+            assertTrue(viewModel.accepted)
+            // A second tap while the first is under way sends nothing more
+            viewModel.acceptAnswer(callId, WaitAnswerHandler(activity, 2), WaitAnswerAction(activity, 0))
+        }
         MainScreen.await { (!viewModel.accepted).takeIf { it } }
         assertFalse(viewModel.refused)
         assertEquals("answered", StubServer.state.calls.getValue(callId)["status"].asString)

@@ -224,6 +224,8 @@ class MainHandlersTest {
     @Test
     fun otherEventsReachTheScreen() {
         val activity = MainScreen.start().get()
+        // The match info that the start loads refreshes the match page, which then says its search is over
+        await { activity.mainViewModel.matchPageInfo }
         EventBus.get("event_update_selected_tab").post(MainTab.CHAT.ordinal)
         // the match page leaves first (a search it runs ends with it) before another begins
         idleMain(10)
