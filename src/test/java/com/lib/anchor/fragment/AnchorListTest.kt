@@ -1,6 +1,7 @@
 package com.lib.anchor.fragment
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -34,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class AnchorListTest {
@@ -43,8 +45,6 @@ class AnchorListTest {
     /** The main screen with the anchor tab picked and the first page of the grid in. */
     private fun anchorTab(): Pair<MainActivity, AnchorListFragment> {
         val activity = MainScreen.start().get()
-        // What the start loads (its last load is the match info) is in before the tab is worked with
-        await { activity.mainViewModel.matchPageInfo }
         activity.findViewById<View>(com.lib.main.R.id.item_container1).performClick()
         val tab = activity.mainTabsSetup.tabManager.tabs["main_tab_Anchor"]!!.fragment as AnchorFragment
         val list = await { tab.childFragmentManager.fragments.firstOrNull() as AnchorListFragment? }
@@ -96,8 +96,14 @@ class AnchorListTest {
         await { list.binding.refreshLayout.takeIf { !it.isRefreshing } }
         assertEquals(listOf(2001, 2002, 2003), uids(list))
 
-        EventBus.get("event_block_user").post("2002")
-        await { uids(list).takeIf { it == listOf(2001, 2003) } }
+        // The tab's first page and its first-show reload both load the list, so a page may still be on its way;
+        // the stand-in server waits while the test holds its data, and no page can put the anchor back meanwhile
+        synchronized(StubServer.state) {
+            // a page the server has already sent lands first
+            repeat(5) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+            EventBus.get("event_block_user").post("2002")
+            await { uids(list).takeIf { it == listOf(2001, 2003) } }
+        }
     }
 
     @Test
