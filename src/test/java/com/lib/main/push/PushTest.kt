@@ -1,7 +1,6 @@
 package com.lib.main.push
 
 import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import org.robolectric.RuntimeEnvironment
