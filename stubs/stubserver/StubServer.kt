@@ -1,3 +1,7 @@
+// Stand-in for the app's server, which can't be had: a plain HTTP server on 127.0.0.1 that answers
+// the endpoints of com.lib.common.http.ApiService from an in-memory StubState seeded from
+// stubs/stubserver/seed.json (or the file named by meet.stub.data). Each answer is {code, msg, data},
+// encoded as the app's AESResponseInterceptor reads it.
 package stubserver
 
 import com.google.gson.JsonObject
@@ -14,12 +18,6 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-/**
- * Stand-in for the app's server, which can't be had: a plain HTTP server on 127.0.0.1 that answers
- * the endpoints of com.lib.common.http.ApiService from an in-memory [StubState] seeded from
- * stubs/stubserver/seed.json (or the file named by meet.stub.data). Each answer is
- * {code, msg, data}, encoded as the app's AESResponseInterceptor reads it.
- */
 object StubServer {
     private var http: HttpServer? = null
     lateinit var baseUrl: String
@@ -59,7 +57,7 @@ object StubServer {
     fun reset() {
         val seed = File(System.getProperty("meet.stub.data", "stubs/stubserver/seed.json")).readText()
         // Media addresses in the data file point at this server
-        state = StubState(JsonParser.parseString(seed.replace("{server}", baseUrl)).asJsonObject)
+        state = StubState(JsonParser.parseString(seed.replace("{server}", baseUrl)).asJsonObject, baseUrl)
     }
 
     private fun answer(exchange: HttpExchange, key: String) {

@@ -1,18 +1,20 @@
+// Stand-in for the app's server, its state: the data (users with their coins, VIP state and sign-in
+// days, anchors, sign-in tasks, pay packages, config) and what each endpoint does with it. Requests
+// that need a user name it by the token that the login gave (query parameter "token"). As the real
+// services would, the IM stand-in knows the tokens issued for each user and Play's stand-in the
+// products on sale: this state tells them.
 package stubserver
 
+import com.android.billingclient.api.BillingClient
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
+import io.rong.imlib.RongIMClient
 import java.time.LocalDate
 
-/**
- * The stand-in server's data (users with their coins, VIP state and sign-in days, anchors, sign-in
- * tasks, pay packages, config) and what each endpoint does with it. Requests that need a user name
- * it by the token that the login gave (query parameter "token").
- */
-class StubState(private val seed: JsonObject) {
+class StubState(private val seed: JsonObject, private val baseUrl: String) {
     private class Refused(val code: Int, message: String) : Exception(message)
 
     private val users = seed.getAsJsonArray("users")
@@ -41,6 +43,16 @@ class StubState(private val seed: JsonObject) {
     /** Online status of each anchor (2: online), from the data file's "apStatus"; tests may change it. */
     val anchorStatus = seed.getAsJsonArray("anchors").map { it.asJsonObject }.associate { it.int("uid") to it.int("apStatus") }
         .toMutableMap()
+
+    init {
+        tokens.forEach { (token, uid) -> RongIMClient.issueToken(token, "$uid") }
+        // Play sells what this server sells for Google's pay way: coins once, VIP as a subscription
+        BillingClient.setCatalogue(googleProducts("discount", "coins"), googleProducts("vip"))
+    }
+
+    private fun googleProducts(vararg kinds: String) = kinds.flatMap { pay.getAsJsonArray(it).map { way -> way.asJsonObject } }
+        .filter { it.str("payWay").equals("google", true) }
+        .flatMap { it.getAsJsonArray("payPackage").map { item -> item.asJsonObject.str("productId") } }
 
     /** The anchor tab's list: count anchors after the first offset. */
     private fun anchorPage(offset: Int, count: Int) = JsonArray().apply {
@@ -163,6 +175,7 @@ class StubState(private val seed: JsonObject) {
     private fun session(user: JsonObject): JsonElement {
         val token = "token-${user.int("uid")}-${++serial}"
         tokens[token] = user.int("uid")
+        RongIMClient.issueToken(token, "${user.int("uid")}")
         return JsonObject().apply {
             add("srvToken", JsonObject().apply { addProperty("token", token) })
             add("user", view(user))
@@ -177,6 +190,8 @@ class StubState(private val seed: JsonObject) {
     private fun view(user: JsonObject) = user.deepCopy().apply {
         remove("uuid")
         remove("password")
+        // An expired VIP is no VIP
+        if (int("vipLevel") >= 2 && !isVip(user)) addProperty("vipLevel", 0)
     }
 
     private fun isVip(user: JsonObject) = user.int("vipLevel") >= 2 && user["vipExpireAt"].asLong > System.currentTimeMillis()
@@ -240,19 +255,26 @@ class StubState(private val seed: JsonObject) {
         }
     }
 
-    /** The pay package that sells the product, under any pay way. */
-    private fun packageOf(productId: String): JsonObject? = pay.entrySet().flatMap { it.value.asJsonArray }
-        .flatMap { it.asJsonObject.getAsJsonArray("payPackage") }
+    /** The pay way that sells the product. */
+    private fun payWayOf(productId: String): JsonObject? = pay.entrySet().flatMap { it.value.asJsonArray }
         .map { it.asJsonObject }
-        .firstOrNull { it.str("productId") == productId }
+        .firstOrNull { way -> way.getAsJsonArray("payPackage").any { it.asJsonObject.str("productId") == productId } }
+
+    /** The pay package that sells the product, under any pay way. */
+    private fun packageOf(productId: String): JsonObject? = payWayOf(productId)?.getAsJsonArray("payPackage")
+        ?.map { it.asJsonObject }
+        ?.firstOrNull { it.str("productId") == productId }
 
     private fun createOrder(uid: Int, productId: String): JsonElement {
         val product = packageOf(productId) ?: throw Refused(1002, "no such product: $productId")
+        val orderNo = "order-${++serial}"
         return JsonObject().apply {
-            addProperty("orderNo", "order-${++serial}")
+            addProperty("orderNo", orderNo)
             addProperty("productId", productId)
             addProperty("price", product.str("price"))
             addProperty("uid", uid)
+            // Another pay way than Google's is paid in the browser, at the order's page
+            if (!payWayOf(productId)!!.str("payWay").equals("google", true)) addProperty("payUrl", "${baseUrl}pay/$orderNo")
             orders.add(this)
         }
     }
@@ -354,7 +376,8 @@ class StubState(private val seed: JsonObject) {
 
     /**
      * Play can't be asked here, so a purchase passes when it pays an open order of this user with a
-     * token not used before; the order's product (coins, or VIP days) then goes to the user.
+     * token not used before; the order's product (coins, or VIP days) then goes to the user, and the
+     * purchase counts as one more recharge.
      */
     private fun verifyPurchase(user: JsonObject, orderNo: String, orderId: String, token: String): JsonElement {
         val order = orders.firstOrNull { it.str("orderNo") == orderNo && it.int("uid") == user.int("uid") }
@@ -362,6 +385,7 @@ class StubState(private val seed: JsonObject) {
         if (order.has("purchaseToken")) throw Refused(1004, "order already paid: $orderNo")
         if (token.isEmpty() || orders.any { it.str("purchaseToken") == token }) throw Refused(1005, "purchase token invalid")
         val product = packageOf(order.str("productId"))!!
+        user.addProperty("rechargeTimes", user.int("rechargeTimes") + 1)
         user.addProperty("coinBalance", user.int("coinBalance") + product.int("coins"))
         if (product.int("vipDays") > 0) {
             val from = maxOf(user["vipExpireAt"].asLong, System.currentTimeMillis())

@@ -1,8 +1,10 @@
 // Stand-in for RongCloud IM's RongIMClient: a small IM inside this process. There is no IM server
-// here: the token that connects names the user, each user's conversations are kept in memory, and a
-// message sent to the connected user reaches the registered receive listeners. Messages from other
-// users (the app server's system messages, an anchor's reply) come in through sendMessageFrom, as
-// the IM server would deliver them. Callbacks run on the main thread.
+// here: the app's server issues each user's token (issueToken), the token that connects names the
+// user, each user's conversations are kept in memory, and a message sent to the connected user
+// reaches the registered receive listeners; one sent while its user is offline reaches them when
+// that user connects. Messages from other users (the app server's system messages, an anchor's
+// reply) come in through sendMessageFrom, as the IM server would deliver them. Callbacks run on the
+// main thread.
 package io.rong.imlib;
 
 import android.content.Context;
@@ -31,6 +33,10 @@ public final class RongIMClient {
     private static final Map<String, Map<String, List<Message>>> CONVERSATIONS = new HashMap<>();
     /** owner -> the users whose messages the owner refuses. */
     private static final Map<String, Set<String>> BLACKLISTS = new HashMap<>();
+    /** user -> messages received while offline, to hand on when the user connects. */
+    private static final Map<String, List<Message>> OFFLINE = new HashMap<>();
+    /** token -> the user it was issued for. */
+    private static final Map<String, String> TOKENS = new HashMap<>();
     private static int lastMessageId;
     private static String currentUserId;
 
@@ -63,16 +69,55 @@ public final class RongIMClient {
         LISTENERS.remove(listener);
     }
 
-    /** Connects this process as the user that the token names. */
-    public static void connect(String token, ConnectCallback callback) {
-        if (token == null || token.isEmpty()) {
-            MAIN.post(() -> callback.onError(ErrorCode.TOKEN_INCORRECT));
-            return;
-        }
+    /** The app's server registers the token that it issued for a user, as it asks the IM server for one. */
+    public static void issueToken(String token, String userId) {
         synchronized (INSTANCE) {
-            currentUserId = token;
+            TOKENS.put(token, userId);
         }
-        MAIN.post(() -> callback.onSuccess(token));
+    }
+
+    /** Back to an IM with no users, tokens, messages or connection, as a new install of the app meets it. */
+    public static void reset() {
+        synchronized (INSTANCE) {
+            CONVERSATIONS.clear();
+            BLACKLISTS.clear();
+            OFFLINE.clear();
+            TOKENS.clear();
+            LISTENERS.clear();
+            currentUserId = null;
+        }
+    }
+
+    /**
+     * Connects this process as the user that the token names; a token issued for no user is refused.
+     * The messages that reached the user while offline follow.
+     */
+    public static void connect(String token, ConnectCallback callback) {
+        String userId;
+        List<Message> missed;
+        synchronized (INSTANCE) {
+            userId = TOKENS.get(token);
+            if (userId == null) {
+                MAIN.post(() -> callback.onError(ErrorCode.TOKEN_INCORRECT));
+                return;
+            }
+            currentUserId = userId;
+            missed = OFFLINE.remove(userId);
+        }
+        MAIN.post(() -> callback.onSuccess(userId));
+        if (missed != null) {
+            for (int i = 0; i < missed.size(); i++) {
+                receive(missed.get(i), missed.size() - 1 - i);
+            }
+        }
+    }
+
+    private static void receive(Message message, int left) {
+        MAIN.post(() -> {
+            for (OnReceiveMessageListener listener : LISTENERS) {
+                listener.onReceived(message, left);
+            }
+        });
     }
 
     public synchronized void disconnect() {
@@ -112,7 +157,7 @@ public final class RongIMClient {
         }
     }
 
-    /** Stores the sender's and the receiver's copies; the connected receiver hears of it. */
+    /** Stores the sender's and the receiver's copies; the receiver hears of it now or when it connects. */
     private ErrorCode deliver(String sender, String receiver, Message message) {
         if (message.getContent() == null || !REGISTERED.contains(message.getContent().getClass())) {
             return ErrorCode.MESSAGE_TYPE_UNREGISTERED;
@@ -138,11 +183,9 @@ public final class RongIMClient {
         received.setReceivedTime(now);
         conversation(receiver, sender).add(received);
         if (receiver.equals(currentUserId)) {
-            MAIN.post(() -> {
-                for (OnReceiveMessageListener listener : LISTENERS) {
-                    listener.onReceived(received, 0);
-                }
-            });
+            receive(received, 0);
+        } else {
+            OFFLINE.computeIfAbsent(receiver, user -> new ArrayList<>()).add(received);
         }
         return null;
     }

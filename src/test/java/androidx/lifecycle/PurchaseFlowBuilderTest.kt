@@ -54,7 +54,7 @@ class PurchaseFlowBuilderTest {
 
     @Test
     fun buildsParamsForOneProduct() {
-        val coins = product("coins_100", "inapp", "com.masti.meet")
+        val coins = product("coins_300", "inapp", "com.masti.meet")
         val params = flow(listOf(coins)).build()
         assertEquals(1, params.f.size)
         assertSame(coins, params.f[0])
@@ -70,14 +70,14 @@ class PurchaseFlowBuilderTest {
 
     @Test
     fun refusesProductsOfMixedTypes() {
-        val products = listOf(product("coins_100", "inapp", "com.masti.meet"), product("vip_month", "subs", "com.masti.meet"))
+        val products = listOf(product("coins_300", "inapp", "com.masti.meet"), product("vip_month", "subs", "com.masti.meet"))
         val error = assertThrows(IllegalArgumentException::class.java) { flow(products).build() }
         assertEquals("All products should have same ProductType.", error.message)
     }
 
     @Test
     fun refusesProductsOfDifferentPackages() {
-        val products = listOf(product("coins_100", "inapp", "com.masti.meet"), product("coins_100", "inapp", "com.other.app"))
+        val products = listOf(product("coins_300", "inapp", "com.masti.meet"), product("coins_300", "inapp", "com.other.app"))
         val error = assertThrows(IllegalArgumentException::class.java) { flow(products).build() }
         assertEquals("All products must have the same package name.", error.message)
     }

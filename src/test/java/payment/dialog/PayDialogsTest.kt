@@ -1,5 +1,6 @@
 package payment.dialog
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -70,6 +71,18 @@ class PayDialogsTest {
         assertEquals(2, intent.getIntExtra("data_product_type", 0))
         assertFalse(dialog.isShowing)
         assertFalse(dialog.loadingDialog.value.isShowing)
+    }
+
+    @Test
+    fun anotherPayWayPaysTheOrderInTheBrowserAtItsLink() {
+        val dialog = sheet(ways)
+        dialog.viewBinding.footerLayout.performClick()
+        dialog.viewBinding.submitButton.performClick()
+        val browser = await { shadowOf(app).nextStartedActivity }
+        val order = synchronized(StubServer.state) { StubServer.state.orders.last().deepCopy() }
+        assertEquals("coins_300_upi", order["productId"].asString)
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals(order["payUrl"].asString, browser.dataString)
     }
 
     @Test

@@ -1,13 +1,36 @@
 // Stand-in for Google Play Billing's BillingClient. There is no Play Store here: the client (d_2)
-// answers unpaid. A launched purchase flow ends with USER_CANCELED unless a test has called
-// setNextPurchase first; only that call makes a purchase.
+// answers unpaid. Play's catalogue is what the app's server sells (the stand-in server sets it); a
+// launched purchase flow ends with USER_CANCELED unless a test has called setNextPurchase first;
+// only that call makes a purchase.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+
 public abstract class BillingClient {
     static String nextOrderId;
     static String nextPurchaseToken;
+    /** Play's catalogue: the type of each product on offer. */
+    private static final Map<String, String> CATALOGUE = new HashMap<>();
+
+    /** The products on offer: one-time products and subscriptions, as the developer lists them on Play. */
+    public static synchronized void setCatalogue(Collection<String> inApp, Collection<String> subscriptions) {
+        CATALOGUE.clear();
+        for (String productId : inApp) {
+            CATALOGUE.put(productId, ProductType.INAPP);
+        }
+        for (String productId : subscriptions) {
+            CATALOGUE.put(productId, ProductType.SUBS);
+        }
+    }
+
+    /** Whether the product is on offer as this type. */
+    static synchronized boolean offers(String productId, String productType) {
+        return productType != null && productType.equals(CATALOGUE.get(productId));
+    }
 
     /** Test hook: the next launched purchase flow succeeds with this order id and token. */
     public static synchronized void setNextPurchase(String orderId, String purchaseToken) {

@@ -133,7 +133,7 @@ public final class d_2 extends BillingClient {
         mainHandler.post(() -> listener.onQueryPurchasesResponse(ok(), result));
     }
 
-    /** queryProductDetailsAsync: every product asked for is on offer, at this app's package. */
+    /** queryProductDetailsAsync: the products asked for that are on offer as their type, at this app's package. */
     public void d(QueryProductDetailsParams params, o_2 listener) {
         ArrayList<ProductDetails> details = new ArrayList<>();
         if (!b()) {
@@ -141,7 +141,9 @@ public final class d_2 extends BillingClient {
             return;
         }
         for (q_2 product : params.getProductList()) {
-            details.add(new ProductDetails(product.a(), product.b, context.getPackageName()));
+            if (offers(product.a(), product.b)) {
+                details.add(new ProductDetails(product.a(), product.b, context.getPackageName()));
+            }
         }
         mainHandler.post(() -> listener.a(ok(), details));
     }

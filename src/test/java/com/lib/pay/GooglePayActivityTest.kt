@@ -8,6 +8,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.d_2
 import com.google.gson.JsonObject
+import com.lib.main.MainScreen
 import com.lib.main.MainScreen.await
 import helper.SpHelper
 import org.junit.Assert.assertEquals
@@ -95,6 +96,15 @@ class GooglePayActivityTest {
 
         controller.pause().stop().destroy()
         assertFalse(activity.billingHelper.getBillingClient().isReady)
+    }
+
+    @Test
+    fun productThatPlayDoesNotOfferIsUnavailable() {
+        // The VIP package is a subscription on Play, not a one-time product
+        val activity = open(2, "vip_month", order("vip_month")).get()
+
+        assertEquals("product unavailable", await { MainScreen.toastText() })
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import app.dialog.PromptDialog
 import com.lib.common.http.ApiSettings
-import com.lib.common.utils.EventBus
 import com.lib.common.utils.UserUtils
 import com.lib.main.MainActivity
 import com.lib.main.MainScreen
@@ -97,9 +96,10 @@ class SplashTest {
 
     @Test
     fun refusedSessionGoesBackToLogin() {
-        MainScreen.signIn()
-        val main = MainScreen.start().get()
-        EventBus.get("event_token_fail").post("TOKEN_INCORRECT")
+        // A session that no server issued (an old install's): the main screen opens, the IM refuses its token
+        SpHelper.putString("key_token", "token-1001-expired")
+        start()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainScreen.await { shadowOf(app).nextStartedActivity }).setup().get()
         val launcher = MainScreen.await {
             shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == SplashActivity::class.java.name }
         }

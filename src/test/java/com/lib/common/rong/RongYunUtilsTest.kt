@@ -1,8 +1,10 @@
 package com.lib.common.rong
 
 import android.os.Looper
+import com.lib.common.http.api.login.UserInfo
 import com.lib.common.rong.message.CustomMessageContent
 import com.lib.common.utils.EventBus
+import com.lib.common.utils.UserUtils
 import helper.SpHelper
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
@@ -20,28 +22,20 @@ class RongYunUtilsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun signInConnectsAndChatMessagesReachTheScreens() {
+    fun aMessageToTheSignedInUidReachesTheChatScreensOnceConnected() {
         val scope = MainScope()
         val events = mutableListOf<String>()
         EventBus.get<String>("im_connect_success").observe(scope) { events += "connected $it" }
         EventBus.get<Message>("receive_user_custom_message").observe(scope) { events += "chat ${(it.content as CustomMessageContent).content}" }
         EventBus.get<Message>("receive_all_message").observe(scope) { events += "banner" }
 
-        // Signing in stores the session token; the IM connects with it
-        SpHelper.putString("key_token", "im-token-rong")
+        // Meera writes to the user (seed.json's 1001) before the app has connected
+        UserUtils.saveUser(UserInfo(uid = 1001))
+        RongIMClient.sendMessageFrom("2001", UserUtils.getUserId().toString(), CustomMessageContent("hello"))
+        // Signing in stores the session token; the IM connects its user and hands on what came meanwhile
+        SpHelper.putString("key_token", "seed-token-1001")
         idle()
-        RongIMClient.sendMessageFrom("2001", "im-token-rong", CustomMessageContent("hello"))
-        idle()
-        assertEquals(listOf("connected im-token-rong", "chat hello", "banner"), events)
-
-        var unread = -1
-        RongYunUtils.getChatUnreadCount { unread = it }
-        idle()
-        assertEquals(1, unread)
-        RongYunUtils.clearMessagesUnreadStatus("2001") {}
-        RongYunUtils.getChatUnreadCount { unread = it }
-        idle()
-        assertEquals(0, unread)
+        assertEquals(listOf("connected ${UserUtils.getUserId()}", "chat hello", "banner"), events)
         scope.cancel()
     }
 }

@@ -39,7 +39,7 @@ class SystemMessageDelegateTest {
     }
 
     private fun system(type: Int, data: String) {
-        RongIMClient.sendMessageFrom("admin", "im-token-system",
+        RongIMClient.sendMessageFrom("admin", RongIMClient.getInstance().currentUserId,
             SystemMessageContent("""{"MsgFormat":1,"Business":{"MessageType":$type,"Data":$data}}"""))
     }
 
@@ -53,7 +53,7 @@ class SystemMessageDelegateTest {
                 ConversionHistoryMessage(type = 1, senderUserId = "me", targetUserId = "anchor", messageId = 2),
             ))
         }
-        SpHelper.putString("key_token", "im-token-system")
+        SpHelper.putString("key_token", "seed-token-1001")
         val scope = MainScope()
         var coin: UserCoinChange? = null
         var hangUp: ImBusinessBean.Data.VideoCallDeclinedRespDTO? = null
@@ -89,7 +89,7 @@ class SystemMessageDelegateTest {
     fun callMessageOpensTheAnswerScreen() {
         // The app is in the foreground, not on a live screen
         Robolectric.buildActivity(Activity::class.java).setup()
-        SpHelper.putString("key_token", "im-token-system")
+        SpHelper.putString("key_token", "seed-token-1001")
         system(1, """{"videoCallResp":{"callID":7,"opposite":{"uid":2001,"videos":[{"url":"a.mp4"}]},"receiveType":"video"}}""")
 
         val answer = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
