@@ -101,9 +101,9 @@ class AnchorLambda(val caseId: Int, val v: Any?, val v2: Any?) : Callback2 {
                 collectAnchorUids(newList)
                 (fragment.anchorAdapter.extra as HashSet<*>).clear()
                 val loadingView = fragment.listAdapter
-                // End of data is assumed when fewer rows arrive than were asked, counted before filtering.
+                // End of data is assumed when fewer than 10 rows arrive, counted before filtering.
                 // For example, 12 rows with 3 screened still count as 12 and keep load-more open.
-                loadingView.loadState = LoadFinished(newList.size < fragment.anchorViewModel.value.requestCount)
+                loadingView.loadState = LoadFinished(newList.size < 10)
                 fragment.binding.refreshLayout.isRefreshing = false
                 onFinished.invoke()
                 return Unit

@@ -7,7 +7,6 @@ import com.lib.common.entity.AnchorStatusChange
 import com.lib.common.http.api.live.AnchorBean
 import quickadapter.mutableItems
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -16,16 +15,12 @@ import kotlinx.coroutines.launch
  */
 class AnchorListCallback(private val fragment: AnchorListFragment, private val type: Int) :
     (Any?) -> Unit {
-    private var statusJob: Job? = null
-
     override fun invoke(p1: Any?) {
         when (type) {
             0 -> {
                 val changeMap = p1 as ArrayMap<Int, AnchorStatusChange>
-                // Runs on the IO dispatcher and is cancelled with the fragment's lifecycle; a newer
-                // status map replaces the one still waiting, so one collector runs at a time.
-                statusJob?.cancel()
-                statusJob = fragment.lifecycleScope.launch(Dispatchers.IO) {
+                // Runs on the IO dispatcher and is cancelled with the fragment's lifecycle.
+                fragment.lifecycleScope.launch(Dispatchers.IO) {
                     fragment.observeStatusChanges(changeMap)
                 }
             }
@@ -35,9 +30,8 @@ class AnchorListCallback(private val fragment: AnchorListFragment, private val t
                     // The timestamp is set before loading, so a failed load still waits the full
                     // 10 minutes.
                     fragment.anchorViewModel.value.lastLoadTime = System.currentTimeMillis()
-                    // Caps the reload at 100 and asks at least a page; e.g. 0 items loads 10, 40 loads
-                    // 40, 250 loads 100.
-                    val loadCount = fragment.items.size.coerceIn(10, 100)
+                    // Caps the reload at 100; e.g. 40 items loads 40, 250 loads 100.
+                    val loadCount = if (fragment.items.size < 100) fragment.items.size else 100
                     loadAnchors(fragment, loadCount)
                 }
             }

@@ -32,7 +32,7 @@ class AnchorFragment : BaseFragment() {
 
     override fun initObserver() {
         observe(viewModel.matchInfoLiveData, AnchorFragmentCallback(this, 0))
-        // One observer of this event, so the free card and the match-start row settle in one order.
+        // The same event is also observed in initView with type 2, tied to lifecycleScope.
         EventBus.get("event_subscribe_success").observe(this, AnchorFragmentCallback(this, 1))
         binding.viewFreeCard.setOnClickListener(AnchorClickListener(binding.viewFreeCard, this, 0))
         binding.textMatchStart.setOnClickListener(AnchorClickListener(binding.textMatchStart, this, 1))
@@ -54,6 +54,7 @@ class AnchorFragment : BaseFragment() {
             b_2.H(textAnchorListTitle, true)
             // Visibility follows the free-card flag; updateFreeCard reapplies it on refresh.
             b_2.H(viewFreeCard, UserUtils.isFreeCardEnabled())
+            EventBus.get("event_subscribe_success").observeIn(lifecycleScope, AnchorFragmentCallback(this@AnchorFragment, 2))
         }
     }
 

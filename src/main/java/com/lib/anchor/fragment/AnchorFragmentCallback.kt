@@ -16,11 +16,7 @@ class AnchorFragmentCallback(val fragment: AnchorFragment, val kind: Int):
                 val bean = p1 as MatchPageInfoBean?
                 fragment.binding.textMatchCost.text = bean?.matchCost.toString()
             }
-            1 -> {
-                // After a subscription the free card is shown anew, then the match-start row shows.
-                fragment.updateFreeCard()
-                b_2.H(fragment.binding.textMatchStartParent, true)
-            }
+            1 -> b_2.H(fragment.binding.textMatchStartParent, true)
             else -> fragment.updateFreeCard()
         }
     }

@@ -14,7 +14,7 @@ import function.Callback
  * start (loadData: first load, refresh, reload) or after the rows already given (loadMore).
  */
 class AnchorViewModel : ViewModel() {
-    /** When the list was last reloaded, for the 10-minute reload. */
+    /** When the list was last loaded from the start, for the 10-minute reload. */
     var lastLoadTime = 0L
 
     /** When the user last left the anchor tab. */
@@ -22,28 +22,25 @@ class AnchorViewModel : ViewModel() {
 
     var isLoading = false
 
-    /** Rows asked for by the last page request: fewer coming back means the end of the list. */
-    var requestCount = 10
-
-    // Rows the server has given since the last load from the start
+    // Rows the list holds: where the last page answered ends
     private var offset = 0
 
     fun loadData(count: Int = 10, onSuccess: (List<AnchorBean>) -> Any?, onError: Callback) {
-        offset = 0
-        loadPage(count, onSuccess, onError)
+        // The first load counts too, so the tab's first show doesn't load the list a second time
+        lastLoadTime = System.currentTimeMillis()
+        loadPage(0, count, onSuccess, onError)
     }
 
     fun loadMore(onSuccess: (List<AnchorBean>) -> Any?, onError: Callback) {
-        loadPage(10, onSuccess, onError)
+        loadPage(offset, 10, onSuccess, onError)
     }
 
-    private fun loadPage(count: Int, onSuccess: (List<AnchorBean>) -> Any?, onError: Callback) {
+    private fun loadPage(from: Int, count: Int, onSuccess: (List<AnchorBean>) -> Any?, onError: Callback) {
         isLoading = true
-        requestCount = count
-        val body = mapOf("offset" to offset, "count" to count).toBody()
+        val body = mapOf("offset" to from, "count" to count).toBody()
         launchRequest({ API.anchorList(body) }, { list, _ ->
             isLoading = false
-            offset += list.size
+            offset = from + list.size
             onSuccess(list)
         }, AnchorLambda(3, this, onError))
     }

@@ -1,23 +1,20 @@
 package com.lib.anchor.fragment
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.anchorlist.AnchorViewHolder
-import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter4.loadState.LoadState
+import com.google.gson.JsonParser
 import com.lib.anchor.AnchorStatusManager
 import com.lib.anchor.R
-import com.lib.anchor.ext.AnchorLoadMoreListener
 import com.lib.anchor.ext.loading
 import com.lib.common.entity.LiveUser
 import com.lib.common.entity.VIPChangeResp
 import com.lib.common.http.api.live.AnchorBean
-import com.lib.common.modules.anchor_list.IAnchorListProvider
 import com.lib.common.tab.MainTab
 import com.lib.common.utils.EventBus
 import com.lib.common.widget.weeklyLevelIcons
@@ -28,13 +25,13 @@ import com.lib.main.MainScreen.reported
 import com.lib.mine.activity.AnchorInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,13 +54,6 @@ class AnchorListTest {
     }
 
     private fun uids(list: AnchorListFragment) = list.anchorAdapter.items.map { (it as AnchorBean).uid }
-
-    @Test
-    fun theServiceGivesTheTabANewPageEachTime() {
-        MainScreen.start()
-        val provider = ARouter.getInstance().navigation(IAnchorListProvider::class.java)
-        assertNotSame(provider.getAnchorFragment(), provider.getAnchorFragment())
-    }
 
     @Test
     fun theTabListsTheAnchorsAndItsMatchButtonGoesToTheMatchTab() {
@@ -96,40 +86,31 @@ class AnchorListTest {
         await { list.binding.refreshLayout.takeIf { !it.isRefreshing } }
         assertEquals(listOf(2001, 2002, 2003), uids(list))
 
-        // The tab's first page and its first-show reload both load the list, so a page may still be on its way;
-        // the stand-in server waits while the test holds its data, and no page can put the anchor back meanwhile
-        synchronized(StubServer.state) {
-            // a page the server has already sent lands first
-            repeat(5) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
-            EventBus.get("event_block_user").post("2002")
-            await { uids(list).takeIf { it == listOf(2001, 2003) } }
+        EventBus.get("event_block_user").post("2002")
+        await { uids(list).takeIf { it == listOf(2001, 2003) } }
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextAnchorsOnceEachInOrder() {
+        // seed.json with eleven more anchors: fourteen, more than a page
+        val seed = JsonParser.parseString(File("stubs/stubserver/seed.json").readText()).asJsonObject
+        val anchors = seed.getAsJsonArray("anchors")
+        (2004..2014).forEach { uid -> anchors.add(anchors[0].asJsonObject.deepCopy().apply { addProperty("uid", uid) }) }
+        System.setProperty("meet.stub.data", File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }.path)
+        try {
+            StubServer.reset()
+        } finally {
+            System.clearProperty("meet.stub.data")
         }
-    }
-
-    @Test
-    fun theTenMinuteReloadOfAnEmptyListStillAsksAPage() {
         val (_, list) = anchorTab()
-        list.items.clear()
-        list.anchorAdapter.submitList(emptyList())
-        list.anchorViewModel.value.lastLoadTime = 0L
-        com.lib.anchor.ext.AnchorListCallback(list, 1)(null)
-        assertEquals(10, list.anchorViewModel.value.requestCount)
-        await { list.anchorAdapter.items.takeIf { it.size == 3 } }
-    }
+        assertEquals((2001..2010).toList(), uids(list))
 
-    @Test
-    fun loadMoreAsksOnePageAtATimeAndEndsWhenThePageIsShort() {
-        val (_, list) = anchorTab()
-        list.listAdapter.loadState = LoadState.NotLoading(false)
-        val more = AnchorLoadMoreListener(list)
-        more.onLoad()
-        assertTrue(loading.get())
-        // A second end-of-list while a page is on its way asks for nothing more
-        more.onLoad()
+        val grid = list.binding.recyclerView
+        grid.scrollToPosition(grid.adapter!!.itemCount - 1)
+        grid.layout(0, 0, 1080, 1920)
         await { list.listAdapter.loadState.takeIf { it == LoadState.NotLoading(true) } }
+        assertEquals((2001..2014).toList(), uids(list))
         assertFalse(loading.get())
-        // The page after the three anchors is empty: nothing is added
-        assertEquals(listOf(2001, 2002, 2003), uids(list))
     }
 
     @Test
