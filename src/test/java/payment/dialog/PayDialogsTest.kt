@@ -6,9 +6,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.callback.Callback
+import app.dialog.SpVipDialog
+import com.android.billingclient.api.BillingClient
+import com.lib.common.entity.MemberShipFinishEvent
 import com.lib.common.http.api.pay.PayData
 import com.lib.common.http.api.pay.PayPackage
+import com.lib.common.utils.EventBus
 import com.lib.common.viewmodel.PayViewModel
+import com.lib.main.MainScreen
 import com.lib.main.MainScreen.await
 import com.lib.pay.GooglePayActivity
 import helper.SpHelper
@@ -21,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
@@ -83,6 +89,23 @@ class PayDialogsTest {
         assertEquals("coins_300_upi", order["productId"].asString)
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals(order["payUrl"].asString, browser.dataString)
+    }
+
+    @Test
+    fun theSpecialVipOfferIsBoughtAsTheSubscription() {
+        MainScreen.signIn()
+        MainScreen.start()
+        // Leaving the membership page unpaid brings the special offer (user 1001 is no VIP); its buy opens the VIP sheet
+        EventBus.get("event_match_ship_finish").post(MemberShipFinishEvent("vipcenter", "2001"))
+        await { (ShadowDialog.getLatestDialog() as? SpVipDialog)?.takeIf { it.isShowing } }.findViewById<View>(R.id.button).performClick()
+        await { (ShadowDialog.getLatestDialog() as? PayDialog)?.takeIf { it.isShowing } }.viewBinding.submitButton.performClick()
+        val intent = await { shadowOf(app).nextStartedActivity?.takeIf { it.component!!.className == GooglePayActivity::class.java.name } }
+        assertEquals(1, intent.getIntExtra("data_product_type", 0))
+
+        BillingClient.setNextPurchase("GPA.1001-7", "sub-token-7")
+        val pay = Robolectric.buildActivity(GooglePayActivity::class.java, intent).setup().get()
+        await { pay.isFinishing.takeIf { it } }
+        assertEquals(2, synchronized(StubServer.state) { StubServer.state.user(1001)!!["vipLevel"].asInt })
     }
 
     @Test

@@ -15,14 +15,18 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.anchor.ext.AnchorLambda
 import com.lib.common.entity.ReportData
 import com.lib.common.modules.me.IMeProvider
+import com.lib.common.utils.UserUtils
+import com.lib.main.MainActivity
 import com.lib.main.MainScreen
 import com.lib.main.MainScreen.await
 import com.lib.mine.activity.AlbumPreviewActivity
 import com.lib.mine.activity.AnchorInfoActivity
 import com.lib.mine.activity.GemStoreActivity
 import com.lib.mine.activity.SettingActivity
+import com.lib.mine.activity.UpdateInfoActivity
 import com.lib.mine.fragment.CoinRecordFragment
 import com.lib.mine.fragment.MeFragment
+import com.lib.mine.widget.MeEditInfoView
 import com.lib.mine.widget.PayMethodView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ui.binding.AnchorProfileBinding
+import stubserver.StubServer
 import ui.binding.MeSettingsBinding
 import java.time.Duration
 
@@ -64,22 +69,40 @@ class MeModuleTest {
         assertTrue(dismissed)
     }
 
-    @Test
-    fun theMeTabShowsTheUserCopiesTheNumberAndOpensSettings() {
+    /** The Me tab, opened while the stand-in server holds the user's answer. */
+    private fun meTab(): Pair<MainActivity, MeSettingsBinding> = synchronized(StubServer.state) {
         val activity = MainScreen.start().get()
         activity.findViewById<View>(com.lib.main.R.id.item_container4).performClick()
         val me = activity.mainTabsSetup.tabManager.tabs["main_tab_Me"]!!.fragment as MeFragment
         shadowOf(Looper.getMainLooper()).idle()
-        val binding = MeSettingsBinding.bind(me.requireView())
-        val info = binding.infoView
-        assertTrue(info.findViewById<TextView>(R.id.name_text).text.startsWith("ID:"))
+        activity to MeSettingsBinding.bind(me.requireView())
+    }
 
-        info.findViewById<View>(R.id.badge_text).performClick()
+    @Test
+    fun theMeTabShowsTheUserAsItArrivesCopiesTheNumberAndOpensSettings() {
+        val (activity, binding) = meTab()
+        val info = binding.infoView
+        // The server's answer brings seed.json's user number
+        await { info.findViewById<TextView>(R.id.name_text).text.toString().takeIf { it == "ID:880001001" } }
+
+        val badge = info.findViewById<TextView>(R.id.badge_text)
+        assertEquals("Copy", badge.text.toString())
+        badge.performClick()
         val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
-        assertEquals(com.lib.common.utils.UserUtils.getUser().userNumber.toString(), clip.getItemAt(0).text)
+        assertEquals(UserUtils.getUser().userNumber.toString(), clip.getItemAt(0).text)
 
         binding.settingsView.performClick()
         assertEquals(SettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theMeCardOpensEditInfoWithTheUser() {
+        val (_, binding) = meTab()
+        await { UserUtils.getUser().userNumber.takeIf { it != 0 } }
+        binding.infoView.performClick()
+        val edit = Robolectric.buildActivity(UpdateInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val nickname = edit.findViewById<MeEditInfoView>(R.id.nicknameEdit)
+        assertEquals("Asha", nickname.findViewById<TextView>(R.id.first_text_3).text.toString())
     }
 
     @Test

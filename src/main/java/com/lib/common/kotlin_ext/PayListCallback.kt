@@ -1,16 +1,21 @@
 package com.lib.common.kotlin_ext
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.common.entity.MemberShipFinishEvent
+import com.lib.common.modules.me.IMeProvider
 import com.lib.main.MainActivity
-import com.lib.main.ext.PayMethodAction
 
 /**
  * The buy step of the VIP dialog shown after a call (kind 1, the only one built): it opens the pay
- * sheet for list through PayMethodAction, for the event's user and source.
+ * sheet for list as the membership page does, a VIP payment that renews (the subscription), for
+ * the event's user and source.
  */
 class PayListCallback(val list: List<*>, val kind: Int, val event: MemberShipFinishEvent, val activity: MainActivity) :
     MatchCallback {
     override fun invoke() {
-        PayMethodAction(list, event.uid, event.fromSource, false, event.robotType, activity, false, false).invoke()
+        ARouter.getInstance().navigation(IMeProvider::class.java).startEditProfile(
+            com.blankj.utilcode.util.b_2.r(), false, list, 0, event.uid, event.fromSource, null, null,
+            true, true, event.isRobot, event.robotType, activity.sharedViewModel, false, false
+        ) {}
     }
 }

@@ -8,8 +8,10 @@ import ui.binding.EditInfoBinding
 /** Edit info: the signed-in user's nickname, age and user number, one row each. */
 class UpdateInfoActivity : BaseActivity() {
     override fun initView() {
-        val binding = EditInfoBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        // The binding keeps no root view: the page is the layout that it binds
+        val page = layoutInflater.inflate(R.layout.edit_info, null)
+        val binding = EditInfoBinding.bind(page)
+        setContentView(page)
         val user = UserUtils.getUser()
         binding.nicknameEdit.bind(getString(R.string.me_nickname), user.nickName)
         binding.birthdayEdit.bind(getString(R.string.me_age), user.age.toString())

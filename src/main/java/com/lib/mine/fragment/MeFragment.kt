@@ -2,8 +2,10 @@ package com.lib.mine.fragment
 
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.activityViewModels
 import com.lib.common.component.BaseFragment
 import com.lib.common.utils.UserUtils
+import com.lib.common.viewmodel.MainViewModel
 import com.lib.mine.R
 import com.lib.mine.activity.GemStoreActivity
 import com.lib.mine.activity.MemberCenterActivity
@@ -15,6 +17,8 @@ import ui.binding.MeSettingsBinding
  * the rows that open the gem store, the member centre and the settings.
  */
 class MeFragment : BaseFragment() {
+    private val mainViewModel: MainViewModel by activityViewModels()
+
     override fun getLayoutId() = R.layout.me_settings
 
     override fun onViewCreated(view: View) {
@@ -27,6 +31,8 @@ class MeFragment : BaseFragment() {
         binding.settingsView.setTitle(getString(R.string.me_settings), "")
         binding.settingsView.setOnClickListener { open(SettingActivity::class.java) }
         binding.policyView.setTitle(getString(R.string.me_version, com.blankj.utilcode.util.AppUtils.getAppVersionName()))
+        // The user's answer may come after the tab opens: the card shows the user as it arrives
+        mainViewModel.userState.observe(viewLifecycleOwner) { user -> user?.let(binding.infoView::bind) }
     }
 
     override fun refreshCard() {
