@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.callbacks.RemoveViewOnAnimationEnd
 import com.bumptech.glide.Glide
+import com.lib.main.R
 
 /** The nearby page's area where users' heads appear and fade out. */
 class NearbyHeadContainerView @JvmOverloads constructor(
@@ -24,7 +25,7 @@ class NearbyHeadContainerView @JvmOverloads constructor(
         fun bindHead(container: NearbyHeadContainerView, head: NearbyHeadView?, url: String?) {
             if (head == null) return
             if (head.parent == null) container.addView(head)
-            Glide.with(head).load(url).into(head)
+            Glide.with(head).load(url).placeholder(R.drawable.common_icon_avatar).into(head)
         }
     }
 }
