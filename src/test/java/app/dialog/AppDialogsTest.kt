@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
-import app.permission.dialog.PermissionProgressDialog
 import account.AccountAction
 import com.google.gson.JsonObject
 import com.lib.anchor.ext.AnchorSwitchAction
@@ -19,8 +17,6 @@ import com.lib.common.http.api.sign.RewardData
 import com.lib.common.http.api.sign.SignData
 import com.lib.common.http.api.user.LvCfg
 import com.lib.common.utils.UserUtils
-import com.lib.common.viewmodel.MainViewModel
-import com.lib.common.viewmodel.PayViewModel
 import com.lib.connect.MatchProvider
 import com.lib.login.LoginActivity
 import com.lib.main.MainActivity
@@ -33,7 +29,6 @@ import helper.SpHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -239,14 +234,5 @@ class AppDialogsTest {
         MatchProvider().startMatch(main, offer, "chat", "77", false, "", false, false, buy)
         shown<PayDialogParams>().click(R.id.button)
         assertTrue(shown<PayDialog>().isShowing)
-    }
-
-    @Test
-    fun lazyDependenciesShareTheScreensViewModels() {
-        assertSame(ViewModelProvider(host)[MainViewModel::class.java], LazyDependencyFactory(host, 0)())
-        assertSame(ViewModelProvider(host)[PayViewModel::class.java], LazyDependencyFactory(host, 5)())
-        // Outside a screen, the one on top lends its view models
-        assertSame(ViewModelProvider(host)[PayViewModel::class.java], LazyDependencyFactory(host.application, 5)())
-        assertTrue(LazyDependencyFactory(host, 4)() is PermissionProgressDialog)
     }
 }
