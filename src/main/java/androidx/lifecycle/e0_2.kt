@@ -164,8 +164,8 @@ class e0_2(@JvmField var kind: Int) : s3.c0_2,
         val controller = PlayerController(context, lifecycleOwner, type, mediaPlayer)
         tertiary = container
         primary = controller
-        controller.e = f6.AlphaPlayerAction(this)
-        controller.d = f6.AlphaPlayerMonitor(3)
+        controller.e = androidx.media3.exoplayer.hls.PlayerHelper(this)
+        controller.d = com.kk.taurus.playerbase.widget.d_2(3)
         (controller.alphaVideoView as T7.n_2).addParentView(container)
     }
 

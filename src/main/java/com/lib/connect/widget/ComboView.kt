@@ -66,8 +66,6 @@ class ComboView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private fun setCombo1ViewHasAnimate() {
         heightAnimate.apply {
             duration = 200L
-            // One listener: the animator is the same on every updateView
-            removeAllUpdateListeners()
             addUpdateListener { value -> onAnimationUpdate(this@ComboView, binding, value) }
             start()
         }

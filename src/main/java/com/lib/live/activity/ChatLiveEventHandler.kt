@@ -137,7 +137,13 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
                     // outcome in case 7.
                     val isAdShowing = activity.binding.layoutRecharge.root.isVisible
                     if (isAdShowing) {
-                        activity.helper.leave()
+                        activity.rtcEngine?.apply {
+                            removeHandler(activity.rtcEventHandler.value)
+                            setupLocalVideo(null)
+                            setupRemoteVideo(null)
+                            stopPreview()
+                            leaveChannel()
+                        }
                     } else {
                         finishLive(activity, false)
                     }

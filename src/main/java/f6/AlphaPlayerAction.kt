@@ -1,4 +1,0 @@
-package f6
-
-/** Listener of the alpha-video player that its host (e0_2 kind 9) hands the controller; nothing acts on it here. */
-class AlphaPlayerAction(@JvmField val host: Any?)
