@@ -70,6 +70,9 @@ public class AaptRes {
             "-M", manifest.toString(), "-I", framework.toString(), "-J", gen.toString(), "--output-text-symbols", gen.toString(),
             "-F", apk.toString()));
         if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
+        // The app's assets/ beside its res go into the package too
+        Path assets = appRes.resolveSibling("assets");
+        if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
         System.out.println("[aapt-res] aapt package ... -S " + appRes + " -S <" + resDirs.size() + " library res folders>");
         if (run(cmd, null) != 0) throw new IllegalStateException("aapt failed");

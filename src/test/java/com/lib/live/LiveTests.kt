@@ -13,10 +13,11 @@ import stubserver.StubServer
 
 /** What the call tests share: user 1001 of seed.json signed in, calls placed on the stand-in server. */
 object LiveTests {
-    fun signIn(coins: Int, rechargeTimes: Int = 1) {
+    fun signIn(coins: Int, rechargeTimes: Int = 1, liveCards: Int = 0) {
         SpHelper.putString("key_token", "seed-token-1001")
         StubServer.state.user(1001)!!.addProperty("coinBalance", coins)
-        UserUtils.saveUser(UserInfo(uid = 1001, nickName = "Asha", coinBalance = coins, rechargeTimes = rechargeTimes))
+        StubServer.state.user(1001)!!.addProperty("liveCardNum", liveCards)
+        UserUtils.saveUser(UserInfo(uid = 1001, nickName = "Asha", coinBalance = coins, liveCardNum = liveCards, rechargeTimes = rechargeTimes))
     }
 
     /** An anchor calls user 1001: the answer screen's intent as SystemMessageDelegate fills it. */

@@ -3,6 +3,7 @@ package com.lib.common.manager
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.r_2
+import com.alibaba.android.arouter.facade.Postcard
 import com.lib.common.entity.LiveInfo
 import com.lib.common.entity.LiveUser
 import com.lib.common.http.api.im.ImBusinessBean
@@ -12,8 +13,14 @@ object CallRouteManager {
     /**
      * [receiveType] is how this user came into the call: "call" when the other side answered
      * this user's call, "answer" when this user answered. The screen opens after [delayMillis].
+     * [caller] fills in the other side as the answer screen showed it, when it had them.
      */
-    fun goLiveActivity(dto: ImBusinessBean.Data.VideoAnswerRespDTO, receiveType: String, delayMillis: Long) {
+    fun goLiveActivity(
+        dto: ImBusinessBean.Data.VideoAnswerRespDTO,
+        receiveType: String,
+        delayMillis: Long,
+        caller: ((Postcard) -> Unit)? = null
+    ) {
         Handler(Looper.getMainLooper()).postDelayed({
             r_2.r("/live/live", receiveType) { postcard ->
                 postcard.withParcelable(
@@ -23,10 +30,15 @@ object CallRouteManager {
                 postcard.withParcelable("data_live_user_info", LiveUser(uid = dto.realUid, receiveType = receiveType))
                 postcard.withBoolean("data_call_is_already_answer", true)
                 postcard.withString("DATA_CALL_WAY", dto.callType)
+                caller?.invoke(postcard)
             }
         }, delayMillis)
     }
 
-    fun startCall(dto: ImBusinessBean.Data.VideoAnswerRespDTO, receiveType: String, delayMillis: Long) =
-        goLiveActivity(dto, receiveType, delayMillis)
+    fun startCall(
+        dto: ImBusinessBean.Data.VideoAnswerRespDTO,
+        receiveType: String,
+        delayMillis: Long,
+        caller: ((Postcard) -> Unit)? = null
+    ) = goLiveActivity(dto, receiveType, delayMillis, caller)
 }

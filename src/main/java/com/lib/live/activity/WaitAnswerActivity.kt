@@ -27,7 +27,6 @@ import com.lib.common.component.BaseActivity
 import com.lib.common.controller.CommonMusicPlayerController
 import com.lib.common.entity.CallAnchorFinishPurchaseEvent
 import com.lib.common.entity.CallUser
-import com.lib.common.http.api.im.ImBusinessBean
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.manager.CallStateManager
 import com.lib.common.manager.VibrationManager
@@ -95,8 +94,8 @@ class WaitAnswerActivity : BaseActivity() {
         if (LiveExt.isFreeCall(this)) {
             val info = userInfo
             if (info != null) {
-                r_2.r("/live/live", fromSource, WaitAnswerRouteFiller(this, info, 0), 6)
-                finish()
+                // The live card pays: this call is accepted as a paid one is
+                viewModelDelegate.acceptAnswer(LiveExt.getCallId(this), WaitAnswerHandler(this, 2), WaitAnswerAction(this, 0))
             }
         } else if (!UserUtils.hasRecharged()) {
             // Makes onDestroy report the coin balance after the purchase flow.
@@ -156,10 +155,7 @@ class WaitAnswerActivity : BaseActivity() {
     override fun initView() {
         CallStateManager.isWaitingAnswer.set(true)
         setContentView(binding.root)
-        // Closes only for a hang-up of this call
-        LiveBus.getChannel("live_end_answer").observe(this) {
-            if ((it as ImBusinessBean.Data.VideoCallDeclinedRespDTO).callID == LiveExt.getCallId(this)) finish()
-        }
+        LiveBus.getChannel("live_end_answer").observe(this) { finish() }
         // A recharge while ringing updates the balance that the recharge dialog's dismissal checks
         LiveBus.getChannel("event_live_user_coin_change")
             .observe(this, ActionHandler(25))

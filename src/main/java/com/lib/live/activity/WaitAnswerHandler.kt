@@ -76,7 +76,9 @@ class WaitAnswerHandler(
                 CallRouteManager.startCall(
                     dto,
                     "answer",
-                    0L
+                    0L,
+                    // The live screen shows the caller that this screen showed
+                    waitAnswerActivity.userInfo?.let { WaitAnswerRouteFiller(waitAnswerActivity, it, 0) }
                 )
                 waitAnswerActivity.finish()
             }

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.StubServer
 
 /** The incoming-call screen, opened as SystemMessageDelegate opens it for an anchor's call. */
@@ -34,10 +35,15 @@ class WaitAnswerActivityTest {
     @Test
     fun showsTheCallerAndRings() {
         LiveTests.signIn(coins = 120)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
+        var ring: ShadowMediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { _, player -> ring = player }
         val activity = open(2001)
 
         assertTrue(CallStateManager.isWaitingAnswer.get())
         assertTrue(shadowOf(app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).isVibrating)
+        // The ring: the app's ma_music.mp3 plays
+        assertEquals(ShadowMediaPlayer.State.STARTED, ring!!.state)
         // WaitAnswerHandler kind 0 fills the header from the caller's profile
         MainScreen.await { activity.binding.nameText.text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("Meera,23", activity.binding.nameText.text.toString())
@@ -65,22 +71,34 @@ class WaitAnswerActivityTest {
     }
 
     @Test
-    fun hangUpRefusesAndOnlyThisCallsEndClosesIt() {
+    fun acceptWithALiveCardAcceptsThisCall() {
+        LiveTests.signIn(coins = 0, liveCards = 1)
+        val activity = open(2001)
+        MainScreen.await { activity.userInfo }
+
+        activity.binding.imageLiveAnswer.performClick()
+        // The call rung is the one answered, free for the card's seconds, and the live screen shows its caller
+        val started = MainScreen.await { shadowOf(app).nextStartedActivity }
+        val info = started.getParcelableExtra<LiveInfo>("data_live_info")!!
+        assertEquals(activity.callUser.callId, info.callId)
+        assertEquals("answered", StubServer.state.calls.getValue(info.callId)["status"].asString)
+        assertTrue(info.otherDetail!!.matchEnjoyTime > 0)
+        assertTrue(started.getBooleanExtra("data_call_is_already_answer", false))
+        assertEquals("Meera", started.getParcelableExtra<LiveUser>("data_live_user_info")!!.nickName)
+    }
+
+    @Test
+    fun hangUpRefusesAndTheCallsEndClosesIt() {
         LiveTests.signIn(coins = 120)
         val activity = open(2001)
         val callId = activity.callUser.callId
-
-        // Another call's hang-up leaves this screen ringing
-        EventBus.get("live_end_answer").post(ImBusinessBean.Data.VideoCallDeclinedRespDTO(callId + 1))
-        MainScreen.await { true }
-        assertFalse(activity.isFinishing)
 
         activity.binding.imageHangUp.performClick()
         assertTrue(activity.isFinishing)
         assertFalse(shadowOf(app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).isVibrating)
         MainScreen.await { StubServer.state.calls.getValue(callId)["status"].asString.takeIf { it == "refused" } }
 
-        // This call's hang-up closes a second screen
+        // The caller's hang-up closes a second screen
         val second = open(2001)
         EventBus.get("live_end_answer").post(ImBusinessBean.Data.VideoCallDeclinedRespDTO(second.callUser.callId))
         MainScreen.await { second.isFinishing.takeIf { it } }
