@@ -27,6 +27,8 @@ class ActivityChatLiveBinding private constructor(private val rootView: Constrai
     val layoutGift: LiveGiftBinding = LiveGiftBinding.bind(rootView.findViewById(R.id.layout_gift))
     val imageGift: ImageView = rootView.findViewById(R.id.image_gift)
     val imageHangUp: ImageView = rootView.findViewById(R.id.image_hang_up)
+    /** Holds the gift panel and the gift effects over the call. */
+    val layoutGiftPanel: FrameLayout = rootView.findViewById(R.id.layout_gift_panel)
     val layoutRecharge = Recharge(rootView.findViewById(R.id.layout_recharge))
 
     override fun getRoot(): ConstraintLayout = rootView

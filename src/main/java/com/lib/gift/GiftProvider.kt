@@ -86,7 +86,7 @@ class GiftProvider : IGiftProvider {
         source: String
     ) {
         val container = container ?: return
-        val panel = GiftFragment.newInstance(source)
+        val panel = GiftFragment.newInstance(roomComponent.liveUser().uid.toString())
         panel.onGiftSent = { sendGiftCallback(it) }
         fragmentManager.beginTransaction().replace(container.id, panel, PANEL).commitAllowingStateLoss()
     }

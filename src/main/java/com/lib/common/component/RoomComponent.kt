@@ -1,4 +1,8 @@
 package com.lib.common.component
 
-/** The live room that a gift is sent from (IGiftProvider.sendGift). */
-interface RoomComponent
+import com.lib.common.entity.LiveUser
+
+/** The live room that a gift is sent from (IGiftProvider.sendGift): its gifts go to the room's other user. */
+interface RoomComponent {
+    fun liveUser(): LiveUser
+}

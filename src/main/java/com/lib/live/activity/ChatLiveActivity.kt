@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import app.callbacks.ActionCallback
 import app.live.functions.SwitchFunction
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.android.billingclient.api.H
 import com.lib.common.component.BaseActivity
 import com.lib.common.component.RoomComponent
@@ -19,7 +20,9 @@ import com.lib.common.controller.CommonMusicPlayerController
 import com.lib.common.entity.CallAnchorFinishPurchaseEvent
 import com.lib.common.entity.LiveInfo
 import com.lib.common.entity.LiveUser
+import com.lib.common.entity.SendGiftInfo
 import com.lib.common.manager.CallStateManager
+import com.lib.common.modules.gift.IGiftProvider
 import com.lib.common.utils.AppEventBus
 import com.lib.common.utils.EventBus
 import com.lib.common.utils.UserUtils
@@ -116,7 +119,7 @@ class ChatLiveActivity : BaseActivity(), RoomComponent {
         }
     }
 
-    fun liveUser() = liveUser
+    override fun liveUser() = liveUser
 
     /** A bot's call: its clip plays in place of a channel. */
     fun isVideoMode() = callWay == "fake"
@@ -141,6 +144,15 @@ class ChatLiveActivity : BaseActivity(), RoomComponent {
     override fun initListeners() {
         binding.imageHangUp.setOnClickListener { ChatLiveSwitchAction(this, 12)() }
         binding.viewLiveUseCoin.onGetGemClick = { dialog.value?.show() }
+        // The gift panel over the call, through the gift service as the chat opens it
+        binding.imageGift.setOnClickListener {
+            ARouter.getInstance().navigation(IGiftProvider::class.java).apply {
+                initGiftView(this@ChatLiveActivity, this@ChatLiveActivity, binding.layoutGiftPanel)
+                sendGift(this@ChatLiveActivity, supportFragmentManager, SendGiftInfo(), {
+                    binding.viewLiveUseCoin.bind(UserUtils.getUser().coinBalance)
+                }, fromSource)
+            }
+        }
     }
 
     override fun initObserver() {
@@ -289,6 +301,7 @@ class ChatLiveActivity : BaseActivity(), RoomComponent {
         helper.leave()
         CallStateManager.isCalling.set(false)
         if (musicPlayer.isInitialized()) musicPlayer.value.stop()
+        ARouter.getInstance().navigation(IGiftProvider::class.java).destroy()
         super.onDestroy()
     }
 }

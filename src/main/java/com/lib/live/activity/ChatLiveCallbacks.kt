@@ -8,6 +8,7 @@ import com.lib.common.rong.message.ConversionMessageData
 import com.lib.common.rong.message.IMMessageType
 import com.lib.common.utils.DataReportUtil
 import com.lib.common.utils.EventBus
+import com.lib.live.ext.LiveExt
 import com.lib.live.ext.finishLive
 import io.agora.rtc2.IRtcEngineEventHandler
 import io.rong.imlib.RongIMClient
@@ -22,9 +23,14 @@ class RtcEventHandler(private val activity: ChatLiveActivity) : IRtcEngineEventH
         activity.runOnUiThread { ActionCallback(uid, 1, activity)() }
     }
 
-    /** The other side left the channel, so the call is over. */
+    /** The other side left the channel, so the call is over, on the server too. */
     override fun onUserOffline(uid: Int, reason: Int) {
-        activity.runOnUiThread { if (!activity.isFinishing) finishLive(activity, false) }
+        activity.runOnUiThread {
+            if (!activity.isFinishing) {
+                LiveExt.hangUp(activity)
+                finishLive(activity, false)
+            }
+        }
     }
 
     /** Qualities 0 (unknown) to 6 (down): the server says whose network is bad (ChatLiveEventHandler kind 10). */

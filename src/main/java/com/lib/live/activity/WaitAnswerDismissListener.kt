@@ -3,6 +3,7 @@ package com.lib.live.activity
 import android.content.DialogInterface
 import com.lib.common.component.BaseActivity
 import com.lib.common.utils.UserUtils
+import com.lib.live.ext.LiveExt
 import com.lib.live.ext.callCostPer
 
 class WaitAnswerDismissListener(
@@ -29,6 +30,7 @@ class WaitAnswerDismissListener(
                     if (chatLiveActivity.needPurchaseCheck) {
                             chatLiveActivity.postPurchaseEvent()
                     }
+                    LiveExt.hangUp(chatLiveActivity)
                     chatLiveActivity.finishCall()
                 }
             }

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.activity.r_2
 import com.lib.common.utils.UserUtils
+import com.lib.common.widget.WidgetFactory
 import com.lib.live.activity.ChatLiveActivity
 import com.lib.live.activity.WaitAnswerActivity
 
@@ -54,6 +55,12 @@ object LiveExt {
             r_2.r("/live/live", activity.fromSource, { it.withParcelable("data_live_user_info", user) })
         }
         activity.finishCall()
+    }
+
+    /** Ends the call on the server, as the hang-up button does; a bot's clip call has none there. */
+    @JvmStatic
+    fun hangUp(activity: ChatLiveActivity) {
+        if (!activity.isVideoMode()) activity.chatViewModel.hangup(activity.callId, WidgetFactory(14))
     }
 
     /**

@@ -6,12 +6,17 @@ import android.content.Intent
 import android.os.Looper
 import android.view.TextureView
 import android.view.View
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.lib.common.entity.LiveGiftInfo
 import com.lib.common.entity.LiveUser
 import com.lib.common.http.api.im.ImBusinessBean
 import com.lib.common.manager.CallStateManager
 import com.lib.common.utils.AppEventBus
 import com.lib.common.utils.EventBus
+import com.lib.gift.GiftFragment
+import com.lib.gift.widget.StaticGiftView
+import helper.SpHelper
 import com.lib.live.LiveTests
 import com.lib.main.MainScreen
 import io.agora.rtc2.RtcEngine
@@ -39,19 +44,25 @@ class ChatLiveActivityTest {
         return Robolectric.buildActivity(ChatLiveActivity::class.java, intent).setup().get()
     }
 
-    @Test
-    fun answeredCallShowsBothVideosAndHangsUp() {
-        LiveTests.signIn(coins = 600)
-        val activity = callAnchor()
-        assertTrue(CallStateManager.isCalling.get())
+    /** The anchor answers: the next ping brings the answer, this side joins the call's channel, the anchor too. */
+    private fun answered(activity: ChatLiveActivity): RtcEngine {
         val callId = MainScreen.await { activity.callId.takeIf { it != 0 } }
-
-        // The anchor answers: the next ping brings the answer, and this side joins the call's channel
         StubServer.state.accept(2001, callId)
         MainScreen.await(stepMillis = 500) { activity.isAlreadyAnswer.takeIf { it } }
         val anchor = RtcEngine.create(RuntimeEnvironment.getApplication(), "stand-in-agora-app", null)
         anchor.joinChannel("rtc-token-$callId", "call-$callId", "", 2001)
         MainScreen.await { activity.isLiveStarted.takeIf { it } }
+        return anchor
+    }
+
+    @Test
+    fun answeredCallShowsBothVideosAndHangsUp() {
+        LiveTests.signIn(coins = 600)
+        SpHelper.putBoolean("key_confirm_send_gift", false)
+        val activity = callAnchor()
+        assertTrue(CallStateManager.isCalling.get())
+        answered(activity)
+        val callId = activity.callId
         assertTrue(activity.binding.viewRemoteToDraw.getChildAt(0) is TextureView)
         assertTrue(activity.binding.viewLocalToDraw.getChildAt(0) is TextureView)
         assertEquals(View.GONE, activity.binding.connectView.visibility)
@@ -61,12 +72,22 @@ class ChatLiveActivityTest {
         MainScreen.await { activity.isMatching.takeIf { it } }
         assertEquals(activity.getString(com.lib.live.R.string.chat_live_state_connected), activity.binding.tvCallState.text.toString())
 
-        // A received gift shows the combo ring (task by task: an idle would also play its 5 s countdown out)
+        // The gift button's panel sends the Rose (10 coins) to the anchor: it is charged and the combo ring shows
+        // (task by task: an idle would also play the ring's 5 s countdown out)
+        activity.binding.imageGift.performClick()
+        val panel = MainScreen.await(stepMillis = 20) { activity.supportFragmentManager.findFragmentByTag("gift_panel") as GiftFragment? }
+        val gifts = panel.requireView().findViewById<RecyclerView>(com.lib.common.R.id.gift_list)
+        MainScreen.await(stepMillis = 20) { gifts.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         val ring = activity.binding.layoutGift.viewComb
-        AppEventBus.get("event_live_play_static_gift").post(LiveGiftInfo(giftId = 3, logo = ""))
         val looper = shadowOf(Looper.getMainLooper())
-        while (ring.visibility != View.VISIBLE && !looper.isIdle) looper.runOneTask()
+        val end = System.currentTimeMillis() + 10_000
+        while (ring.visibility != View.VISIBLE && System.currentTimeMillis() < end) if (looper.isIdle) Thread.sleep(10) else looper.runOneTask()
         assertEquals(View.VISIBLE, ring.visibility)
+        assertEquals(2001, MainScreen.received("api/gift/send").last()["to_uid"].asInt)
+        assertEquals("590", activity.binding.viewLiveUseCoin.text.toString())
+        // A gift with an animation plays over the call (at once: an idle would play the ring out, and the gift too)
+        AppEventBus.get("event_live_play_dynamic_gift").post(LiveGiftInfo(giftId = 2, giftCachePath = "car.webp"))
+        assertTrue(activity.binding.layoutGiftPanel.children.any { it is StaticGiftView })
 
         // Hang up, confirmed: the server ends the call and the screen leaves the channel
         activity.binding.imageHangUp.performClick()
@@ -75,6 +96,17 @@ class ChatLiveActivityTest {
         assertTrue(activity.isFinishing)
         assertFalse(CallStateManager.isCalling.get())
         MainScreen.await { StubServer.state.calls.getValue(callId)["status"].asString.takeIf { it == "ended" } }
+    }
+
+    @Test
+    fun theAnchorLeavingEndsTheCallOnTheServer() {
+        LiveTests.signIn(coins = 600)
+        val activity = callAnchor()
+        val anchor = answered(activity)
+
+        anchor.leaveChannel()
+        MainScreen.await { activity.isFinishing.takeIf { it } }
+        MainScreen.await { StubServer.state.calls.getValue(activity.callId)["status"].asString.takeIf { it == "ended" } }
     }
 
     @Test
