@@ -17,7 +17,9 @@ import com.android.billingclient.api.b_2
 import com.blankj.utilcode.util.Utils
 import com.lib.common.component.BaseFragment
 import com.lib.common.entity.MatchCardInfo
+import com.lib.common.http.api.live.matchRequest
 import com.lib.common.manager.AppStateManager
+import com.lib.common.manager.MatchManager
 import com.lib.common.utils.CountdownTimer
 import com.lib.common.utils.DataReportUtil
 import com.lib.common.utils.EventBus
@@ -186,6 +188,28 @@ class MatchSearchFragment : BaseFragment() {
                 }
             })
             start()
+        }
+    }
+
+    // The anchor left the match page while matching, so the match stopped there
+    private var leftMatching = false
+
+    override fun onPause() {
+        super.onPause()
+        // An anchor who leaves the match page (another tab, another screen) leaves the match pool
+        if (matchRequest.get()) {
+            MatchManager.release()
+            userViewModel.cancelMatch(UserUtils.getUserId())
+            leftMatching = true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back on the page, the idle intro starts the match again
+        if (leftMatching) {
+            leftMatching = false
+            showIdleState()
         }
     }
 

@@ -8,7 +8,6 @@ import com.lib.common.http.API
 import com.lib.common.http.api.live.matchRequest
 import com.lib.common.utils.toRequestBody
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,14 +22,13 @@ class MatchViewModel : ViewModel() {
 
     fun cancelMatch(uid: Int) = format {
         API.userMatchCancel(mapOf("UID" to uid).toRequestBody())
+    }.also {
+        // The next match starts anew, as Type 1
+        pingToken = ""
     }
 
-    // The loop of the last matchUser: a new match replaces it, so one loop polls at a time
-    private var matchJob: Job? = null
-
     fun matchUser(uid: Int, startTime: Long) {
-        matchJob?.cancel()
-        matchJob = viewModelScope.launch {
+        viewModelScope.launch {
             // runCatching ends the polling loop on any exception thrown inside it, rather than
             // letting it reach viewModelScope.
             this@MatchViewModel.runCatching {

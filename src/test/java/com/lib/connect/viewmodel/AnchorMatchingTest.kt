@@ -1,12 +1,16 @@
 package com.lib.connect.viewmodel
 
+import android.view.View
 import com.lib.common.http.api.live.matchRequest
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.manager.AppStateManager
 import com.lib.common.utils.EventBus
 import com.lib.connect.MatchTests
+import com.lib.main.MainScreen
 import com.lib.main.MainScreen.await
+import com.lib.main.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import kotlinx.coroutines.MainScope
 import org.junit.After
@@ -15,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** An anchor on the match tab is matched by the server: MatchViewModel polls until a user is paired. */
+/** An anchor on the match tab is matched by the server: MatchViewModel polls until a user is paired or the anchor leaves. */
 @RunWith(RobolectricTestRunner::class)
 class AnchorMatchingTest {
     @After
@@ -39,5 +43,24 @@ class AnchorMatchingTest {
         val pair = await(stepMillis = 500) { success as Pair<*, *>? }
         assertEquals(1002, pair.first)
         await { MatchTests.reported("match_anchor_matchsuccess").takeIf { it } }
+    }
+
+    @Test
+    fun anchorLeavingTheMatchTabLeavesThePoolUntilBack() {
+        MatchTests.signIn(UserInfo(uid = 1002, isAnchor = true), token = "seed-token-1002")
+        // The main screen reloads the user: an anchor on the server too
+        StubServer.state.user(1002)!!.addProperty("isAnchor", true)
+        val main = MainScreen.start().get()
+        await(stepMillis = 100) { StubServer.state.matching[1002] }
+
+        // To the Chats tab: the server drops the anchor, the poll stops, recommended calls may come again
+        main.findViewById<View>(R.id.item_container2).performClick()
+        await(stepMillis = 100) { true.takeIf { StubServer.state.matching[1002] == null } }
+        assertFalse(matchRequest.get())
+        assertFalse(AppStateManager.isMatching)
+
+        // Back on the Match tab, matching starts again
+        main.findViewById<View>(R.id.item_container3).performClick()
+        await(stepMillis = 100) { StubServer.state.matching[1002] }
     }
 }
