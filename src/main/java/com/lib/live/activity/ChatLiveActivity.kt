@@ -18,6 +18,7 @@ import com.lib.common.component.BaseActivity
 import com.lib.common.component.RoomComponent
 import com.lib.common.controller.CommonMusicPlayerController
 import com.lib.common.entity.CallAnchorFinishPurchaseEvent
+import com.lib.common.entity.CallUser
 import com.lib.common.entity.LiveInfo
 import com.lib.common.entity.LiveUser
 import com.lib.common.entity.SendGiftInfo
@@ -126,6 +127,8 @@ class ChatLiveActivity : BaseActivity(), RoomComponent {
 
     override fun initView() {
         intent.getParcelableExtra<LiveUser>("data_live_user_info")?.let { liveUser = it }
+        // A call back from a call record names the user to call as a caller (CallUserRouteFiller)
+        intent.getParcelableExtra<CallUser>("data_call_user")?.let { liveUser = LiveUser(uid = it.userId, receiveType = it.receiveType) }
         liveInfo = intent.getParcelableExtra("data_live_info")
         fromSource = intent.getStringExtra("data_from_source") ?: ""
         clickId = intent.getStringExtra("data_click_id") ?: ""

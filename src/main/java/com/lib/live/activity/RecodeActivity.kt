@@ -22,7 +22,7 @@ class RecodeActivity : BaseActivity() {
 
     override fun initListeners() {
         binding.imageBack.setOnClickListener { RecodeAction(this, 1)() }
-        binding.buttonCallBack.setOnClickListener { r_2.r("/live/answer", "callrecord", CallUserRouteFiller(this)) }
+        binding.buttonCallBack.setOnClickListener { r_2.r("/live/live", "callrecord", CallUserRouteFiller(this)) }
         binding.buttonProfile.setOnClickListener { r_2.r("/me/anchor_info", "callrecord", RecodeRouteUidFiller(this)) }
     }
 }

@@ -20,7 +20,8 @@ class AnchorInfoFragment : BaseFragment() {
 
     override fun onViewCreated(view: View) {
         val binding = AnchorProfileBinding.bind(view)
-        infoModel.anchorId = arguments?.getInt("data_uid") ?: 0
+        // An Int, or the String that a call record's profile button gives (RecodeRouteUidFiller)
+        infoModel.anchorId = arguments?.getString("data_uid")?.toIntOrNull() ?: arguments?.getInt("data_uid") ?: 0
         infoModel.isShowNext = arguments?.getBoolean("DATA_IS_SHOW_NEXT") ?: false
         binding.albumView.viewModel = infoModel
         binding.albumView.setListener()

@@ -50,5 +50,6 @@ class MeInfoView @JvmOverloads constructor(
             )
         )
         viewBinding.root.setOnClickListener(ViewClickAction(11, viewBinding.root))
+        viewBinding.avatarView.setOnLongClickListener(::onSetListenerLongClick)
     }
 }
