@@ -2,12 +2,22 @@ package com.lib.mine.activity
 
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.Button
+import android.widget.FrameLayout
+import androidx.activity.r_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import adapters.AnchorAlbumAdapter
+import app.live.functions.SwitchFunction
 import com.lib.common.component.BaseActivity
 import com.lib.common.entity.LaunchVideoPreviewData
+import com.lib.common.utils.onCallAction
+import com.lib.mine.R
+import java.util.UUID
 
 /**
  * The album preview ("/me/album"): the anchor's pictures ("data_anchor_album", or the list in
@@ -19,6 +29,8 @@ class AlbumPreviewActivity : BaseActivity() {
         intent.getParcelableExtra("data_video_preview") ?: LaunchVideoPreviewData()
     }
 
+    val callButton by lazy { previewCallButton(4, "album_preview") }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val items = intent.getParcelableArrayListExtra<Parcelable>("data_anchor_album")
@@ -29,7 +41,7 @@ class AlbumPreviewActivity : BaseActivity() {
             PagerSnapHelper().attachToRecyclerView(this)
             scrollToPosition(intent.getIntExtra("data_album_click_pos", 0))
         }
-        setContentView(list)
+        setContentView(withCallButton(list, callButton))
     }
 }
 
@@ -38,4 +50,27 @@ class VideoPreviewActivity : BaseActivity() {
     val previewData: LaunchVideoPreviewData by lazy {
         intent.getParcelableExtra("data_video_preview") ?: LaunchVideoPreviewData()
     }
+
+    val callButton by lazy { previewCallButton(0, "video_preview") }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(withCallButton(null, callButton))
+    }
+}
+
+/** The preview screens' call button: it calls previewData's anchor, the route filled by SwitchFunction kind [kind]. */
+private fun BaseActivity.previewCallButton(kind: Int, source: String) = Button(this).apply {
+    setText(R.string.voice_call_text)
+    setOnClickListener {
+        onCallAction(context) {
+            r_2.r("/live/live", source, SwitchFunction(kind, UUID.randomUUID().toString(), this@previewCallButton), 6)
+        }
+    }
+}
+
+/** The screen's content with its call button at the bottom. */
+private fun BaseActivity.withCallButton(content: View?, button: View) = FrameLayout(this).apply {
+    content?.let { addView(it) }
+    addView(button, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
 }
