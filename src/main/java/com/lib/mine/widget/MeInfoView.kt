@@ -50,6 +50,6 @@ class MeInfoView @JvmOverloads constructor(
             )
         )
         viewBinding.root.setOnClickListener(ViewClickAction(11, viewBinding.root))
-        viewBinding.avatarView.setOnLongClickListener(::onSetListenerLongClick)
+        viewBinding.root.setOnLongClickListener(::onSetListenerLongClick)
     }
 }

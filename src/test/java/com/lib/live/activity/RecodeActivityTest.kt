@@ -1,7 +1,6 @@
 package com.lib.live.activity
 
 import android.content.Intent
-import android.view.View
 import android.widget.EditText
 import androidx.media3.ui.PlayerView
 import com.blankj.utilcode.util.GsonUtils
@@ -52,8 +51,8 @@ class RecodeActivityTest {
 
     @Test
     fun testVideoPagePlaysTheTypedAddress() {
-        // A long press on the Me tab's avatar opens it
-        MeInfoView(app).apply { setListener() }.findViewById<View>(com.lib.mine.R.id.avatar_view_2).performLongClick()
+        // A long press on the Me card opens it
+        MeInfoView(app).apply { setListener() }.performLongClick()
         val started = MainScreen.await { shadowOf(app).nextStartedActivity }
         val activity = Robolectric.buildActivity(TestVideoActivity::class.java, started).setup().get()
 
