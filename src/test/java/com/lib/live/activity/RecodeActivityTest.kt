@@ -2,6 +2,7 @@ package com.lib.live.activity
 
 import android.content.Intent
 import android.widget.EditText
+import android.widget.FrameLayout
 import androidx.media3.ui.PlayerView
 import com.blankj.utilcode.util.GsonUtils
 import com.lib.common.http.api.im.ImBusinessBean
@@ -51,8 +52,10 @@ class RecodeActivityTest {
 
     @Test
     fun testVideoPagePlaysTheTypedAddress() {
-        // A long press on the Me card opens it
-        MeInfoView(app).apply { setListener() }.performLongClick()
+        // A long press on the Me card (in its page) opens it
+        val card = MeInfoView(app).apply { setListener() }
+        FrameLayout(app).addView(card)
+        card.performLongClick()
         val started = MainScreen.await { shadowOf(app).nextStartedActivity }
         val activity = Robolectric.buildActivity(TestVideoActivity::class.java, started).setup().get()
 
