@@ -197,18 +197,18 @@ class ActionInvoker(val target: Any?, val index: Int) : () -> Any? {
                 runCatching { UserUtils.currentUser().isNormalUser }.let {
                     val isNormal = it.getOrNull()
                     if (it.isFailure || isNormal == true) {
-                        host.reportRecommendEnter(2, -1, -1)
-                        host.loadAbConfig()
-                        host.refresh()
+                        host.refreshPage(2, -1, -1)
+                        host.loadConfig()
+                        host.loadBalance()
                     }
                 }
                 // VIP info loads only for a logged-in user, and the cache is reset first.
                 if (UserUtils.isLogin()) {
                     CommonViewModel.resetCache()
-                    host.loadSignList()
+                    host.loadVipInfo()
                 }
                 // Common data loads on every path.
-                host.loadMatchInfo()
+                host.loadCommonData()
                 return Unit
             }
             13 -> {

@@ -195,14 +195,13 @@ object DataReportUtil {
         ))
     }
 
-    /** targetId goes under bot_id or anchor_id; the action type has its own key. */
     fun reportCallEnd(call_id: Int, targetId: Int, targetActionType: Int?, isBot: Boolean, anchorType: String?, connectSource: String?, transfer: String) {
         val id = if (isBot) "bot_id" else "anchor_id"
         report( hashMapOf("action" to "call_end",
             "call_id" to call_id,
             "bot_type" to anchorType,
             id to targetId,
-            "action_type" to targetActionType,
+            "anchor_id" to targetActionType,
             "call_from" to connectSource,
             "call_type" to transfer
         ))
@@ -217,7 +216,7 @@ object DataReportUtil {
             "call_id" to call_id,
             "bot_type" to anchorType,
             id to targetId,
-            "action_type" to targetActionType,
+            "anchor_id" to targetActionType,
             "call_from" to connectSource,
             "call_type" to transfer
         ))

@@ -72,6 +72,19 @@ class MainViewModel : ViewModel() {
 
     fun onForeground() = reportRecommendEnter(1, -1, -1)
 
+    // The main screen's start loads by the names that ActionInvoker kind 12 calls them: the page
+    // (the recommend-enter report), the AB config, the balance (the reloaded user), the VIP
+    // sign-in list and the match page's common data.
+    fun refreshPage(type: Int, actionUid: Int, actionType: Int) = reportRecommendEnter(type, actionUid, actionType)
+
+    fun loadConfig() = loadAbConfig()
+
+    fun loadBalance() = refresh()
+
+    fun loadVipInfo() = loadSignList()
+
+    fun loadCommonData() = loadMatchInfo()
+
     fun onBackground() = loadBackgroundPush()
 
     fun preloadGiftProvider() {

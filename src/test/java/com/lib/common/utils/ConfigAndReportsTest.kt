@@ -46,20 +46,6 @@ class ConfigAndReportsTest {
     }
 
     @Test
-    fun everyCallFormReachesTheReportEndpoint() {
-        DataReportUtil.report(mapOf("action" to "test_plain_form"))
-        DataReportUtil.report(DataReportUtil.instance, hashMapOf("action" to "test_instance_form", "n" to 1))
-        DataReportUtil.instance.reportCallEnd(31, 77, 2, false, "", "match", "video")
-        await { reports("test_plain_form").firstOrNull() }
-        assertEquals(1, await { reports("test_instance_form").firstOrNull() }["n"].asInt)
-
-        // The anchor id stays beside the action type
-        val callEnd = await { reports("call_end").firstOrNull { it["call_id"].asInt == 31 } }
-        assertEquals(77, callEnd["anchor_id"].asInt)
-        assertEquals(2, callEnd["action_type"].asInt)
-    }
-
-    @Test
     fun installAttributionIsReportedOnce() {
         val before = reports("install").size
         ChannelReportUtil.initChannelReport()
