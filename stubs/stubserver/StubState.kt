@@ -70,7 +70,7 @@ class StubState(private val seed: JsonObject) {
         return when (path) {
             "api/user/mine" -> view(user)
             "api/push/background", "api/push/token", "api/im/system_report", "api/recommend/enter",
-            "api/robot/trigger" -> record(path, body)
+            "api/robot/trigger", "api/user/report" -> record(path, body)
             "api/msg/status" -> {
                 messageStatus[body.int("msg_id")] = body.int("msg_status")
                 JsonNull.INSTANCE

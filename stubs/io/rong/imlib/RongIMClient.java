@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.ImageMessage;
@@ -222,6 +223,36 @@ public final class RongIMClient {
         }
         int total = unread;
         MAIN.post(() -> callback.onSuccess(total));
+    }
+
+    /** The connected user's conversations that hold messages, the latest first. */
+    public void getConversationList(ResultCallback<List<Conversation>> callback) {
+        List<Conversation> result = new ArrayList<>();
+        Map<String, Integer> latestIds = new HashMap<>();
+        synchronized (this) {
+            Map<String, List<Message>> byPeer =
+                    currentUserId == null ? null : CONVERSATIONS.get(currentUserId);
+            if (byPeer != null) {
+                for (Map.Entry<String, List<Message>> entry : byPeer.entrySet()) {
+                    List<Message> messages = entry.getValue();
+                    if (messages.isEmpty()) {
+                        continue;
+                    }
+                    int unread = 0;
+                    for (Message message : messages) {
+                        if (message.getSentStatus() == Message.SentStatus.RECEIVED) {
+                            unread++;
+                        }
+                    }
+                    Message latest = messages.get(messages.size() - 1);
+                    result.add(new Conversation(entry.getKey(), latest.getContent(), latest.getSentTime(), unread));
+                    latestIds.put(entry.getKey(), latest.getMessageId());
+                }
+            }
+        }
+        // Ids grow with each message, so they order messages of one millisecond too
+        result.sort((a, b) -> latestIds.get(b.getTargetId()) - latestIds.get(a.getTargetId()));
+        MAIN.post(() -> callback.onSuccess(result));
     }
 
     /** Drops the connected user's conversation with the user, messages included. */

@@ -31,6 +31,7 @@ import com.lib.common.rong.RongYunUtils
 import com.lib.common.rong.message.ConversionMessage
 import com.lib.common.rong.message.ConversionMessageContent
 import com.lib.common.rong.message.CustomMessageContent
+import com.lib.common.rong.message.IMMessageType
 import com.lib.common.rong.message.SimpleImage
 import com.lib.common.rong.message.toConversionMessage
 import com.lib.common.utils.Bus
@@ -41,6 +42,7 @@ import com.lib.common.utils.UserUtils
 import com.lib.im.viewmodel.ChatViewModel
 import com.lib.im.viewmodel.UserInfoViewModel
 import app.binding.ImChatBinding
+import app.routing.ActionHandler
 import holder.BoundMessageViewHolder
 import holder.MessageViewHolder
 import holder.PlainMessageViewHolder
@@ -262,7 +264,8 @@ class ImChatActivity : BaseActivity(0) {
             .observe(this, ImChatEventHandler(this, 3))
         LiveBus.get("event_live_user_coin_change")
             .observe(this, ImChatEventHandler(this, 4))
-        // Gifts to play: the user's own once sent (GiftFragment), one at a time.
+        // Gifts to play, one at a time: the user's own once sent (GiftFragment) and the partner's
+        // as they come (insertMessage).
         for (event in listOf("event_live_play_static_gift", "event_live_play_dynamic_gift")) {
             LiveBus.get(event).observe(this) { gift: LiveGiftInfo ->
                 lifecycleScope.launch { setListenerGift(gift) }
@@ -416,8 +419,8 @@ class ImChatActivity : BaseActivity(0) {
 
     fun clearUnreadStatus() {
         val uid = imViewModel.targetId.state.value
-        RongYunUtils.clearMessagesUnreadStatus(uid) {
-        }
+        // The main screen counts its chat badge again (ActionHandler kind 19)
+        RongYunUtils.clearMessagesUnreadStatus(uid, ActionHandler(19))
     }
 
 
@@ -458,6 +461,10 @@ class ImChatActivity : BaseActivity(0) {
                     )
                     if (conversionMessage != null) {
                         imViewModel.addMessages(arrayOf(conversionMessage), false)
+                        // A gift from the partner goes to the gift player as the user's own does
+                        if (conversionMessage.type == IMMessageType.GIFT.value && message.senderUserId == uid) {
+                            LiveBus.get("event_live_play_static_gift").post(LiveGiftInfo(logo = conversionMessage.image?.url ?: ""))
+                        }
                     }
                 }
                 Log.i("BaseActivity", "insertMessage: ${message.content}")

@@ -18,8 +18,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
 import com.lib.common.activity.preview.AppPreviewBean
 import com.lib.common.activity.preview.PreviewActivity
+import com.lib.common.database.entity.SimpleUserInfo
+import com.lib.common.database.simpleUserInfoDao
+import com.lib.common.rong.message.SimpleImage
+import com.lib.common.rong.message.SimplePayIM
+import com.lib.live.activity.ChatLiveActivity
+import com.lib.mine.activity.ReportActivity
+import rtc.AgoraManager
 import com.lib.common.entity.AnchorStatusChange
-import com.lib.common.entity.LiveGiftInfo
 import com.lib.common.entity.UserCoinChange
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.rong.RongYunUtils
@@ -192,6 +198,13 @@ class ImChatActivityTest {
         Thread.sleep(200)
         idle()
         assertEquals(before + 1, calls().size)
+
+        // The call screen calls the partner, under the click's id
+        AgoraManager.init("stand-in-agora-app")
+        val screen = Robolectric.buildActivity(ChatLiveActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val callId = await { screen.callId.takeIf { it != 0 } }
+        assertEquals(2001, StubServer.state.calls.getValue(callId)["to"].asInt)
+        assertEquals(call["click_id"].asString, screen.clickId)
     }
 
     @Test
@@ -211,9 +224,10 @@ class ImChatActivityTest {
         assertEquals(110, UserUtils.getUser().coinBalance)
         assertEquals(2002, StubServer.state.received["api/gift/send"]!!.last()["to_uid"].asInt)
 
-        // The sent gift plays; one that comes meanwhile waits for it.
+        // The sent gift plays; the partner's, which comes meanwhile, waits for it.
         await(stepMillis = 20) { chat.isGiftPlaying.takeIf { it } }
-        EventBus.get<LiveGiftInfo>("event_live_play_static_gift").post(LiveGiftInfo(giftId = 2, logo = "car"))
+        val gift = ConversionMessageData(IMMessageType.GIFT.value, text = "Sports car", image = SimpleImage("car"))
+        RongIMClient.sendMessageFrom("2002", me, ConversionMessageContent.obtain(GsonUtils.toJson(gift)))
         idle()
         assertEquals(listOf<Any>("car"), chat.messageQueue.toList())
         idle(GiftProvider.SHOW_MS)
@@ -263,6 +277,46 @@ class ImChatActivityTest {
         idle()
         assertTrue(chat.isFinishing)
         assertNull(RongIMClient.sendMessageFrom("2003", me, CustomMessageContent("after the block")))
+    }
+
+    @Test
+    fun keptUserFillsTheHeaderBeforeTheServerAnswers() {
+        // 4101 is unknown to the server: only the kept row names it
+        simpleUserInfoDao.insert(SimpleUserInfo(4101, 2, "", "Tara", 770004101))
+        val chat = openChat(4101)
+        assertEquals("Tara", chat.binding.emptyText.text.toString())
+        assertEquals("Invisible", chat.binding.statusText.text.toString())
+    }
+
+    @Test
+    fun menuReportSendsTheReasonAndClosesTheChat() {
+        val chat = openChat(2001)
+        chat.binding.moreButton.performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(8, 0)
+        val page = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        page.reasons.check(3)
+        page.findViewById<View>(com.lib.mine.R.id.report_submit).performClick()
+
+        val report = await(stepMillis = 20) { StubServer.state.received["api/user/report"]?.firstOrNull() }
+        assertEquals("2001", report["uid"].asString)
+        assertEquals("Harassment", report["reason"].asString)
+        await(stepMillis = 20) { page.isFinishing.takeIf { it } }
+        idle()
+        assertTrue(chat.isFinishing)
+    }
+
+    @Test
+    fun paidMessageShowsItsTextOncePaid() {
+        val chat = openChat(4102)
+        val paid = ConversionMessageData(IMMessageType.PAY_IM.value, data = SimplePayIM("see you at nine", 30))
+        RongIMClient.sendMessageFrom("4102", me, ConversionMessageContent.obtain(GsonUtils.toJson(paid)))
+        idle()
+        val text = { chat.row(0).findViewById<TextView>(R.id.chat_item_tip_text).text.toString() }
+        assertEquals(chat.getString(R.string.chat_pay_to_read, 30), text())
+
+        EventBus.get<List<Int>>("event_message_pay_status_update").post(listOf(chat.rows().single().messageId))
+        idle()
+        assertEquals("see you at nine", text())
     }
 
     @Test

@@ -28,9 +28,13 @@ abstract class AppDatabase : RoomDatabase() {
         lateinit var instance: AppDatabase
             private set
 
-        /** Called by the app's start; Room opens the file on first use. */
+        /**
+         * Called by the app's start; Room opens the file on first use. The chat reads its header's
+         * kept user on the main thread (ImChatActivity.initView), so such reads are allowed.
+         */
         fun open(context: Context) {
-            instance = Room.databaseBuilder(context, AppDatabase::class.java, "app_database").build()
+            instance = Room.databaseBuilder(context, AppDatabase::class.java, "app_database")
+                .allowMainThreadQueries().build()
         }
     }
 }

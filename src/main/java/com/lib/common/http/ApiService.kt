@@ -148,6 +148,10 @@ interface ApiService {
     @POST("api/user/coin_records")
     suspend fun coinRecords(@Body body: RequestBody): ApiResponse<List<UserCoinRecord>>
 
+    // The report page (/me/report)
+    @POST("api/user/report")
+    suspend fun reportUser(@Body body: RequestBody): ApiResponse<Any>
+
     // Reports (DataReportUtil, ChannelReportUtil)
     @POST("api/report")
     suspend fun report(@Body body: RequestBody): ApiResponse<Any>

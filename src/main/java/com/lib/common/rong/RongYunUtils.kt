@@ -10,6 +10,7 @@ import com.lib.common.rong.message.CustomMessageContent
 import com.lib.common.utils.EventBus
 import helper.SpHelper
 import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 import io.rong.message.ImageMessage
@@ -118,6 +119,11 @@ object RongYunUtils {
     /** All unread chat messages of the user. */
     fun getChatUnreadCount(callback: (Int) -> Any?) {
         imClient.getTotalUnreadCount { count -> callback(count) }
+    }
+
+    /** The user's conversations, the latest first (the chat list). */
+    fun getConversationList(callback: (List<Conversation>) -> Any?) {
+        imClient.getConversationList { conversations -> callback(conversations) }
     }
 
     fun clearMessagesUnreadStatus(targetId: String, callback: (Boolean) -> Any?) {

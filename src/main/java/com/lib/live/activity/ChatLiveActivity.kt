@@ -123,9 +123,11 @@ class ChatLiveActivity : BaseActivity(), RoomComponent {
 
     override fun initView() {
         intent.getParcelableExtra<LiveUser>("data_live_user_info")?.let { liveUser = it }
+        // The chat's and the follow list's form: the user by "uid", the click id as "callId"
+        if (intent.hasExtra("uid")) liveUser = LiveUser(uid = intent.getIntExtra("uid", 0))
         liveInfo = intent.getParcelableExtra("data_live_info")
         fromSource = intent.getStringExtra("data_from_source") ?: ""
-        clickId = intent.getStringExtra("data_click_id") ?: ""
+        clickId = intent.getStringExtra("data_click_id") ?: intent.getStringExtra("callId") ?: ""
         isProxyCall = intent.getBooleanExtra("DATA_PROXY_CALL", false)
         isAlreadyAnswer = intent.getBooleanExtra("data_call_is_already_answer", false)
         callWay = intent.getStringExtra("DATA_CALL_WAY") ?: ""

@@ -108,7 +108,11 @@ class MainActivityObserver(val activity: MainActivity, val kind: Int) : (Any?) -
             22 -> activity.binding.tabBar.setPosition(value as Int)
             // event_subscribe_success: the new VIP state comes with the user
             25 -> activity.mainViewModel.refresh()
-            28 -> showBanner(value as Message)
+            // receive_all_message: the badge counts the new message, the banner tells of it
+            28 -> {
+                RongYunUtils.getChatUnreadCount(MainCallback(activity, 1))
+                showBanner(value as Message)
+            }
         }
     }
 
