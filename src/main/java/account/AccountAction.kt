@@ -3,6 +3,7 @@ package account
 import android.app.Activity
 import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ActivityUtils
 import com.lib.login.LoginActivity
 import helper.SpHelper
 
@@ -22,12 +23,14 @@ class AccountAction(val activity: Activity, val kind: Int) : () -> Any? {
                 loginActivity.binding.passwordInput.text.toString()
             )
         } else {
+            // Every screen ends first, so none answers the ended session (the main screen would
+            // start the launcher over the login)
+            ActivityUtils.finishAllActivities()
             SpHelper.putBoolean("key_delete_account", true)
             SpHelper.putString("key_token", "")
             ARouter.getInstance().build("/login/login")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .navigation(activity)
-            activity.finish()
         }
         return Unit
     }

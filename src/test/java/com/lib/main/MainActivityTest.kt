@@ -47,6 +47,14 @@ class MainActivityTest {
     }
 
     @Test
+    fun aRequestTheServerRefusesIsToldOnTheScreen() {
+        // A session that the server no longer knows
+        SpHelper.putString("key_token", "stale-token")
+        MainScreen.start()
+        await { MainScreen.toastText()?.takeIf { it == "token invalid" } }
+    }
+
+    @Test
     fun tappingEachTabShowsItsPageAlone() {
         val activity = MainScreen.start().get()
         val containers = listOf(R.id.item_container3, R.id.item_container1, R.id.item_container5, R.id.item_container2, R.id.item_container4)

@@ -77,6 +77,7 @@ class MeModuleTest {
         info.findViewById<View>(R.id.badge_text).performClick()
         val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(com.lib.common.utils.UserUtils.getUser().userNumber.toString(), clip.getItemAt(0).text)
+        assertEquals("Copied", MainScreen.toastText())
 
         binding.settingsView.performClick()
         assertEquals(SettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

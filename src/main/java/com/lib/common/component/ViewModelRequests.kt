@@ -11,6 +11,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+/** A view model that hears where each of its requests ends, after the request's own callback. */
+interface RequestEnds {
+    /** error is null for an answer with code 200. */
+    fun onRequestEnd(error: Errors.NetworkError?)
+}
+
 /**
  * Runs one server request in the view model's scope. The call goes out on IO; back on the main
  * thread, code 200 hands its data to onSuccess (isCache is false: no answer is kept), and any other
@@ -21,19 +27,25 @@ fun <T> ViewModel.launchRequest(
     onSuccess: (T, Boolean) -> Any?,
     onFailure: (Errors.NetworkError) -> Any?,
 ): Job = viewModelScope.launch {
+    val ends = this@launchRequest as? RequestEnds
     val response = try {
         withContext(Dispatchers.IO, block)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        onFailure(Errors.NetworkError(-1, e.message ?: e.javaClass.simpleName, e.toString()))
+        val error = Errors.NetworkError(-1, e.message ?: e.javaClass.simpleName, e.toString())
+        onFailure(error)
+        ends?.onRequestEnd(error)
         return@launch
     }
     if (response.code == 200) {
         @Suppress("UNCHECKED_CAST")
         onSuccess(response.data as T, false)
+        ends?.onRequestEnd(null)
     } else {
-        onFailure(Errors.NetworkError(response.code, response.msg ?: "", "code ${response.code}: ${response.msg}"))
+        val error = Errors.NetworkError(response.code, response.msg ?: "", "code ${response.code}: ${response.msg}")
+        onFailure(error)
+        ends?.onRequestEnd(error)
     }
 }
 

@@ -8,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 import callbacks.IndexedCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.common.component.ComponentHelper
+import com.lib.common.component.RequestEnds
+import com.lib.common.http.Errors
 import com.lib.common.http.api.live.ImReport
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.http.api.main.ABConfigBean
@@ -25,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
 
-class MainViewModel : ViewModel() {
+class MainViewModel : ViewModel(), RequestEnds {
     val matchTabLiveData = MutableLiveData(MainTab.Match)
     val statusLiveData = MutableLiveData<Any?>()
     val rewardLiveData = MutableLiveData<Any?>()
@@ -48,10 +50,19 @@ class MainViewModel : ViewModel() {
     /** The chat's unread count, shown on the bottom bar. */
     val badgeState = MutableLiveData<Int>()
 
-    // Observed by the main screen; nothing in this program sets them.
+    // Where each request ends (onRequestEnd): why it failed, for the user (messageState) and for
+    // the app (eventState), and whether it brought its answer (loadState).
     val messageState = MutableLiveData<Any?>()
     val eventState = MutableLiveData<Any?>()
     val loadState = MutableLiveData<Any?>()
+
+    override fun onRequestEnd(error: Errors.NetworkError?) {
+        if (error != null) {
+            messageState.value = error.errorMessage
+            eventState.value = error
+        }
+        loadState.value = error == null
+    }
 
     /** The main screen's first loads; the rest follow the config (requestCombine). */
     fun loadData() {

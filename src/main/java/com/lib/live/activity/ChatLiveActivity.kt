@@ -19,12 +19,14 @@ import com.lib.common.controller.CommonMusicPlayerController
 import com.lib.common.entity.CallAnchorFinishPurchaseEvent
 import com.lib.common.entity.LiveInfo
 import com.lib.common.entity.LiveUser
+import com.lib.common.entity.ReportData
 import com.lib.common.manager.CallStateManager
 import com.lib.common.utils.AppEventBus
 import com.lib.common.utils.EventBus
 import com.lib.common.utils.UserUtils
 import com.lib.live.R
 import com.lib.live.delegate.VideoPlayController
+import com.lib.live.ext.callPrice
 import com.lib.live.viewmodel.LiveViewModel
 import helper.ChatLiveHelper
 import io.agora.rtc2.RtcEngine
@@ -254,6 +256,10 @@ class ChatLiveActivity : BaseActivity(), RoomComponent {
         timeoutHandler?.removeCallbacksAndMessages(null)
         helper.leave()
         CallStateManager.isCalling.set(false)
+        // The main screen follows up: a bot's clip call with its recharge prompt, a call with a user with the
+        // prompt when the balance can't pay another minute
+        if (isVideoMode()) EventBus.get("event_end_robot_video_live").post(ReportData(liveUser.uid.toString(), "aftercall", liveUser.botType, true))
+        else if (isLiveStarted) EventBus.get("EVENT_LEAVE_LINK").post(liveUser.copy(costPer = callPrice(this)))
         if (isLiveStarted && !isVideoMode()) r_2.r("/me/anchor_info", fromSource, ActionCallback(this, 7))
         finish()
     }

@@ -2,7 +2,7 @@ package com.lib.live.ext
 
 import android.os.Handler
 import android.os.Looper
-import androidx.activity.r_2
+import com.lib.common.utils.EventBus
 import com.lib.common.utils.UserUtils
 import com.lib.live.activity.ChatLiveActivity
 import com.lib.live.activity.WaitAnswerActivity
@@ -44,15 +44,12 @@ object LiveExt {
     fun isShowNext(activity: ChatLiveActivity) = !UserUtils.isAnchor() && !activity.liveUser.isRobot
 
     /**
-     * Closes the live screen. recall: the user recharged after the call was torn down, so the same
-     * user is called again.
+     * Closes the live screen. recall: the user recharged from the call's prompt after the call was
+     * torn down, so the main screen offers to call the same user again (MainActivityObserver 15).
      */
     @JvmStatic
     fun finishLive(activity: ChatLiveActivity, recall: Boolean) {
-        if (recall) {
-            val user = activity.liveUser
-            r_2.r("/live/live", activity.fromSource, { it.withParcelable("data_live_user_info", user) })
-        }
+        if (recall) EventBus.get("EVENT_AB_TEST_RECHARGE_SUCCESS").post(activity.liveUser)
         activity.finishCall()
     }
 

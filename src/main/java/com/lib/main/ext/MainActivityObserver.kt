@@ -15,6 +15,7 @@ import com.lib.common.http.api.login.UserInfo
 import com.lib.common.http.api.main.ABConfigBean
 import com.lib.common.http.api.sign.SignData
 import com.lib.common.http.api.sign.SignRewardData
+import com.lib.common.kotlin_ext.showErrorMessage
 import com.lib.common.modules.match.IMatchProvider
 import com.lib.common.rong.RongYunUtils
 import com.lib.common.rong.message.IMMessageType
@@ -83,6 +84,8 @@ class MainActivityObserver(val activity: MainActivity, val kind: Int) : (Any?) -
                 backToStart()
             }
             13 -> backToStart()
+            // messageState: why a request failed
+            14 -> showErrorMessage(value as String)
             15 -> activity.showABRechargeSuccessDialog(value as LiveUser)
             // badgeState
             16 -> activity.binding.tabBar.updateChatUnread(value as Int)

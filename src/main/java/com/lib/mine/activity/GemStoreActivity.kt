@@ -12,8 +12,10 @@ import app.callbacks.ClickDispatcher
 import app.permission.dialog.PermissionProgressDialog
 import com.lib.anchor.fragment.AnchorItemClickListener
 import com.lib.common.component.BaseActivity
+import com.lib.common.entity.ReportData
 import com.lib.common.http.api.pay.PayData
 import com.lib.common.http.api.pay.PayPackage
+import com.lib.common.utils.EventBus
 import com.lib.common.viewmodel.PayViewModel
 import com.lib.mine.R
 import com.lib.mine.widget.PayMethodView
@@ -33,12 +35,25 @@ class GemStoreActivity : BaseActivity() {
     /** The auto-renew check (ClickDispatcher kind 18 flips it). */
     var checked = false
 
+    /** The server told of a purchase (WsPurchaseEvent) while the store was open. */
+    private var purchased = false
+
     override fun initView() {
         setContentView(binding.root)
         binding.packageList.layoutManager = LinearLayoutManager(this)
         binding.packageList.adapter = packageAdapter
         packageAdapter.addOnItemChildClickListener(R.id.package_price, AnchorItemClickListener(this, 1))
         binding.checkIcon.setOnClickListener(ClickDispatcher(18, binding.checkIcon, this))
+    }
+
+    override fun initObserver() {
+        EventBus.get("event_live_purchase_change").observe(this) { purchased = true }
+    }
+
+    /** Left without a purchase: the main screen may offer a discount (MainActivityObserver 10). */
+    override fun finish() {
+        super.finish()
+        if (!purchased) EventBus.get("event_quit_coin_recharge_finish").post(ReportData("-1", "gemcenter"))
     }
 
     override fun initData() {

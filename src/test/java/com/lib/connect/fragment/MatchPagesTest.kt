@@ -12,6 +12,7 @@ import com.lib.connect.MSDialogAActivity
 import com.lib.connect.MatchActivity
 import com.lib.connect.MatchHostActivity
 import com.lib.connect.MatchTests
+import com.lib.main.MainScreen
 import com.lib.main.MainScreen.await
 import matchdata.MatchConfig
 import org.junit.Assert.assertEquals
@@ -50,6 +51,9 @@ class MatchPagesTest {
         val card = await { child(host, "MatchSuccessFragment") as MatchSuccessFragment? }
         await { card.isVisible.takeIf { it } }
         assertTrue(searchPage(host).isHidden)
+        // Its block tells that the user is blocked
+        card.binding.blockText.performClick()
+        assertEquals("User blocked", MainScreen.toastText())
 
         // Match over: the card goes for good (its transaction is committed), the offer opens
         EventBus.get("event_match_over").post("2002")

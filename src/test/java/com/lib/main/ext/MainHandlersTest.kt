@@ -1,5 +1,8 @@
 package com.lib.main.ext
 
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,11 +13,12 @@ import app.dialog.PromoDialog
 import app.dialog.SignInDialog
 import app.dialog.SignTaskRewardDialog
 import app.events.EventLogger
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.lib.common.database.entity.SimpleUserInfo
 import com.lib.common.database.simpleUserInfoDao
+import com.lib.common.entity.LiveInfo
 import com.lib.common.entity.LiveUser
 import com.lib.common.entity.PurchaseChange
-import com.lib.common.entity.ReportData
 import com.lib.common.entity.UserCoinChange
 import com.lib.common.http.api.im.ImBusinessBean
 import com.lib.common.http.api.im.PropCardChangeResp
@@ -25,13 +29,21 @@ import com.lib.common.rong.message.CustomMessageContent
 import com.lib.common.tab.MainTab
 import com.lib.common.utils.EventBus
 import com.lib.common.utils.UserUtils
+import com.lib.connect.MSDialogAActivity
+import com.lib.im.ImChatActivity
+import com.lib.live.activity.ChatLiveActivity
+import com.lib.login.LoginActivity
 import com.lib.main.MainScreen
+import com.lib.main.PostcardAction
+import com.lib.mine.activity.GemStoreActivity
+import com.lib.mine.activity.SettingActivity
 import com.lib.main.MainScreen.await
 import com.lib.main.MainScreen.reported
 import com.lib.main.R
 import com.lib.common.widget.TopMessageView
 import dialog.ConfirmDialog2
 import helper.SpHelper
+import io.agora.rtc2.RtcEngine
 import io.rong.imlib.model.Message
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,16 +52,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import payment.ReportDialog
+import rtc.AgoraManager
+import stubserver.StubServer
 import java.time.Duration
 
 /** The main screen's handlers, each from the event or the tap that starts it. */
 @RunWith(RobolectricTestRunner::class)
 class MainHandlersTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
     @Before
     fun signIn() = MainScreen.signIn()
 
@@ -153,39 +170,80 @@ class MainHandlersTest {
     fun purchaseIsLoggedAndReported() {
         MainScreen.start()
         EventLogger.logged.clear()
+        FirebaseAnalytics.logged.clear()
+        // An install from Google Ads logs to Firebase Analytics, any other to Facebook
+        EventBus.get("event_live_purchase_change").post(PurchaseChange("coins_300", "2.99", "Google_Ads", 2.99f, "order-8"))
         EventBus.get("event_live_purchase_change").post(PurchaseChange("coins_300", "2.99", "organic", 2.99f, "order-9"))
         idleMain(10)
 
+        assertEquals(2.99f, FirebaseAnalytics.logged.first { it.name == "purchase" }.params.getFloat("value"), 0.001f)
         val purchase = EventLogger.logged.first { it.name == "fb_mobile_purchase" }
         assertEquals(2.99, purchase.params.getDouble("_valueToSum"), 0.001)
         assertEquals("USD", purchase.params.getString("fb_currency"))
         assertTrue(EventLogger.logged.any { it.name == "OrderSuccess" })
-        assertTrue(await { MainScreen.received("api/report").any { it["order_no"]?.asString == "order-9" }.takeIf { it } })
+        // Both purchases are reported
+        for (order in listOf("order-8", "order-9")) {
+            assertTrue(await { MainScreen.received("api/report").any { it["order_no"]?.asString == order }.takeIf { it } })
+        }
+    }
+
+    /** The live screen as it opens for the user: a call placed to the anchor, or (with its extras) a call already answered. */
+    private fun liveScreen(user: LiveUser, answered: Intent.() -> Unit = {}): ChatLiveActivity {
+        AgoraManager.init("stand-in-agora-app")
+        val intent = Intent(app, ChatLiveActivity::class.java).putExtra("data_live_user_info", user).apply(answered)
+        return Robolectric.buildActivity(ChatLiveActivity::class.java, intent).setup().get()
+    }
+
+    /** The anchor answers the call and shows up in its channel. */
+    private fun answer(live: ChatLiveActivity) {
+        val callId = await { live.callId.takeIf { it != 0 } }
+        StubServer.state.accept(live.liveUser.uid, callId)
+        await(stepMillis = 100) { live.isAlreadyAnswer.takeIf { it } }
+        RtcEngine.create(app, "stand-in-agora-app", null).joinChannel("rtc-token-$callId", "call-$callId", "", live.liveUser.uid)
+        await { live.isLiveStarted.takeIf { it } }
+    }
+
+    private fun hangUp(live: ChatLiveActivity) {
+        live.binding.imageHangUp.performClick()
+        (latest() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
     @Test
     fun lowBalanceAfterACallBringsTheRechargePrompt() {
-        MainScreen.start()
-        // The clock moves only as the test says: animation frames don't move it on idle
-        ShadowChoreographer.setPaused(true)
-        // 120 coins cover a 60-coin call, not a 200-coin one
-        EventBus.get("EVENT_LEAVE_LINK").post(LiveUser(uid = 2001, costPer = 60))
-        idleMain(2000)
-        assertNull(lastShown<ReportDialog>())
-
-        EventBus.get("EVENT_LEAVE_LINK").post(LiveUser(uid = 2002, costPer = 200, isRobot = true, botType = "c"))
-        idleMain(1000)
-        assertNull(lastShown<ReportDialog>())
-        idleMain(600)
-        val prompt = lastShown<ReportDialog>()!!
+        val main = MainScreen.start().get()
+        await { main.mainViewModel.signListLiveData.value }
+        val live = liveScreen(LiveUser(uid = 2003))
+        answer(live)
+        // The server bills the first minute (80) and tells: 40 coins are left, too few for the next
+        StubServer.state.user(1001)!!.addProperty("coinBalance", 40)
+        EventBus.get("event_live_user_coin_change").post(UserCoinChange(40, -80, "coin_time_cost_scene"))
+        hangUp(live)
+        val prompt = await(stepMillis = 100) { lastShown<ReportDialog>() }
         assertEquals("aftercall", prompt.source)
-        assertEquals("2002", prompt.reportData.actionUid)
+        assertEquals("2003", prompt.reportData.actionUid)
     }
 
     @Test
-    fun messageTriggersTheRobotTenSecondsLater() {
+    fun endOfABotsClipCallOpensTheMembershipOffer() {
         MainScreen.start()
-        EventBus.get("event_send_msg_trigger_robot").post(com.lib.common.entity.SendMsgTriggerRobotEvent("2002"))
+        // As the answer screen opens a bot's call: answered, its clip in place of a channel
+        val live = liveScreen(LiveUser(uid = 2002, isRobot = true, botType = "c")) {
+            putExtra("data_live_info", LiveInfo(status = 100)).putExtra("data_call_is_already_answer", true).putExtra("DATA_CALL_WAY", "fake")
+        }
+        hangUp(live)
+        val offer = await(stepMillis = 100) { shadowOf(app).nextStartedActivity }
+        assertEquals(MSDialogAActivity::class.java.name, offer.component!!.className)
+        assertEquals("2002", offer.getStringExtra("data_uid"))
+        assertEquals("aftercall", offer.getStringExtra("data_from_source"))
+    }
+
+    @Test
+    fun sentChatMessageTriggersTheRobotTenSecondsLater() {
+        MainScreen.start()
+        androidx.activity.q("/im/chat", app, -1, null, PostcardAction(2002, 0))
+        val chat = Robolectric.buildActivity(ImChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        chat.binding.input.setText("hi Kiara")
+        chat.binding.sendButton.performClick()
         idleMain(9000)
         assertTrue(MainScreen.received("api/robot/trigger").isEmpty())
         idleMain(1100)
@@ -195,20 +253,43 @@ class MainHandlersTest {
     }
 
     @Test
-    fun leavingRechargeOffersTheDiscount() {
+    fun leavingTheCoinStoreWithoutBuyingOffersTheDiscount() {
         MainScreen.start()
-        EventBus.get("event_quit_coin_recharge_finish").post(ReportData("2001", "aftercall"))
+        Robolectric.buildActivity(GemStoreActivity::class.java).setup().get().finish()
         assertTrue(await { lastShown<PayDialogParams>() }.isShowing)
     }
 
     @Test
-    fun abRechargeOffersACallToTheOnlineAnchor() {
+    fun rechargeFromACallsPromptOffersToCallTheAnchorAgain() {
         val activity = MainScreen.start().get()
-        EventBus.get("EVENT_AB_TEST_RECHARGE_SUCCESS").post(LiveUser(uid = 2001, costPer = 60, headImage = "h.jpg"))
+        // The AB group "retain" (seed.json) recalls the anchor once the coins come back
+        await { SpHelper.getString("MATCH_AB_TEST_TYPE", null) }
+        val live = liveScreen(LiveUser(uid = 2001))
+        answer(live)
+        // The server's notices: the coins run short, the call ends for it, the user recharges from the prompt
+        EventBus.get("event_live_user_coin_change").post(UserCoinChange(20, -100, "coin_time_cost_scene"))
+        EventBus.get("WsMsgCoinNotEnough").post("")
+        EventBus.get("live_video_end").post(ImBusinessBean.Data.VideoPurchaseRespDTO(live.callId))
+        EventBus.get("event_live_user_coin_change").post(UserCoinChange(620, 600))
+        idleMain(100)
+        assertTrue(live.isFinishing)
         idleMain(2000)
         val offer = await { lastShown<ConfirmDialog2>() }
         assertTrue(offer === activity.mainTabHelper)
         assertEquals(3, offer.type)
+    }
+
+    @Test
+    fun deletingTheAccountEndsOnTheLogin() {
+        val main = MainScreen.start().get()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        settings.findViewById<View>(R.id.about_second).performClick()
+        latest().findViewById<View>(R.id.confirm_button).performClick()
+        idleMain(100)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertEquals(listOf(LoginActivity::class.java.name), started)
+        assertTrue(main.isFinishing)
     }
 
     @Test
