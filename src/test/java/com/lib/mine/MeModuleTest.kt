@@ -90,6 +90,7 @@ class MeModuleTest {
         badge.performClick()
         val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(UserUtils.getUser().userNumber.toString(), clip.getItemAt(0).text)
+        assertEquals("Copied", MainScreen.toastText())
 
         binding.settingsView.performClick()
         assertEquals(SettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

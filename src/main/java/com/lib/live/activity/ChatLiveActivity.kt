@@ -21,6 +21,7 @@ import com.lib.common.entity.CallAnchorFinishPurchaseEvent
 import com.lib.common.entity.CallUser
 import com.lib.common.entity.LiveInfo
 import com.lib.common.entity.LiveUser
+import com.lib.common.entity.ReportData
 import com.lib.common.entity.SendGiftInfo
 import com.lib.common.manager.CallStateManager
 import com.lib.common.modules.gift.IGiftProvider
@@ -29,6 +30,7 @@ import com.lib.common.utils.EventBus
 import com.lib.common.utils.UserUtils
 import com.lib.live.R
 import com.lib.live.delegate.VideoPlayController
+import com.lib.live.ext.callPrice
 import com.lib.live.viewmodel.LiveViewModel
 import helper.ChatLiveHelper
 import io.agora.rtc2.RtcEngine
@@ -129,9 +131,11 @@ class ChatLiveActivity : BaseActivity(), RoomComponent {
         intent.getParcelableExtra<LiveUser>("data_live_user_info")?.let { liveUser = it }
         // A call back from a call record names the user to call as a caller (CallUserRouteFiller)
         intent.getParcelableExtra<CallUser>("data_call_user")?.let { liveUser = LiveUser(uid = it.userId, receiveType = it.receiveType) }
+        // The chat's and the follow list's form: the user by "uid", the click id as "callId"
+        if (intent.hasExtra("uid")) liveUser = LiveUser(uid = intent.getIntExtra("uid", 0))
         liveInfo = intent.getParcelableExtra("data_live_info")
         fromSource = intent.getStringExtra("data_from_source") ?: ""
-        clickId = intent.getStringExtra("data_click_id") ?: ""
+        clickId = intent.getStringExtra("data_click_id") ?: intent.getStringExtra("callId") ?: ""
         isProxyCall = intent.getBooleanExtra("DATA_PROXY_CALL", false)
         isAlreadyAnswer = intent.getBooleanExtra("data_call_is_already_answer", false)
         callWay = intent.getStringExtra("DATA_CALL_WAY") ?: ""
@@ -267,6 +271,10 @@ class ChatLiveActivity : BaseActivity(), RoomComponent {
         timeoutHandler?.removeCallbacksAndMessages(null)
         helper.leave()
         CallStateManager.isCalling.set(false)
+        // The main screen follows up: a bot's clip call with its recharge prompt, a call with a user with the
+        // prompt when the balance can't pay another minute
+        if (isVideoMode()) EventBus.get("event_end_robot_video_live").post(ReportData(liveUser.uid.toString(), "aftercall", liveUser.botType, true))
+        else if (isLiveStarted) EventBus.get("EVENT_LEAVE_LINK").post(liveUser.copy(costPer = callPrice(this)))
         if (isLiveStarted && !isVideoMode()) r_2.r("/me/anchor_info", fromSource, ActionCallback(this, 7))
         finish()
     }
