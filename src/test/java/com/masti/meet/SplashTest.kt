@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import app.dialog.PromptDialog
 import com.lib.common.http.ApiSettings
+import com.lib.common.utils.EventBus
 import com.lib.common.utils.UserUtils
 import com.lib.main.MainActivity
 import com.lib.main.MainScreen
