@@ -6,8 +6,11 @@ import com.lib.common.http.api.im.ImBusinessBean
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.rong.delegate.SystemMessageDelegate
 import com.lib.common.utils.UserUtils
+import com.lib.live.activity.ChatLiveActivity
 import com.lib.live.activity.WaitAnswerActivity
+import com.lib.main.MainScreen
 import helper.SpHelper
+import io.agora.rtc2.RtcEngine
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 
@@ -27,5 +30,16 @@ object LiveTests {
         val postcard = ARouter.getInstance().build("/live/answer")
         SystemMessageDelegate.withCallUserParams(dto, postcard)
         return Intent(RuntimeEnvironment.getApplication(), WaitAnswerActivity::class.java).putExtras(postcard.extras)
+    }
+
+    /** The called user answers: the next ping brings the answer, the live screen joins the call's channel, the other side too (its engine). */
+    fun answer(live: ChatLiveActivity): RtcEngine {
+        val callId = MainScreen.await { live.callId.takeIf { it != 0 } }
+        StubServer.state.accept(live.liveUser.uid, callId)
+        MainScreen.await(stepMillis = 100) { live.isAlreadyAnswer.takeIf { it } }
+        val other = RtcEngine.create(RuntimeEnvironment.getApplication(), "stand-in-agora-app", null)
+        other.joinChannel("rtc-token-$callId", "call-$callId", "", live.liveUser.uid)
+        MainScreen.await { live.isLiveStarted.takeIf { it } }
+        return other
     }
 }

@@ -19,7 +19,6 @@ import com.lib.gift.widget.StaticGiftView
 import helper.SpHelper
 import com.lib.live.LiveTests
 import com.lib.main.MainScreen
-import io.agora.rtc2.RtcEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,24 +43,13 @@ class ChatLiveActivityTest {
         return Robolectric.buildActivity(ChatLiveActivity::class.java, intent).setup().get()
     }
 
-    /** The anchor answers: the next ping brings the answer, this side joins the call's channel, the anchor too. */
-    private fun answered(activity: ChatLiveActivity): RtcEngine {
-        val callId = MainScreen.await { activity.callId.takeIf { it != 0 } }
-        StubServer.state.accept(2001, callId)
-        MainScreen.await(stepMillis = 500) { activity.isAlreadyAnswer.takeIf { it } }
-        val anchor = RtcEngine.create(RuntimeEnvironment.getApplication(), "stand-in-agora-app", null)
-        anchor.joinChannel("rtc-token-$callId", "call-$callId", "", 2001)
-        MainScreen.await { activity.isLiveStarted.takeIf { it } }
-        return anchor
-    }
-
     @Test
     fun answeredCallShowsBothVideosAndHangsUp() {
         LiveTests.signIn(coins = 600)
         SpHelper.putBoolean("key_confirm_send_gift", false)
         val activity = callAnchor()
         assertTrue(CallStateManager.isCalling.get())
-        answered(activity)
+        LiveTests.answer(activity)
         val callId = activity.callId
         assertTrue(activity.binding.viewRemoteToDraw.getChildAt(0) is TextureView)
         assertTrue(activity.binding.viewLocalToDraw.getChildAt(0) is TextureView)
@@ -102,7 +90,7 @@ class ChatLiveActivityTest {
     fun theAnchorLeavingEndsTheCallOnTheServer() {
         LiveTests.signIn(coins = 600)
         val activity = callAnchor()
-        val anchor = answered(activity)
+        val anchor = LiveTests.answer(activity)
 
         anchor.leaveChannel()
         MainScreen.await { activity.isFinishing.takeIf { it } }

@@ -31,6 +31,7 @@ import com.lib.common.utils.EventBus
 import com.lib.common.utils.UserUtils
 import com.lib.connect.MSDialogAActivity
 import com.lib.im.ImChatActivity
+import com.lib.live.LiveTests
 import com.lib.live.activity.ChatLiveActivity
 import com.lib.login.LoginActivity
 import com.lib.main.MainScreen
@@ -43,7 +44,6 @@ import com.lib.main.R
 import com.lib.common.widget.TopMessageView
 import dialog.ConfirmDialog2
 import helper.SpHelper
-import io.agora.rtc2.RtcEngine
 import io.rong.imlib.model.Message
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -194,15 +194,6 @@ class MainHandlersTest {
         return Robolectric.buildActivity(ChatLiveActivity::class.java, intent).setup().get()
     }
 
-    /** The anchor answers the call and shows up in its channel. */
-    private fun answer(live: ChatLiveActivity) {
-        val callId = await { live.callId.takeIf { it != 0 } }
-        StubServer.state.accept(live.liveUser.uid, callId)
-        await(stepMillis = 100) { live.isAlreadyAnswer.takeIf { it } }
-        RtcEngine.create(app, "stand-in-agora-app", null).joinChannel("rtc-token-$callId", "call-$callId", "", live.liveUser.uid)
-        await { live.isLiveStarted.takeIf { it } }
-    }
-
     private fun hangUp(live: ChatLiveActivity) {
         live.binding.imageHangUp.performClick()
         (latest() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -213,7 +204,7 @@ class MainHandlersTest {
         val main = MainScreen.start().get()
         await { main.mainViewModel.signListLiveData.value }
         val live = liveScreen(LiveUser(uid = 2003))
-        answer(live)
+        LiveTests.answer(live)
         // The server bills the first minute (80) and tells: 40 coins are left, too few for the next
         StubServer.state.user(1001)!!.addProperty("coinBalance", 40)
         EventBus.get("event_live_user_coin_change").post(UserCoinChange(40, -80, "coin_time_cost_scene"))
@@ -265,7 +256,7 @@ class MainHandlersTest {
         // The AB group "retain" (seed.json) recalls the anchor once the coins come back
         await { SpHelper.getString("MATCH_AB_TEST_TYPE", null) }
         val live = liveScreen(LiveUser(uid = 2001))
-        answer(live)
+        LiveTests.answer(live)
         // The server's notices: the coins run short, the call ends for it, the user recharges from the prompt
         EventBus.get("event_live_user_coin_change").post(UserCoinChange(20, -100, "coin_time_cost_scene"))
         EventBus.get("WsMsgCoinNotEnough").post("")
