@@ -51,8 +51,7 @@ class ImListFragment : BaseFragment() {
         EventBus.get("im_clear_unread_count").observe(viewLifecycleOwner) { load() }
     }
 
-    override fun onLoadStart() = load()
-
+    // Each return to the front loads it, the first show too
     override fun refreshCard() = load()
 
     override fun onHiddenChanged(hidden: Boolean) {
