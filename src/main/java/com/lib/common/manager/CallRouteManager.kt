@@ -13,7 +13,8 @@ object CallRouteManager {
     /**
      * [receiveType] is how this user came into the call: "call" when the other side answered
      * this user's call, "answer" when this user answered. The screen opens after [delayMillis].
-     * [caller] fills in the other side as the answer screen showed it, when it had them.
+     * [caller] fills in the other side as the answer screen showed it, when it had them; the
+     * user it puts keeps [receiveType].
      */
     fun goLiveActivity(
         dto: ImBusinessBean.Data.VideoAnswerRespDTO,
@@ -31,6 +32,7 @@ object CallRouteManager {
                 postcard.withBoolean("data_call_is_already_answer", true)
                 postcard.withString("DATA_CALL_WAY", dto.callType)
                 caller?.invoke(postcard)
+                postcard.withParcelable("data_live_user_info", postcard.extras.getParcelable<LiveUser>("data_live_user_info")?.copy(receiveType = receiveType))
             }
         }, delayMillis)
     }

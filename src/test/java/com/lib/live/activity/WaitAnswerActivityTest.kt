@@ -64,10 +64,14 @@ class WaitAnswerActivityTest {
         val info = started.getParcelableExtra<LiveInfo>("data_live_info")!!
         assertEquals(activity.callUser.callId, info.callId)
         assertEquals("call-${info.callId}", info.channelName)
-        assertEquals(2001, started.getParcelableExtra<LiveUser>("data_live_user_info")!!.uid)
         assertTrue(started.getBooleanExtra("data_call_is_already_answer", false))
         assertTrue(activity.isFinishing)
         assertEquals("answered", StubServer.state.calls.getValue(info.callId)["status"].asString)
+        // The live screen has the caller that this screen showed, come in by this user's answer
+        val live = Robolectric.buildActivity(ChatLiveActivity::class.java, started).setup().get()
+        assertEquals(2001, live.liveUser.uid)
+        assertEquals("answer", live.liveUser.receiveType)
+        assertEquals("Meera", live.binding.tvName.text.toString())
     }
 
     @Test
