@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.billingclient.api.b_2
 import com.blankj.utilcode.util.Utils
@@ -34,6 +35,7 @@ import app.events.DimenUtils
 import ext.LifecycleUtils
 import app.permission.dialog.PermissionListView
 import java.util.Random
+import kotlinx.coroutines.cancelChildren
 
 /**
  * 匹配搜索动画Fragment
@@ -199,6 +201,9 @@ class MatchSearchFragment : BaseFragment() {
         // An anchor who leaves the match page (another tab, another screen) leaves the match pool
         if (matchRequest.get()) {
             MatchManager.release()
+            // Its polls and their answers still on the way end here, so the next match starts anew, as Type 1
+            userViewModel.viewModelScope.coroutineContext.cancelChildren()
+            userViewModel.pingToken = ""
             userViewModel.cancelMatch(UserUtils.getUserId())
             leftMatching = true
         }

@@ -22,9 +22,6 @@ class MatchViewModel : ViewModel() {
 
     fun cancelMatch(uid: Int) = format {
         API.userMatchCancel(mapOf("UID" to uid).toRequestBody())
-    }.also {
-        // The next match starts anew, as Type 1
-        pingToken = ""
     }
 
     fun matchUser(uid: Int, startTime: Long) {

@@ -9,6 +9,7 @@ import com.lib.connect.MatchTests
 import com.lib.main.MainScreen
 import com.lib.main.MainScreen.await
 import com.lib.main.R
+import java.lang.management.ManagementFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,21 +47,31 @@ class AnchorMatchingTest {
     }
 
     @Test
-    fun anchorLeavingTheMatchTabLeavesThePoolUntilBack() {
+    fun anchorLeavingTheMatchTabLeavesThePoolUntilBackThenIsMatched() {
         MatchTests.signIn(UserInfo(uid = 1002, isAnchor = true), token = "seed-token-1002")
         // The main screen reloads the user: an anchor on the server too
         StubServer.state.user(1002)!!.addProperty("isAnchor", true)
+        var success: Any? = null
+        EventBus.get("match_success").observe(MainScope()) { success = it }
         val main = MainScreen.start().get()
         await(stepMillis = 100) { StubServer.state.matching[1002] }
 
-        // To the Chats tab: the server drops the anchor, the poll stops, recommended calls may come again
-        main.findViewById<View>(R.id.item_container2).performClick()
+        // To the Chats tab while a match call waits for the server: its answer comes after the anchor has left.
+        // The server drops the anchor, the poll stops, recommended calls may come again
+        synchronized(StubServer.state) {
+            await(stepMillis = 100) {
+                true.takeIf { ManagementFactory.getThreadMXBean().dumpAllThreads(false, false).any { it.lockOwnerId == Thread.currentThread().id } }
+            }
+            main.findViewById<View>(R.id.item_container2).performClick()
+        }
         await(stepMillis = 100) { true.takeIf { StubServer.state.matching[1002] == null } }
         assertFalse(matchRequest.get())
         assertFalse(AppStateManager.isMatching)
 
-        // Back on the Match tab, matching starts again
+        // Back on the Match tab, matching starts again, anew, and the anchor is matched
         main.findViewById<View>(R.id.item_container3).performClick()
         await(stepMillis = 100) { StubServer.state.matching[1002] }
+        StubServer.state.matched[1002] = 1001
+        assertEquals(1002, await(stepMillis = 500) { success as Pair<*, *>? }.first)
     }
 }
