@@ -2,7 +2,8 @@
 // days, anchors, sign-in tasks, pay packages, config) and what each endpoint does with it. Requests
 // that need a user name it by the token that the login gave (query parameter "token"). As the real
 // services would, the IM stand-in knows the tokens issued for each user and Play's stand-in the
-// products on sale: this state tells them.
+// products on sale: this state tells them. Its notices (a purchase, the coins, the VIP state, a
+// call's billing start) reach the user through the IM as system messages.
 package stubserver
 
 import com.android.billingclient.api.BillingClient
@@ -11,10 +12,17 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
+import com.lib.common.rong.message.MessageType
+import com.lib.common.rong.message.SystemMessageContent
 import io.rong.imlib.RongIMClient
 import java.time.LocalDate
 
 class StubState(private val seed: JsonObject, private val baseUrl: String) {
+    private companion object {
+        /** The IM user that the server's system messages come from. */
+        const val SYSTEM_SENDER = "admin"
+    }
+
     private class Refused(val code: Int, message: String) : Exception(message)
 
     private val users = seed.getAsJsonArray("users")
@@ -113,7 +121,7 @@ class StubState(private val seed: JsonObject, private val baseUrl: String) {
                 view(user)
             }
             "api/live/hangup" -> hangup(body.int("call_id"))
-            "api/live/first_frame" -> record(path, body)
+            "api/live/first_frame" -> record(path, body).also { startCount(body.int("call_id")) }
             // Agora's qualities: 4 (bad) and worse
             "api/live/quality" -> JsonPrimitive(body.int("quality") >= 4)
             "api/match/cancel" -> {
@@ -325,12 +333,12 @@ class StubState(private val seed: JsonObject, private val baseUrl: String) {
         if (call.int("to") != uid) throw Refused(1004, "call $callId is not to $uid")
         call.addProperty("status", "answered")
         call.addProperty("answeredAt", System.currentTimeMillis())
+        call.addProperty("freeSeconds", if ((user(call.int("payer"))?.int("liveCardNum") ?: 0) > 0) seed["freeCallSeconds"].asInt else 0)
         return answerOf(call, uid)
     }
 
     /** The answer as one side sees it: realUid is the other side; a live card gives free seconds. */
     private fun answerOf(call: JsonObject, uid: Int) = JsonObject().apply {
-        val payer = user(call.int("payer"))
         addProperty("callID", call.int("callID"))
         addProperty("callFrom", 1)
         addProperty("callType", "video")
@@ -339,16 +347,37 @@ class StubState(private val seed: JsonObject, private val baseUrl: String) {
         addProperty("channelName", "call-${call.int("callID")}")
         add("otherDetail", JsonObject().apply {
             addProperty("costPer", call.int("costPer"))
-            addProperty("matchEnjoyTime", if ((payer?.int("liveCardNum") ?: 0) > 0) seed["freeCallSeconds"].asInt else 0)
+            addProperty("matchEnjoyTime", call.int("freeSeconds"))
         })
     }
 
-    /** Ends the call; the payer pays each begun minute since the answer. */
+    /**
+     * Both sides are in the answered call's channel (one reports the other's first frame): both are
+     * told that it is billed from the answer (StartCountLink), once.
+     */
+    private fun startCount(callId: Int) {
+        val call = calls[callId]?.takeIf { it.str("status") == "answered" && !it.has("counted") } ?: return
+        call.addProperty("counted", true)
+        val start = JsonObject().apply {
+            addProperty("callID", callId)
+            addProperty("successTime", call["answeredAt"].asLong)
+        }
+        listOf(call.int("from"), call.int("to")).forEach { notify(it, MessageType.StartCountLink, "videoJoinSuccessResp", start) }
+    }
+
+    /**
+     * Ends the call; the payer pays each begun minute since the answer past the free seconds, and
+     * the live card that gave them is used up.
+     */
     private fun hangup(callId: Int): JsonElement {
         val call = calls[callId] ?: throw Refused(1004, "no such call: $callId")
         if (call.str("status") == "answered") {
-            val minutes = (System.currentTimeMillis() - call["answeredAt"].asLong + 59_999) / 60_000
-            user(call.int("payer"))?.let { it.addProperty("coinBalance", maxOf(0L, it.int("coinBalance") - minutes * call.int("costPer"))) }
+            val paid = System.currentTimeMillis() - call["answeredAt"].asLong - call.int("freeSeconds") * 1000L
+            val minutes = (maxOf(0L, paid) + 59_999) / 60_000
+            user(call.int("payer"))?.let {
+                it.addProperty("coinBalance", maxOf(0L, it.int("coinBalance") - minutes * call.int("costPer")))
+                if (call.int("freeSeconds") > 0) it.addProperty("liveCardNum", it.int("liveCardNum") - 1)
+            }
         }
         call.addProperty("status", "ended")
         return JsonNull.INSTANCE
@@ -375,15 +404,18 @@ class StubState(private val seed: JsonObject, private val baseUrl: String) {
     }
 
     /**
-     * Play can't be asked here, so a purchase passes when it pays an open order of this user with a
-     * token not used before; the order's product (coins, or VIP days) then goes to the user, and the
-     * purchase counts as one more recharge.
+     * A purchase passes when it pays an open order of this user with a token that Play sold for the
+     * order's product and that was not used before; the order's product (coins, or VIP days) then
+     * goes to the user, the purchase counts as one more recharge, and the user is told of the
+     * purchase and of the new coins or VIP state.
      */
     private fun verifyPurchase(user: JsonObject, orderNo: String, orderId: String, token: String): JsonElement {
         val order = orders.firstOrNull { it.str("orderNo") == orderNo && it.int("uid") == user.int("uid") }
             ?: throw Refused(1002, "no such order: $orderNo")
         if (order.has("purchaseToken")) throw Refused(1004, "order already paid: $orderNo")
-        if (token.isEmpty() || orders.any { it.str("purchaseToken") == token }) throw Refused(1005, "purchase token invalid")
+        if (BillingClient.soldProduct(token) != order.str("productId") || orders.any { it.str("purchaseToken") == token }) {
+            throw Refused(1005, "purchase token invalid")
+        }
         val product = packageOf(order.str("productId"))!!
         user.addProperty("rechargeTimes", user.int("rechargeTimes") + 1)
         user.addProperty("coinBalance", user.int("coinBalance") + product.int("coins"))
@@ -394,7 +426,36 @@ class StubState(private val seed: JsonObject, private val baseUrl: String) {
         }
         order.addProperty("purchaseToken", token)
         order.addProperty("googleOrderId", orderId)
+        val uid = user.int("uid")
+        notify(uid, MessageType.WsPurchaseEvent, "purchageChange", JsonObject().apply {
+            addProperty("productId", product.str("productId"))
+            addProperty("price", product.str("price"))
+            addProperty("dollar", product.str("price").toFloat())
+            addProperty("order_no", orderNo)
+        })
+        if (product.int("coins") > 0) notify(uid, MessageType.WsMsgCoins, "userCoin", JsonObject().apply {
+            addProperty("coin", user.int("coinBalance"))
+            addProperty("change", product.int("coins"))
+            addProperty("scene", "recharge")
+        })
+        if (product.int("vipDays") > 0) notify(uid, MessageType.WsVIPChange, "vipChangeResp", JsonObject().apply {
+            addProperty("vipLevel", user.int("vipLevel"))
+            addProperty("vipExpireAt", user["vipExpireAt"].asLong)
+        })
         return order
+    }
+
+    /** A system message to the user through the IM, as SystemMessageDelegate reads it: its type and its one Data member. */
+    private fun notify(uid: Int, type: MessageType, name: String, data: JsonObject) {
+        val business = JsonObject().apply {
+            addProperty("MessageType", type.type)
+            add("Data", JsonObject().apply { add(name, data) })
+        }
+        val message = JsonObject().apply {
+            addProperty("MsgFormat", 1)
+            add("Business", business)
+        }
+        RongIMClient.sendCommandFrom(SYSTEM_SENDER, "$uid", SystemMessageContent(message.toString()))
     }
 
     /** The first call of a match (Type 1) gets a ping token; each later one (Type 2) must send it back. */

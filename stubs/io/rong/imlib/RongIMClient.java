@@ -2,9 +2,9 @@
 // here: the app's server issues each user's token (issueToken), the token that connects names the
 // user, each user's conversations are kept in memory, and a message sent to the connected user
 // reaches the registered receive listeners; one sent while its user is offline reaches them when
-// that user connects. Messages from other users (the app server's system messages, an anchor's
-// reply) come in through sendMessageFrom, as the IM server would deliver them. Callbacks run on the
-// main thread.
+// that user connects. Messages from other users (an anchor's reply) come in through sendMessageFrom,
+// as the IM server would deliver them; the app server's system notices come as commands
+// (sendCommandFrom), kept in no conversation. Callbacks run on the main thread.
 package io.rong.imlib;
 
 import android.content.Context;
@@ -174,21 +174,43 @@ public final class RongIMClient {
         message.setSentTime(now);
         conversation(sender, receiver).add(message);
 
+        Message received = received(sender, message.getContent(), now);
+        conversation(receiver, sender).add(received);
+        hand(receiver, received);
+        return null;
+    }
+
+    /**
+     * Delivers a command from the app's server (its system notices): the receiver hears of it now
+     * or when it connects, and it joins no conversation, so no chat lists it or counts it unread.
+     */
+    public static void sendCommandFrom(String senderUserId, String targetId, MessageContent content) {
+        synchronized (INSTANCE) {
+            if (REGISTERED.contains(content.getClass())) {
+                hand(targetId, received(senderUserId, content, System.currentTimeMillis()));
+            }
+        }
+    }
+
+    /** The receiver's copy of a message from sender. */
+    private static Message received(String sender, MessageContent content, long now) {
         Message received = new Message();
         received.setMessageId(++lastMessageId);
         received.setSenderUserId(sender);
         received.setTargetId(sender);
-        received.setContent(message.getContent());
+        received.setContent(content);
         received.setSentStatus(Message.SentStatus.RECEIVED);
         received.setSentTime(now);
         received.setReceivedTime(now);
-        conversation(receiver, sender).add(received);
+        return received;
+    }
+
+    private static void hand(String receiver, Message received) {
         if (receiver.equals(currentUserId)) {
             receive(received, 0);
         } else {
             OFFLINE.computeIfAbsent(receiver, user -> new ArrayList<>()).add(received);
         }
-        return null;
     }
 
     private static List<Message> conversation(String owner, String peer) {

@@ -1,7 +1,8 @@
 // Stand-in for Google Play Billing's BillingClient. There is no Play Store here: the client (d_2)
 // answers unpaid. Play's catalogue is what the app's server sells (the stand-in server sets it); a
 // launched purchase flow ends with USER_CANCELED unless a test has called setNextPurchase first;
-// only that call makes a purchase.
+// only that call makes a purchase. Play's record of what it sold lets the app's server check a
+// purchase token (soldProduct).
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -15,6 +16,8 @@ public abstract class BillingClient {
     static String nextPurchaseToken;
     /** Play's catalogue: the type of each product on offer. */
     private static final Map<String, String> CATALOGUE = new HashMap<>();
+    /** Play's record of each purchase token that it sold and its product. */
+    private static final Map<String, String> SOLD = new HashMap<>();
 
     /** The products on offer: one-time products and subscriptions, as the developer lists them on Play. */
     public static synchronized void setCatalogue(Collection<String> inApp, Collection<String> subscriptions) {
@@ -36,6 +39,22 @@ public abstract class BillingClient {
     public static synchronized void setNextPurchase(String orderId, String purchaseToken) {
         nextOrderId = orderId;
         nextPurchaseToken = purchaseToken;
+    }
+
+    /** Back to no purchase set and none sold, as each start of the app for a test begins. */
+    public static synchronized void reset() {
+        nextOrderId = null;
+        nextPurchaseToken = null;
+        SOLD.clear();
+    }
+
+    static synchronized void sold(String purchaseToken, String productId) {
+        SOLD.put(purchaseToken, productId);
+    }
+
+    /** The product that Play sold with this purchase token, as the app's server asks Play; null for none. */
+    public static synchronized String soldProduct(String purchaseToken) {
+        return SOLD.get(purchaseToken);
     }
 
     /** Takes the purchase set by the test hook, once; null when none is set. */

@@ -175,6 +175,7 @@ public final class d_2 extends BillingClient {
             synchronized (OWNED) {
                 owned().add(purchase);
             }
+            sold(next[1], product.getProductId());
             result = ok();
             purchases = Collections.singletonList(purchase);
         }

@@ -12,9 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import bindings.FragmentCoinRecordBindingImpl
 import com.alibaba.android.arouter.launcher.ARouter
+import com.android.billingclient.api.BillingClient
+import com.google.gson.JsonObject
 import com.lib.anchor.ext.AnchorLambda
+import com.lib.common.entity.PurchaseChange
 import com.lib.common.entity.ReportData
+import com.lib.common.entity.UserCoinChange
 import com.lib.common.modules.me.IMeProvider
+import com.lib.common.utils.EventBus
 import com.lib.common.utils.UserUtils
 import com.lib.main.MainActivity
 import com.lib.main.MainScreen
@@ -28,6 +33,9 @@ import com.lib.mine.fragment.CoinRecordFragment
 import com.lib.mine.fragment.MeFragment
 import com.lib.mine.widget.MeEditInfoView
 import com.lib.mine.widget.PayMethodView
+import com.lib.pay.GooglePayActivity
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -174,14 +182,50 @@ class MeModuleTest {
 
     @Test
     fun theGemStoreBuysAPackageWithGooglePlay() {
+        val scope = MainScope()
+        var purchase: PurchaseChange? = null
+        var coins: UserCoinChange? = null
+        var discountOffered = false
+        EventBus.get<PurchaseChange>("event_live_purchase_change").observe(scope) { purchase = it }
+        EventBus.get<UserCoinChange>("event_live_user_coin_change").observe(scope) { coins = it }
+        EventBus.get("event_quit_coin_recharge_finish").observe(scope) { discountOffered = true }
         val activity = Robolectric.buildActivity(GemStoreActivity::class.java).setup().get()
         await { activity.packageAdapter.items.takeIf { it.size == 2 } }
         val packages = activity.binding.packageList
         packages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         packages.layout(0, 0, 1080, 1920)
-        packages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.package_price).performClick()
-        val pay = await { shadowOf(app).nextStartedActivity }
-        assertEquals("coins_1000", pay.getStringExtra("data_product_id"))
-        assertEquals(2, pay.getIntExtra("data_product_type", 0))
+        // coins_1000 is paid on Play's screen, which closes once the flow ends
+        fun pay(): GooglePayActivity {
+            packages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.package_price).performClick()
+            val intent = await { shadowOf(app).nextStartedActivity }
+            assertEquals("coins_1000", intent.getStringExtra("data_product_id"))
+            assertEquals(2, intent.getIntExtra("data_product_type", 0))
+            val pay = Robolectric.buildActivity(GooglePayActivity::class.java, intent).setup().get()
+            await { pay.isFinishing.takeIf { it } }
+            return pay
+        }
+        fun balance() = synchronized(StubServer.state) { StubServer.state.user(1001)!!["coinBalance"].asInt }
+
+        // Without a purchase of this test's own, the flow ends unpaid
+        val unpaid = pay()
+        assertEquals(120, balance())
+        // A token that Play never sold doesn't pay the order
+        val madeUp = JsonObject().apply {
+            addProperty("order_no", unpaid.orderNo)
+            addProperty("order_id", "GPA.made-up")
+            addProperty("signed_data", "made-up-token")
+        }
+        assertEquals(1005, StubServer.state.handle("api/pay/verify", mapOf("token" to "seed-token-1001"), madeUp)["code"].asInt)
+        assertEquals(120, balance())
+
+        // Bought: the server tells the app of the purchase and the new coins, and leaving the store offers no discount
+        BillingClient.setNextPurchase("GPA.1001-4", "purchase-token-4")
+        pay()
+        assertEquals("coins_1000", await { purchase }.productId)
+        assertEquals(UserCoinChange(1120, 1000, "recharge"), await { coins })
+        activity.finish()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(discountOffered)
+        scope.cancel()
     }
 }

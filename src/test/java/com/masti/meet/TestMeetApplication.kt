@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.i_2
 import androidx.test.platform.app.InstrumentationRegistry
+import com.android.billingclient.api.BillingClient
 import com.lib.base.ext.IoScope
 import com.lib.base.ext.appScope
 import com.lib.common.utils.EventBus
@@ -20,6 +21,7 @@ import stubserver.StubServer
  * - ARouter keeps the first Application it was given and would start screens from a finished test's app: hand it this one.
  * - Each Robolectric sandbox has its own stand-in server (stubs/stubserver): the app talks to this sandbox's, back at
  *   its data file's state, and the IM stand-in begins empty, knowing the tokens of that state.
+ * - Play's stand-in begins unpaid: a purchase that an earlier test set and no flow took pays nothing here.
  */
 class TestMeetApplication : MeetApplication() {
     companion object {
@@ -63,6 +65,7 @@ class TestMeetApplication : MeetApplication() {
         IoScope.coroutineContext.job.cancelChildren()
         (EventBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         RongIMClient.reset()
+        BillingClient.reset()
         StubServer.start()
         StubServer.reset()
         super.onCreate()

@@ -10,10 +10,8 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.lib.common.entity.LiveGiftInfo
 import com.lib.common.entity.LiveUser
-import com.lib.common.http.api.im.ImBusinessBean
 import com.lib.common.manager.CallStateManager
 import com.lib.common.utils.AppEventBus
-import com.lib.common.utils.EventBus
 import com.lib.gift.GiftFragment
 import com.lib.gift.widget.StaticGiftView
 import helper.SpHelper
@@ -45,7 +43,7 @@ class ChatLiveActivityTest {
 
     @Test
     fun answeredCallShowsBothVideosAndHangsUp() {
-        LiveTests.signIn(coins = 600)
+        LiveTests.signIn(coins = 600, liveCards = 1)
         SpHelper.putBoolean("key_confirm_send_gift", false)
         val activity = callAnchor()
         assertTrue(CallStateManager.isCalling.get())
@@ -55,8 +53,7 @@ class ChatLiveActivityTest {
         assertTrue(activity.binding.viewLocalToDraw.getChildAt(0) is TextureView)
         assertEquals(View.GONE, activity.binding.connectView.visibility)
 
-        // The server starts the billing: connected
-        EventBus.get("EVENT_START_COUNT_LINK").post(ImBusinessBean.Data.VideoJoinSuccessDTO(callId, System.currentTimeMillis()))
+        // Told of the anchor's picture, the server starts the billing (StartCountLink through the IM): connected
         MainScreen.await { activity.isMatching.takeIf { it } }
         assertEquals(activity.getString(com.lib.live.R.string.chat_live_state_connected), activity.binding.tvCallState.text.toString())
 
@@ -77,13 +74,16 @@ class ChatLiveActivityTest {
         AppEventBus.get("event_live_play_dynamic_gift").post(LiveGiftInfo(giftId = 2, giftCachePath = "car.webp"))
         assertTrue(activity.binding.layoutGiftPanel.children.any { it is StaticGiftView })
 
-        // Hang up, confirmed: the server ends the call and the screen leaves the channel
+        // Hang up, confirmed: the server ends the call and the screen leaves the channel; within the live card's
+        // free seconds the call costs no coins and uses the card up
         activity.binding.imageHangUp.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         looper.idle()
         assertTrue(activity.isFinishing)
         assertFalse(CallStateManager.isCalling.get())
         MainScreen.await { StubServer.state.calls.getValue(callId)["status"].asString.takeIf { it == "ended" } }
+        val user = synchronized(StubServer.state) { StubServer.state.user(1001)!!.deepCopy() }
+        assertEquals(listOf(590, 0), listOf(user["coinBalance"].asInt, user["liveCardNum"].asInt))
     }
 
     @Test

@@ -1,3 +1,5 @@
+// Stand-in for the Facebook SDK's instrumentation report store, under a shrunk name; its reports
+// reach no server here.
 package kotlin.collections
 
 import app.core.AppContext

@@ -1,3 +1,4 @@
+// Stand-in for the Facebook SDK's attribution ids of the device, which its app events read.
 package attribution
 
 import android.content.Context

@@ -1,3 +1,5 @@
+// Stand-in for Facebook login's callback manager, under its shrunk name: no login callback is
+// registered here.
 package s3
 
 import android.content.Intent

@@ -1,3 +1,5 @@
+// Stand-in for zyyoona7's date picker: its year, month and day wheels (the stand-ins in
+// com.zyyoona7.picker.ex) set and heard as one date.
 package wheel
 
 import android.text.Editable

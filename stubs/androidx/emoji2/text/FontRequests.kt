@@ -1,3 +1,5 @@
+// Stand-in for emoji2's default font request loader, which finds the device's downloadable-font
+// provider: there is none here.
 package androidx.emoji2.text
 
 import android.content.Context

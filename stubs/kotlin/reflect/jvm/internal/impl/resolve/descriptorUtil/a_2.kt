@@ -1,3 +1,5 @@
+// Stand-in for kotlin-reflect's descriptor helpers, under their shrunk name (SwitchFunction's merged
+// reflect cases, which no app code runs).
 package kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil
 
 import naming.ClassId
