@@ -37,6 +37,5 @@ class ShareClickListener(
                 if (neverAskAgain) J0.a_2.Y(context, permissions)
             }
         })
-        request.request()
     }
 }

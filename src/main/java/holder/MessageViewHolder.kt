@@ -15,7 +15,6 @@ import com.lib.common.rong.message.IMMessageType
 import com.lib.common.rong.message.MessagePayStatus
 import com.lib.common.rong.message.MessageStatus
 import com.lib.common.rong.message.SimpleImage
-import com.lib.common.rong.message.SimplePayIM
 import com.lib.common.utils.UserUtils
 import com.lib.im.R
 import java.text.SimpleDateFormat
@@ -67,8 +66,7 @@ open class MessageViewHolder(private val kind: Int) :
                 val context = holder.itemView.context
                 holder.setText(R.id.chat_item_tip_text, when (message.type) {
                     IMMessageType.TIME.value -> timeFormat.format(Date(message.sentTime))
-                    // Once paid (ImChatEventHandler 3) the row's content is the paid message alone: read its data
-                    IMMessageType.PAY_IM.value -> (message.data as? SimplePayIM ?: body?.data)?.let {
+                    IMMessageType.PAY_IM.value -> body?.data?.let {
                         if (it.status == MessagePayStatus.PAID.value) it.text
                         else context.getString(R.string.chat_pay_to_read, it.price)
                     } ?: ""

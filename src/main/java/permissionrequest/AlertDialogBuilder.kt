@@ -7,9 +7,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import e6.b_2
 
 /**
- * A runtime-permission request from an activity: request() asks for the permissions and tells the
- * listener which were granted (e) and which denied (f), with whether all were granted or whether a
- * denial can no longer be asked again.
+ * A runtime-permission request from an activity: setListener, the callers' last step, asks for the
+ * permissions and tells the listener which were granted (e) and which denied (f), with whether all
+ * were granted or whether a denial can no longer be asked again.
  */
 class AlertDialogBuilder(private val context: Context) {
     private var permissions: List<String> = emptyList()
@@ -21,9 +21,10 @@ class AlertDialogBuilder(private val context: Context) {
 
     fun setListener(listener: b_2) {
         this.listener = listener
+        request()
     }
 
-    fun request() {
+    private fun request() {
         val activity = context as ComponentActivity
         lateinit var launcher: ActivityResultLauncher<Array<String>>
         launcher = activity.activityResultRegistry.register(

@@ -20,7 +20,6 @@ import com.lib.common.kotlin_ext.showMessage
 import com.lib.common.rong.delegate.SystemMessageDelegate
 import com.lib.common.utils.ChannelReportUtil
 import com.lib.common.utils.DataReportUtil
-import com.lib.common.utils.EventBus
 import com.lib.common.utils.UserUtils
 import com.lib.common.viewmodel.MainViewModel
 import com.lib.gift.GiftFragment
@@ -120,7 +119,6 @@ class ActionCallback(val receiver: Any, val callbackType: Int) : (Any?) -> Any? 
                 // place for the next screen.
                 SpHelper.putString("key_token", p1.srvToken.token)
                 UserUtils.saveUser(p1.user)
-                EventBus.get("event_login_success").post(p1)
 
                 ChannelReportUtil.initChannelReport()
 

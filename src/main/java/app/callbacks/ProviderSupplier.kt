@@ -42,8 +42,8 @@ class ProviderSupplier(val selector: Int) : () -> Any? {
         2->SpHelper.getLong("key_coin_recharge_first_dismiss_time", 0L) + 60 * 60 * 24 * 1000
         3->HashSet<Any?>()
         4->{
-            // A finished load of the anchor list frees the list for a load of the next page.
-            loading.set(false)
+            // The value read here is discarded, and the branch returns Unit.
+            loading
             Unit
         }
         5->{

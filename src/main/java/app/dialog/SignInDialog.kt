@@ -29,10 +29,10 @@ class SignInDialog(context: Context, @JvmField val signData: SignData) : BaseDia
 
     override fun initView(view: View) {
         outsideCancelable = false
-        // Without tasks there is no calendar to bind: the binding would read seven of them.
+        // dismiss() does not end initView, so binding is still set and the view report below is
+        // still sent for an empty or null task list.
         if (signData.taskList.isNullOrEmpty()) {
             dismiss()
-            return
         }
 
         binding = SignDataBinding.bind(view)

@@ -25,8 +25,8 @@ class SignTaskRewardDialog(activity: MainActivity, val resp: ImBusinessBean.Data
     override fun initView(view: View) {
         outsideCancelable = false
         binding = PurchaseDialogBinding.bind(view)
-        // The badge (icon) turns for 1.5 s, as in the sibling dialogs; dismiss cancels it.
-        binding.icon.animate().setDuration(1500).setInterpolator(AccelerateDecelerateInterpolator()).rotation(360f).start()
+        // This 1.5 s rotation is cancelled in dismiss.
+        binding.closeIcon.animate().setDuration(1500).setInterpolator(AccelerateDecelerateInterpolator()).rotation(360f).start()
         // A zero worth with no reward data is reported as false and leaves the reward texts
         // unfilled.
         if (resp.totalWorth == 0 && resp.rewardData ==  null){
@@ -47,12 +47,12 @@ class SignTaskRewardDialog(activity: MainActivity, val resp: ImBusinessBean.Data
             binding.subtitleText.text = resp.rewardData?.numTitle
             binding.priceText.text = resp.rewardData?.dayTitle
         }
-        binding.closeIcon.setOnClickListener(SignTaskClickListener(binding.closeIcon, this, 0))
+        binding.icon.setOnClickListener(SignTaskClickListener(binding.icon, this, 0))
         binding.actionButton.setOnClickListener(SignTaskClickListener(binding.actionButton, this, 1))
     }
 
     override fun dismiss() {
         super.dismiss()
-        binding.icon.animate().cancel()
+        binding.closeIcon.animate().cancel()
     }
 }

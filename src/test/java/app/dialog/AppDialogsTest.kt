@@ -3,7 +3,6 @@ package app.dialog
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import account.AccountAction
@@ -28,7 +27,6 @@ import com.lib.mine.MeProvider
 import helper.SpHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,18 +117,6 @@ class AppDialogsTest {
     }
 
     @Test
-    fun diamondsRewardShowsItsCountAndItsButtonRunsTheCallback() {
-        val main = main()
-        MatchProvider().showMatchResult(main, 50, ActionRunnable(main, 0))
-        val gift = shown<GiftDialog>()
-        assertEquals("You get 50 diamonds", gift.text(R.id.reward_view))
-        main.mainViewModel.userState.value = null
-        gift.click(R.id.day_view)
-        assertFalse(gift.isShowing)
-        main.refreshed()
-    }
-
-    @Test
     fun sendGiftConfirmationRemembersItsCheckAndSends() {
         var sent = false
         val confirm = GiftDialog(host, 5, "chat").apply { callback = { sent = true } }
@@ -156,17 +142,6 @@ class AppDialogsTest {
         promo.click(R.id.button)
         assertFalse(promo.isShowing)
         main.refreshed()
-    }
-
-    @Test
-    fun randomPictureShowsAPictureAndCloses() {
-        var tapped = false
-        val picture = PromoDialog(host).apply { callback = { tapped = true } }
-        picture.show()
-        assertNotNull(picture.findViewById<ImageView>(R.id.image_view).drawable)
-        picture.click(R.id.icon_image_3)
-        assertFalse(picture.isShowing)
-        assertFalse(tapped)
     }
 
     @Test

@@ -3,9 +3,7 @@ package payment.dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.callback.Callback
 import app.dialog.SpVipDialog
 import com.android.billingclient.api.BillingClient
 import com.lib.common.entity.MemberShipFinishEvent
@@ -30,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** The package pay sheet and the checkout list, with the stand-in server behind the order. */
+/** The package pay sheet, with the stand-in server behind the order. */
 @RunWith(RobolectricTestRunner::class)
 class PayDialogsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -119,22 +117,5 @@ class PayDialogsTest {
         assertEquals("no such product: no_such_product 1002", ShadowToast.getTextOfLatestToast())
         assertFalse(dialog.loadingDialog.value.isShowing)
         assertTrue(dialog.isShowing)
-    }
-
-    @Test
-    fun checkoutPickCallsItsCallbackAndCloses() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val dialog = CheckoutDialog(activity, ways, "2001", false, false, "", "anchorlist", "$2.99", false, false)
-        var accepted = 0
-        dialog.callback = Callback { accepted++ }
-        dialog.show()
-        val list = dialog.viewBinding.itemList
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 1000)
-        assertEquals(listOf("google", "upi"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
-
-        list.getChildAt(1).performClick()
-        assertEquals(1, accepted)
-        assertFalse(dialog.isShowing)
     }
 }

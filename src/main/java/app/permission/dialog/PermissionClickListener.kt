@@ -45,7 +45,6 @@ class PermissionClickListener(
                     val b = AlertDialogBuilder(listView.getContext())
                     b.setPermissions(permissions)
                     b.setListener(PlayerHelper(listView))
-                    b.request()
                 }
             }
             else -> {

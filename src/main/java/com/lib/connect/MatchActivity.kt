@@ -115,12 +115,13 @@ class MatchActivity : BaseActivity() {
 
             DataReportUtil.report(hashMapOf("action" to "match_bot_matchsuccess_cutback_click", "bot_id" to anchorId))
 
-            // With camera permission already granted, the click only reports. A RESULT_OK from
-            // PermissionActivity finishes this page.
+            // With camera permission already granted, the click only reports. PermissionActivity
+            // is started with request code 0, which equals REQUEST_CODE_VIBRATE, so its RESULT_OK
+            // finishes this page.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
                 val intent = Intent(this, PermissionActivity::class.java)
                 intent.putExtra("key_content","Camera")
-                startActivityForResult(intent, REQUEST_CODE_CAMERA)
+                startActivityForResult(intent, 0)
             }
 
 
@@ -139,7 +140,7 @@ class MatchActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         AppConfig.log("onActivityResult====>$resultCode---$requestCode")
-        if (requestCode == REQUEST_CODE_CAMERA){
+        if (requestCode == REQUEST_CODE_VIBRATE){
             if (resultCode == Activity.RESULT_OK)
                 finish()
         }
@@ -203,7 +204,6 @@ class MatchActivity : BaseActivity() {
 
     companion object {
         const val REQUEST_CODE_VIBRATE = 0
-        const val REQUEST_CODE_CAMERA = 1
 
         /** Named by the tick handler of this screen's timer (ActionHandler kind 15). */
         const val marker = "/match/pair"

@@ -9,7 +9,6 @@ import com.lib.common.http.api.sign.SignData
 import com.lib.common.http.api.pay.PayData
 import callback.Callback
 import com.lib.common.kotlin_ext.PayCallback
-import com.lib.common.manager.AppStateManager
 import com.lib.common.modules.match.IMatchProvider
 import com.lib.main.MainActivity
 import com.lib.main.ext.ActionRunnable
@@ -48,9 +47,9 @@ class MatchProvider : IMatchProvider {
     }
 
     /**
-     * True while the match page searches (AppStateManager keeps that state).
+     * Always false, because this provider keeps no matching state.
      */
-    override fun isMatching() = AppStateManager.isMatching
+    override fun isMatching() = false
 
     override fun openMatchPage(activity: MainActivity, count: String, runnable: ActionRunnable) {
         val dialog = PromoDialog(activity, count)

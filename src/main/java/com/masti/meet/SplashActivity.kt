@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import app.callbacks.ClickDispatcher
 import com.lib.common.kotlin_ext.showErrorMessage
 import com.lib.common.utils.ConfigUtil
-import com.lib.common.utils.EventBus
 import com.lib.common.utils.UserUtils
 import helper.SpHelper
 
@@ -32,7 +31,6 @@ class SplashActivity : AppCompatActivity() {
         viewModel.loginData.observe(this) {
             SpHelper.putString("key_token", it.srvToken.token)
             UserUtils.saveUser(it.user)
-            EventBus.get("event_login_success").post(it)
             openMain()
         }
         viewModel.errorLiveData.observe(this) { showErrorMessage(it.errorMessage) }

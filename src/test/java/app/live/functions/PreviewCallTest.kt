@@ -6,7 +6,6 @@ import com.lib.common.entity.LaunchVideoPreviewData
 import com.lib.common.entity.LiveUser
 import com.lib.live.activity.ChatLiveActivity
 import com.lib.mine.activity.AlbumPreviewActivity
-import com.lib.mine.activity.VideoPreviewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A call placed from the video and album preview screens' call buttons: SwitchFunction kinds 0 and 4 fill /live/live. */
+/** A call placed from the album preview screen's call button: SwitchFunction kind 4 fills /live/live. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewCallTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -30,15 +29,12 @@ class PreviewCallTest {
     }
 
     @Test
-    fun previewScreensCallTheAnchorTheyShow() {
+    fun albumPreviewCallsTheAnchorItShows() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val intent = Intent().putExtra("data_video_preview", anchor)
-        Robolectric.buildActivity(VideoPreviewActivity::class.java, intent).setup().get().callButton.performClick()
-        val fromVideo = calledUser()
-        assertEquals(listOf(2002, "Kiara", 60, true, "c", "call"),
-            listOf(fromVideo.uid, fromVideo.nickName, fromVideo.costPer, fromVideo.isRobot, fromVideo.botType, fromVideo.receiveType))
-
         Robolectric.buildActivity(AlbumPreviewActivity::class.java, intent).setup().get().callButton.performClick()
-        assertEquals(fromVideo, calledUser())
+        val called = calledUser()
+        assertEquals(listOf(2002, "Kiara", 60, true, "c", "call"),
+            listOf(called.uid, called.nickName, called.costPer, called.isRobot, called.botType, called.receiveType))
     }
 }

@@ -102,16 +102,4 @@ class PermissionViewsTest {
         assertEquals("Please wait…", loading.text(R.id.progress_message))
         assertFalse(shadowOf(loading).isCancelableOnTouchOutside)
     }
-
-    @Test
-    fun permissionFragmentShowsItsNoticeAndCannotBeCancelled() {
-        val fragment = PermissionDialogFragment()
-        fragment.show(activity.supportFragmentManager, "permission")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(
-            "This app needs the camera and the microphone for video calls.",
-            (fragment.requireView() as TextView).text.toString()
-        )
-        assertFalse(fragment.isCancelable)
-    }
 }

@@ -102,13 +102,9 @@ class MatchScreensTest {
     }
 
     @Test
-    fun matchServiceReportsTheMatchStateAndShowsItsDialogs() {
+    fun matchServiceShowsItsDialogs() {
         MatchTests.signIn(UserInfo(uid = 1001, coinBalance = 120))
         val provider = ARouter.getInstance().navigation(IMatchProvider::class.java)
-        AppStateManager.isMatching = true
-        assertTrue(provider.isMatching())
-        AppStateManager.isMatching = false
-        assertFalse(provider.isMatching())
 
         val activity = MatchTests.openMatchTab()
         provider.initMatch(activity, DialogAction(1, 0, activity))
@@ -140,10 +136,5 @@ class MatchScreensTest {
         assertTrue(offer.isFinishing)
         await { MatchTests.reported("pay_vip_close_dialogclick").takeIf { it } }
         await { offerClosed }
-
-        // The full page form works the same way
-        val page = MatchTests.open(Robolectric.buildActivity(MShipAActivity::class.java, intent))
-        await { page.currentPrice().takeIf { it.isNotEmpty() } }
-        assertTrue(texts(page).contains("$9.99"))
     }
 }

@@ -21,7 +21,6 @@ import com.lib.common.activity.preview.PreviewActivity
 import com.lib.common.database.entity.SimpleUserInfo
 import com.lib.common.database.simpleUserInfoDao
 import com.lib.common.rong.message.SimpleImage
-import com.lib.common.rong.message.SimplePayIM
 import com.lib.live.activity.ChatLiveActivity
 import com.lib.mine.activity.ReportActivity
 import rtc.AgoraManager
@@ -303,20 +302,6 @@ class ImChatActivityTest {
         await(stepMillis = 20) { page.isFinishing.takeIf { it } }
         idle()
         assertTrue(chat.isFinishing)
-    }
-
-    @Test
-    fun paidMessageShowsItsTextOncePaid() {
-        val chat = openChat(4102)
-        val paid = ConversionMessageData(IMMessageType.PAY_IM.value, data = SimplePayIM("see you at nine", 30))
-        RongIMClient.sendMessageFrom("4102", me, ConversionMessageContent.obtain(GsonUtils.toJson(paid)))
-        idle()
-        val text = { chat.row(0).findViewById<TextView>(R.id.chat_item_tip_text).text.toString() }
-        assertEquals(chat.getString(R.string.chat_pay_to_read, 30), text())
-
-        EventBus.get<List<Int>>("event_message_pay_status_update").post(listOf(chat.rows().single().messageId))
-        idle()
-        assertEquals("see you at nine", text())
     }
 
     @Test

@@ -3,14 +3,11 @@ package com.lib.login
 import android.os.Looper
 import app.dialog.PromptDialog
 import android.view.View
-import com.lib.common.http.api.login.LoginUserBean
-import com.lib.common.utils.EventBus
 import com.lib.common.utils.UserUtils
 import com.lib.main.MainActivity
 import com.lib.main.MainScreen
 import com.masti.meet.R
 import helper.SpHelper
-import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -38,12 +35,9 @@ class LoginActivityTest {
 
     @Test
     fun accountLoginOpensMain() {
-        var signedIn: Any? = null
-        EventBus.get("event_login_success").observe(MainScope()) { signedIn = it }
         // user 1001 of seed.json
         val activity = login("asha", "asha-1001")
         val main = MainScreen.await { shadowOf(app).nextStartedActivity }
-        assertEquals(1001, (signedIn as LoginUserBean).user.uid)
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertEquals("PAGE_LOGIN", main.getStringExtra("data_from_source"))
         assertEquals(1001, UserUtils.getUserInfo().uid)

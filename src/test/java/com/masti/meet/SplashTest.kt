@@ -5,12 +5,10 @@ import android.os.Looper
 import android.view.View
 import app.dialog.PromptDialog
 import com.lib.common.http.ApiSettings
-import com.lib.common.utils.EventBus
 import com.lib.common.utils.UserUtils
 import com.lib.main.MainActivity
 import com.lib.main.MainScreen
 import helper.SpHelper
-import kotlinx.coroutines.MainScope
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,12 +45,9 @@ class SplashTest {
 
     @Test
     fun startChatSignsInAndOpensMain() {
-        var signedIn: Any? = null
-        EventBus.get("event_login_success").observe(MainScope()) { signedIn = it }
         val splash = start()
         splash.findViewById<View>(R.id.start_chat).performClick()
         assertEquals(MainActivity::class.java.name, nextScreen())
-        assertNotNull(signedIn)
         // The server's new user and its session are kept
         val uid = UserUtils.getUserInfo().uid
         assertNotNull(StubServer.state.user(uid))

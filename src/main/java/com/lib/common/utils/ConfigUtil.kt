@@ -16,7 +16,7 @@ object ConfigUtil {
     val configFlow = MutableStateFlow(MainConfigBean())
 
     val ossFileUrl: String
-        get() = getConfig().ossConfig?.fileUrl ?: ""
+        get() = config?.ossConfig?.fileUrl ?: ""
 
     val ossConfig2: OssConfigDTO?
         get() = getConfig().ossConfig
@@ -27,7 +27,7 @@ object ConfigUtil {
      */
     fun getConfig(): MainConfigBean {
         if (config == null) {
-            config = Gson().fromJson(SpHelper.getString("key_config", "{}"), MainConfigBean::class.java) ?: MainConfigBean()
+            config = Gson().fromJson(SpHelper.getString("key_config", "{}"), MainConfigBean::class.java)
             setConfig(config)
         }
         return config!!

@@ -16,12 +16,11 @@ class MatchMainObserver(val owner: MatchMainFragment, val kind: Int) : (Any?) ->
         when (kind) {
             0 -> {
                 val targetUid = p as String
-                // The child pages live in the match page's own manager (FragmentExt.showFragment)
-                val fragmentManager = owner.childFragmentManager
+                val fragmentManager = owner.parentFragmentManager
                 val mFragmentTransaction = fragmentManager.beginTransaction()
                 val toRemove = fragmentManager.findFragmentByTag("MatchSuccessFragment")
                 if (toRemove != null) {
-                    mFragmentTransaction.remove(toRemove).commitAllowingStateLoss()
+                    mFragmentTransaction.remove(toRemove)
                 }
                 FragmentExt.showFragment(owner, owner.errorFragment.value as Fragment, "MatchErrorFragment")
                 val stringBuilder = StringBuilder()

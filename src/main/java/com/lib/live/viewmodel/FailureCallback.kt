@@ -13,11 +13,11 @@ class FailureCallback(
         arg as Errors.NetworkError
         return when (kind) {
             0 -> {
-                owner.refused = false
+                owner.accepted = false
                 onFailure()
             }
             else -> {
-                owner.accepted = false
+                owner.refused = false
                 onFailure()
             }
         }

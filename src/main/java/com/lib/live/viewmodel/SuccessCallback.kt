@@ -4,8 +4,8 @@ import com.lib.common.http.api.im.ImBusinessBean
 import com.lib.common.http.api.login.UserInfo
 
 /**
- * kind 0 handles a refuse result as UserInfo and clears refused. Any other kind handles an accept
- * result, a VideoAnswerRespDTO, and clears accepted.
+ * kind 0 handles an accept result as UserInfo and clears accepted. Any other kind handles a
+ * VideoAnswerRespDTO and clears refused.
  */
 class SuccessCallback(
     private val owner: AnswerViewModel,
@@ -23,13 +23,13 @@ class SuccessCallback(
                 // A non-Boolean second argument throws ClassCastException here, before the flag is
                 // cleared.
                 arg2 as Boolean
-                owner.refused = false
+                owner.accepted = false
                 onSuccess(data)
             }
             else -> {
                 val data = arg1 as ImBusinessBean.Data.VideoAnswerRespDTO
                 arg2 as Boolean
-                owner.accepted = false
+                owner.refused = false
                 onSuccess(data)
             }
         }

@@ -18,8 +18,7 @@ class FCMService : FirebaseMessagingService() {
         val msg = remoteMessage.data["msg"]
         if (remoteMessage.data.isNotEmpty()) {
             // The payload is encrypted JSON
-            // A message without a readable msg has nothing to show
-            val pb: PushData = GsonUtils.fromJson(msg?.let { AESResponseInterceptor.decrypt(it) }, PushData::class.java) ?: return
+            val pb = GsonUtils.fromJson(msg?.let { AESResponseInterceptor.decrypt(it) }, PushData::class.java)
 
             val id = remoteMessage.data["id"] ?: "0"
             val msgType = remoteMessage.data["msg_type"] ?: "0"

@@ -50,16 +50,9 @@ class VideoPreviewActivity : BaseActivity() {
     val previewData: LaunchVideoPreviewData by lazy {
         intent.getParcelableExtra("data_video_preview") ?: LaunchVideoPreviewData()
     }
-
-    val callButton by lazy { previewCallButton(0, "video_preview") }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(withCallButton(null, callButton))
-    }
 }
 
-/** The preview screens' call button: it calls previewData's anchor, the route filled by SwitchFunction kind [kind]. */
+/** The album preview's call button: it calls previewData's anchor, the route filled by SwitchFunction kind [kind]. */
 private fun BaseActivity.previewCallButton(kind: Int, source: String) = Button(this).apply {
     setText(R.string.voice_call_text)
     setOnClickListener {
@@ -70,7 +63,7 @@ private fun BaseActivity.previewCallButton(kind: Int, source: String) = Button(t
 }
 
 /** The screen's content with its call button at the bottom. */
-private fun BaseActivity.withCallButton(content: View?, button: View) = FrameLayout(this).apply {
-    content?.let { addView(it) }
+private fun BaseActivity.withCallButton(content: View, button: View) = FrameLayout(this).apply {
+    addView(content)
     addView(button, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
 }

@@ -2,17 +2,12 @@ package com.lib.mine.activity
 
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import androidx.lifecycle.lifecycleScope
+import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lib.common.component.BaseActivity
-import com.lib.common.http.ApiService
-import com.lib.common.kotlin_ext.showErrorMessage
 import com.lib.common.utils.EventBus
-import com.lib.common.utils.toRequestBody
 import com.lib.mine.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import com.lib.mine.viewmodel.ReportViewModel
 
 /**
  * The report page ("/me/report"): the user that "data_uid" names (a number from the chat, text
@@ -23,6 +18,7 @@ import kotlinx.coroutines.withContext
 class ReportActivity : BaseActivity() {
     var uid = ""
     lateinit var reasons: RadioGroup
+    val viewModel: ReportViewModel by viewModels()
 
     override fun initView() {
         setContentView(R.layout.activity_report)
@@ -37,20 +33,10 @@ class ReportActivity : BaseActivity() {
     }
 
     private fun submit() {
-        val reason = findViewById<RadioButton>(reasons.checkedRadioButtonId)?.text?.toString() ?: return
-        lifecycleScope.launch {
-            val answer = runCatching {
-                withContext(Dispatchers.IO) {
-                    ApiService.getAPI().reportUser(mapOf("uid" to uid, "reason" to reason).toRequestBody())
-                }
-            }
-            val response = answer.getOrNull()
-            if (response?.code == 200) {
-                EventBus.get<String>("event_report_user").post(uid)
-                finish()
-            } else {
-                showErrorMessage(response?.msg ?: answer.exceptionOrNull()?.message)
-            }
+        val reason = findViewById<RadioButton>(reasons.checkedRadioButtonId).text.toString()
+        viewModel.report(uid, reason) {
+            EventBus.get<String>("event_report_user").post(uid)
+            finish()
         }
     }
 }

@@ -32,7 +32,7 @@ class MeFragment : BaseFragment() {
         binding.settingsView.setOnClickListener { open(SettingActivity::class.java) }
         binding.policyView.setTitle(getString(R.string.me_version, com.blankj.utilcode.util.AppUtils.getAppVersionName()))
         // The user's answer may come after the tab opens: the card shows the user as it arrives
-        mainViewModel.userState.observe(viewLifecycleOwner) { user -> user?.let(binding.infoView::bind) }
+        mainViewModel.userState.observe(viewLifecycleOwner) { user -> binding.infoView.bind(user) }
     }
 
     override fun refreshCard() {

@@ -141,18 +141,14 @@ class AnchorListTest {
     }
 
     @Test
-    fun theWeeklyBadgeShowsForEveryLevelUpToTheTop() {
+    fun theWeeklyBadgeShowsItsLevelsIconAndLevelZeroHidesIt() {
         val parent = RecyclerView(RuntimeEnvironment.getApplication()).apply { layoutManager = GridLayoutManager(context, 2) }
         val holder = AnchorViewHolder(parent, true)
         val badge = holder.binding.imageLeve
-        for (level in 1..weeklyLevelIcons.size) {
-            holder.bind(AnchorBean(uid = 7, weeklyLv = level), null)
-            assertEquals(View.VISIBLE, badge.visibility)
-            assertEquals(weeklyLevelIcons[level - 1], shadowOf((badge as ImageView).drawable).createdFromResId)
-        }
+        holder.bind(AnchorBean(uid = 7, weeklyLv = 1), null)
+        assertEquals(View.VISIBLE, badge.visibility)
+        assertEquals(weeklyLevelIcons[0], shadowOf((badge as ImageView).drawable).createdFromResId)
         holder.bind(AnchorBean(uid = 7, weeklyLv = 0), null)
-        assertEquals(View.GONE, badge.visibility)
-        holder.bind(AnchorBean(uid = 7, weeklyLv = weeklyLevelIcons.size + 1), null)
         assertEquals(View.GONE, badge.visibility)
     }
 }

@@ -29,11 +29,12 @@ class RongYunUtilsTest {
         EventBus.get<Message>("receive_user_custom_message").observe(scope) { events += "chat ${(it.content as CustomMessageContent).content}" }
         EventBus.get<Message>("receive_all_message").observe(scope) { events += "banner" }
 
-        // Meera writes to the user (seed.json's 1001) before the app has connected
+        // Signing in (seed.json's 1001) stores the session token; the IM connects its user
         UserUtils.saveUser(UserInfo(uid = 1001))
-        RongIMClient.sendMessageFrom("2001", UserUtils.getUserId().toString(), CustomMessageContent("hello"))
-        // Signing in stores the session token; the IM connects its user and hands on what came meanwhile
         SpHelper.putString("key_token", "seed-token-1001")
+        idle()
+        // Meera writes to the user
+        RongIMClient.sendMessageFrom("2001", UserUtils.getUserId().toString(), CustomMessageContent("hello"))
         idle()
         assertEquals(listOf("connected ${UserUtils.getUserId()}", "chat hello", "banner"), events)
         scope.cancel()

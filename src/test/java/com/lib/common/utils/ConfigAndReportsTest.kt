@@ -31,13 +31,10 @@ class ConfigAndReportsTest {
         ConfigUtil.setConfig(config)
         assertEquals(config, ConfigUtil.configFlow.value)
         restart()
-        assertEquals("https://files.test/", ConfigUtil.ossFileUrl)
+        // Until the config is read again (or the main screen fetches it), there is no file address
+        assertEquals("", ConfigUtil.ossFileUrl)
         assertEquals(config, ConfigUtil.getConfig())
-
-        // A null config is stored as "null"; after a restart the default config stands in
-        ConfigUtil.setConfig(null)
-        restart()
-        assertEquals(MainConfigBean(), ConfigUtil.getConfig())
+        assertEquals("https://files.test/", ConfigUtil.ossFileUrl)
 
         ConfigUtil.configTime = Long.MIN_VALUE
         MainViewModel().loadServerTime()

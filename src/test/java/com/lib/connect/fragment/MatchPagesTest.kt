@@ -55,10 +55,10 @@ class MatchPagesTest {
         card.binding.blockText.performClick()
         assertEquals("User blocked", MainScreen.toastText())
 
-        // Match over: the card goes for good (its transaction is committed), the offer opens
+        // Match over: the no-matches page takes the card's place, the offer opens
         EventBus.get("event_match_over").post("2002")
-        await { (child(host, "MatchSuccessFragment") == null).takeIf { it } }
-        assertTrue(child(host, "MatchErrorFragment")!!.isVisible)
+        await { child(host, "MatchErrorFragment")?.isVisible?.takeIf { it } }
+        assertTrue(card.isHidden)
         val offer = shadowOf(MatchTests.app).nextStartedActivity
         assertEquals(MSDialogAActivity::class.java.name, offer.component!!.className)
         assertEquals("discover", offer.getStringExtra("data_from_source"))

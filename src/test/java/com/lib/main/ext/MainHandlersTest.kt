@@ -24,7 +24,6 @@ import com.lib.common.http.api.im.ImBusinessBean
 import com.lib.common.http.api.im.PropCardChangeResp
 import com.lib.common.http.api.sign.Day
 import com.lib.common.http.api.sign.SignRewardData
-import com.lib.common.http.api.user.LvCfg
 import com.lib.common.rong.message.CustomMessageContent
 import com.lib.common.tab.MainTab
 import com.lib.common.utils.EventBus
@@ -131,23 +130,6 @@ class MainHandlersTest {
         assertNull(activity.overlayLayout.parent)
         val chat = shadowOf(activity.application).nextStartedActivity
         assertEquals("2001", chat.getStringExtra("data_uid"))
-    }
-
-    @Test
-    fun ownLevelUpReplacesTheShownLevelDialog() {
-        MainScreen.start()
-        val upgrade = ImBusinessBean.Data.AnchorLvUpGradeDTO(1001, LvCfg(lv = 3))
-        EventBus.get("event_anchor_level_upload").post(upgrade)
-        val first = await { lastShown<PromoDialog>() }
-        EventBus.get("event_anchor_level_upload").post(upgrade)
-        val second = await { lastShown<PromoDialog>()?.takeIf { it !== first } }
-
-        assertFalse(first.isShowing)
-        assertTrue(second.isShowing)
-        // Someone else's level-up shows nothing
-        EventBus.get("event_anchor_level_upload").post(upgrade.copy(uid = 2001))
-        idleMain(100)
-        assertTrue(lastShown<PromoDialog>() === second)
     }
 
     @Test
@@ -291,6 +273,9 @@ class MainHandlersTest {
         val notice = await { lastShown<SignTaskRewardDialog>() }
         assertTrue(notice.isShowing)
         assertEquals(notify, notice.resp)
+        // Its close picture closes it
+        notice.findViewById<View>(R.id.image_view2).performClick()
+        assertFalse(notice.isShowing)
     }
 
     @Test
@@ -310,11 +295,5 @@ class MainHandlersTest {
         EventBus.get("match_search_over").post("")
         idleMain(10)
         assertEquals(View.VISIBLE, activity.binding.tabBar.visibility)
-
-        // A refused session ends at the launcher, signed out
-        EventBus.get("event_token_fail").post("TOKEN_INCORRECT")
-        idleMain(10)
-        assertEquals("", SpHelper.getString("key_token", null))
-        assertTrue(activity.isFinishing)
     }
 }

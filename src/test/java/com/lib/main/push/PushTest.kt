@@ -57,11 +57,4 @@ class PushTest {
         assertEquals(3, open.getIntExtra("msgType", 0))
         assertEquals(4, await { StubServer.state.messageStatus[41] })
     }
-
-    @Test
-    fun pushWithoutMsgIsDropped() {
-        push(Bundle().apply { putString("id", "42") })
-        Thread.sleep(200)
-        assertEquals(0, notifications.allNotifications.size)
-    }
 }

@@ -241,7 +241,6 @@ open class SImgView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     override fun shaper(shaper: Shaper): ImgLoader {
-        delegate.shaper = shaper
         return delegate
     }
 

@@ -289,8 +289,6 @@ class SystemMessageDelegate : IMessageDelegate {
     private fun dealWithNewMessageType(type: NewMessageType, dataJson: String) {
         val businessCallId = Ref.IntRef()
         val businessType = type.value
-        // The new format hands its Data on as JSON; a call in it is reported like the others.
-        businessCallId.element = runCatching { JSONObject(dataJson).optInt("callID") }.getOrDefault(0)
         if (businessCallId.element != 0) {
             n_2.b { sendCallIdMessage(businessCallId, businessType) }
         }
