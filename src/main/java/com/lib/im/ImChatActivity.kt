@@ -226,10 +226,10 @@ class ImChatActivity : BaseActivity(0) {
                 insertMessage(message)
             }
         Bus.EventBus.observeSticky(LiveBus.get("event_block_user"), this) {
-            finish()
+            if (it == anchorId) finish()
         }
         Bus.EventBus.observeSticky(LiveBus.get("event_report_user"), this) {
-            finish()
+            if (it == anchorId) finish()
         }
         Bus.EventBus.observeSticky(LiveBus.get("event_refresh_user_status"), this) {
             updateHeader()

@@ -204,6 +204,7 @@ class ImChatActivityTest {
         val screen = Robolectric.buildActivity(ChatLiveActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val callId = await { screen.callId.takeIf { it != 0 } }
         assertEquals(2001, StubServer.state.calls.getValue(callId)["to"].asInt)
+        assertEquals("Meera", screen.binding.tvName.text.toString())
         assertEquals(call["click_id"].asString, screen.clickId)
     }
 
@@ -303,6 +304,11 @@ class ImChatActivityTest {
         await(stepMillis = 20) { page.isFinishing.takeIf { it } }
         idle()
         assertTrue(chat.isFinishing)
+
+        // The report, the bus's last, closes no other chat
+        val other = openChat(2003)
+        idle()
+        assertFalse(other.isFinishing)
     }
 
     @Test

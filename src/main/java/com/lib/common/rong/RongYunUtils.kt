@@ -118,12 +118,15 @@ object RongYunUtils {
 
     /** All unread chat messages of the user. */
     fun getChatUnreadCount(callback: (Int) -> Any?) {
-        imClient.getTotalUnreadCount { count -> callback(count) }
+        getConversationList { conversations -> callback(conversations.sumOf { it.unreadMessageCount }) }
     }
 
-    /** The user's conversations, the latest first (the chat list). */
+    /**
+     * The user's chats, the latest first (the chat list): the conversations with users, whom the chat
+     * opens by uid; the system sender's is none.
+     */
     fun getConversationList(callback: (List<Conversation>) -> Any?) {
-        imClient.getConversationList { conversations -> callback(conversations) }
+        imClient.getConversationList { conversations -> callback(conversations.filter { it.targetId.toIntOrNull() != null }) }
     }
 
     fun clearMessagesUnreadStatus(targetId: String, callback: (Boolean) -> Any?) {

@@ -39,7 +39,7 @@ class ImListFragment : BaseFragment() {
         binding.messageList.adapter = listAdapter
         binding.refreshLayout.setOnRefreshListener { load() }
         listAdapter.setOnItemClickListener { adapter, _, position ->
-            val uid = (adapter.items[position] as Conversation).targetId.toIntOrNull() ?: return@setOnItemClickListener
+            val uid = (adapter.items[position] as Conversation).targetId.toInt()
             // As the banner and the push open it
             androidx.activity.r_2.r("/im/chat", null, PostcardAction(uid, 1), 14)
         }
@@ -51,20 +51,15 @@ class ImListFragment : BaseFragment() {
         EventBus.get("im_clear_unread_count").observe(viewLifecycleOwner) { load() }
     }
 
-    // Each return to the front loads it, the first show too
+    // Each show loads it once: the tab bar resumes the page it shows, the first show too
     override fun refreshCard() = load()
-
-    override fun onHiddenChanged(hidden: Boolean) {
-        super.onHiddenChanged(hidden)
-        if (!hidden) load()
-    }
 
     fun load() {
         RongYunUtils.getConversationList { conversations ->
-            if (view != null) {
-                binding.refreshLayout.finishRefresh()
-                listAdapter.submitList(conversations)
-            }
+            binding.refreshLayout.finishRefresh()
+            listAdapter.submitList(conversations)
+            // The partners' online states are asked for (AnchorStatusManager), as the anchor list's are
+            EventBus.get("event_anchor_info_im_list").post(conversations.mapTo(HashSet()) { it.targetId.toInt() })
         }
     }
 

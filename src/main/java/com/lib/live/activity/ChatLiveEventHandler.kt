@@ -100,6 +100,8 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
                 // Later events are matched against this callId.
                 activity.callId = responseData.callID
                 activity.chatViewModel.bindCallId(responseData.callID)
+                // The server names the called user, whom the chat and a call record give by uid alone
+                activity.binding.tvName.text = responseData.opposite.nickName
             }
 
             4 -> {
