@@ -1,9 +1,12 @@
 package com.lib.mine
 
+import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -13,9 +16,12 @@ import org.robolectric.RuntimeEnvironment
 import bindings.FragmentCoinRecordBindingImpl
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.anchor.ext.AnchorLambda
+import com.lib.common.entity.LiveUser
 import com.lib.common.entity.ReportData
 import com.lib.common.modules.me.IMeProvider
 import com.lib.common.utils.UserUtils
+import com.lib.common.widget.CommonTitleView
+import com.lib.live.activity.TestVideoActivity
 import com.lib.main.MainActivity
 import com.lib.main.MainScreen
 import com.lib.main.MainScreen.await
@@ -24,6 +30,7 @@ import com.lib.mine.activity.AnchorInfoActivity
 import com.lib.mine.activity.GemStoreActivity
 import com.lib.mine.activity.SettingActivity
 import com.lib.mine.activity.UpdateInfoActivity
+import com.lib.mine.entity.AnchorAlbum
 import com.lib.mine.fragment.CoinRecordFragment
 import com.lib.mine.fragment.MeFragment
 import com.lib.mine.widget.MeEditInfoView
@@ -31,6 +38,7 @@ import com.lib.mine.widget.PayMethodView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -97,13 +105,27 @@ class MeModuleTest {
     }
 
     @Test
-    fun theMeCardOpensEditInfoWithTheUser() {
+    fun theMeCardOpensEditInfoWithTheUserAndItsBackCloses() {
         val (_, binding) = meTab()
         await { UserUtils.getUser().userNumber.takeIf { it != 0 } }
-        binding.infoView.performClick()
+        // A finger on the card: held past the long-press time it opens the test-video page alone, a tap edit info
+        fun touch(holdMillis: Long) {
+            val down = SystemClock.uptimeMillis()
+            binding.infoView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis))
+            binding.infoView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        touch(1000)
+        assertEquals(TestVideoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(app).nextStartedActivity)
+        touch(50)
         val edit = Robolectric.buildActivity(UpdateInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val nickname = edit.findViewById<MeEditInfoView>(R.id.nicknameEdit)
         assertEquals("Asha", nickname.findViewById<TextView>(R.id.first_text_3).text.toString())
+
+        edit.findViewById<CommonTitleView>(R.id.titleView).backImage.performClick()
+        assertTrue(edit.isFinishing)
     }
 
     @Test
@@ -124,6 +146,14 @@ class MeModuleTest {
         val album = shadowOf(app).nextStartedActivity
         assertEquals(AlbumPreviewActivity::class.java.name, album.component!!.className)
         assertEquals(2001, album.getIntExtra("data_uid", 0))
+
+        // The one video shows as its cover, which opens its preview; a call from there reaches the anchor
+        binding.videoView.getChildAt(0).performClick()
+        val preview = Robolectric.buildActivity(AlbumPreviewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(preview.intent.getParcelableArrayListExtra<AnchorAlbum>("data_common_preview_list")!!.single().url.endsWith("files/2001.mp4"))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        preview.callButton.performClick()
+        assertEquals(2001, shadowOf(app).nextStartedActivity.getParcelableExtra<LiveUser>("data_live_user_info")!!.uid)
     }
 
     @Test
@@ -134,6 +164,9 @@ class MeModuleTest {
         activity.findViewById<View>(R.id.about_second).performClick()
         assertNotNull(ShadowDialog.getLatestDialog())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        activity.findViewById<CommonTitleView>(R.id.title_bar).backImage.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.lib.mine.activity
 
+import app.billing.ActionInvoker
 import app.callbacks.ClickDispatcher
 import com.blankj.utilcode.util.AppUtils
 import com.lib.common.component.BaseActivity
@@ -13,6 +14,7 @@ class SettingActivity : BaseActivity() {
         val root = layoutInflater.inflate(R.layout.about_page, null)
         setContentView(root)
         val binding = AboutPageBinding.bind(root)
+        binding.titleBar.onBackClickListener = ActionInvoker(this, 15)
         binding.versionText.text = getString(R.string.me_version, AppUtils.getAppVersionName())
         binding.aboutFirst.setData(getString(R.string.me_about_us))
         binding.aboutSecond.setData(getString(R.string.me_delete_account))

@@ -1,5 +1,6 @@
 package com.lib.mine.activity
 
+import app.billing.ActionInvoker
 import com.lib.common.component.BaseActivity
 import com.lib.common.utils.UserUtils
 import com.lib.mine.R
@@ -12,6 +13,7 @@ class UpdateInfoActivity : BaseActivity() {
         val page = layoutInflater.inflate(R.layout.edit_info, null)
         val binding = EditInfoBinding.bind(page)
         setContentView(page)
+        binding.titleView.onBackClickListener = ActionInvoker(this, 16)
         val user = UserUtils.getUser()
         binding.nicknameEdit.bind(getString(R.string.me_nickname), user.nickName)
         binding.birthdayEdit.bind(getString(R.string.me_age), user.age.toString())

@@ -8,7 +8,7 @@ import com.lib.mine.viewmodel.AnchorViewModel
 import ui.binding.AnchorProfileBinding
 
 /**
- * An anchor's profile page: the photo carousel, name, call price and the gifts received, filled
+ * An anchor's profile page: the photo carousel, name, call price, videos and the gifts received, filled
  * once the server has given the anchor ("data_uid" of the arguments).
  */
 class AnchorInfoFragment : BaseFragment() {
@@ -33,6 +33,7 @@ class AnchorInfoFragment : BaseFragment() {
             binding.priceText.bindData(user?.costPer ?: 0)
             binding.albumView.bind()
             binding.giftReceivedView.bind()
+            binding.videoView.bind(user)
         }
     }
 }

@@ -50,6 +50,7 @@ class MeInfoView @JvmOverloads constructor(
             )
         )
         viewBinding.root.setOnClickListener(ViewClickAction(11, viewBinding.root))
-        viewBinding.root.setOnLongClickListener(::onSetListenerLongClick)
+        // The long press is taken, so lifting the finger opens no edit info as well
+        viewBinding.root.setOnLongClickListener { onSetListenerLongClick(it); true }
     }
 }
