@@ -270,26 +270,6 @@ public final class RongIMClient {
         MAIN.post(() -> callback.onSuccess(true));
     }
 
-    /** The connected user's received messages not yet read, in all conversations. */
-    public void getTotalUnreadCount(ResultCallback<Integer> callback) {
-        int unread = 0;
-        synchronized (this) {
-            Map<String, List<Message>> byPeer =
-                    currentUserId == null ? null : CONVERSATIONS.get(currentUserId);
-            if (byPeer != null) {
-                for (List<Message> messages : byPeer.values()) {
-                    for (Message message : messages) {
-                        if (message.getSentStatus() == Message.SentStatus.RECEIVED) {
-                            unread++;
-                        }
-                    }
-                }
-            }
-        }
-        int total = unread;
-        MAIN.post(() -> callback.onSuccess(total));
-    }
-
     /** The connected user's conversations that hold messages, the latest first. */
     public void getConversationList(ResultCallback<List<Conversation>> callback) {
         List<Conversation> result = new ArrayList<>();
