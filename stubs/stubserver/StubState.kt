@@ -458,11 +458,14 @@ class StubState(private val seed: JsonObject, private val baseUrl: String) {
         RongIMClient.sendCommandFrom(SYSTEM_SENDER, "$uid", SystemMessageContent(message.toString()))
     }
 
-    /** The first call of a match (Type 1) gets a ping token; each later one (Type 2) must send it back. */
+    /**
+     * The first call of a match (Type 1) gets a ping token; each later one (Type 2) must send it back
+     * and gets the next. A first call of an anchor already in the pool gets the token it holds.
+     */
     private fun matchCall(body: JsonObject): JsonElement {
         val uid = body.int("UID")
         if (body.int("Type") == 2 && matching[uid] != body.str("PingToken")) throw Refused(1002, "ping token mismatch")
-        val token = "ping-$uid-${++serial}"
+        val token = matching[uid]?.takeIf { body.int("Type") == 1 } ?: "ping-$uid-${++serial}"
         matching[uid] = token
         return JsonObject().apply {
             addProperty("pingToken", token)
