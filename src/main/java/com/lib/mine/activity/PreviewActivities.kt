@@ -3,7 +3,6 @@ package com.lib.mine.activity
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.Gravity
-import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.Button
 import android.widget.FrameLayout
@@ -29,7 +28,17 @@ class AlbumPreviewActivity : BaseActivity() {
         intent.getParcelableExtra("data_video_preview") ?: LaunchVideoPreviewData()
     }
 
-    val callButton by lazy { previewCallButton(4, "album_preview") }
+    /** Calls previewData's anchor, the route filled by SwitchFunction kind 4. */
+    val callButton by lazy {
+        Button(this).apply {
+            setText(R.string.voice_call_text)
+            setOnClickListener {
+                onCallAction(context) {
+                    r_2.r("/live/live", "album_preview", SwitchFunction(4, UUID.randomUUID().toString(), this@AlbumPreviewActivity), 6)
+                }
+            }
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +50,11 @@ class AlbumPreviewActivity : BaseActivity() {
             PagerSnapHelper().attachToRecyclerView(this)
             scrollToPosition(intent.getIntExtra("data_album_click_pos", 0))
         }
-        setContentView(withCallButton(list, callButton))
+        // The call button at the bottom
+        setContentView(FrameLayout(this).apply {
+            addView(list)
+            addView(callButton, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
+        })
     }
 }
 
@@ -50,20 +63,4 @@ class VideoPreviewActivity : BaseActivity() {
     val previewData: LaunchVideoPreviewData by lazy {
         intent.getParcelableExtra("data_video_preview") ?: LaunchVideoPreviewData()
     }
-}
-
-/** The album preview's call button: it calls previewData's anchor, the route filled by SwitchFunction kind [kind]. */
-private fun BaseActivity.previewCallButton(kind: Int, source: String) = Button(this).apply {
-    setText(R.string.voice_call_text)
-    setOnClickListener {
-        onCallAction(context) {
-            r_2.r("/live/live", source, SwitchFunction(kind, UUID.randomUUID().toString(), this@previewCallButton), 6)
-        }
-    }
-}
-
-/** The screen's content with its call button at the bottom. */
-private fun BaseActivity.withCallButton(content: View, button: View) = FrameLayout(this).apply {
-    addView(content)
-    addView(button, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
 }
