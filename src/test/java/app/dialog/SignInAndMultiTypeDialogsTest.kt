@@ -2,6 +2,7 @@ package app.dialog
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import android.text.Spanned
 import android.widget.TextView
@@ -15,6 +16,7 @@ import app.dialog.MultiTypeDialog.Companion.setTitleText
 import app.ui.binding2.ButtonPairBinding
 import com.android.billingclient.api.H
 import com.blankj.utilcode.util.y_2
+import com.google.gson.JsonArray
 import com.lib.main.MainScreen
 import com.lib.main.MainScreen.await
 import com.lib.main.MainScreen.reported
@@ -53,6 +55,18 @@ class SignInAndMultiTypeDialogsTest {
         assertEquals("You can get x20 diamonds tomorrow,Remember to come back!", retain.text(R.id.reward_view))
         retain.click(R.id.day_view)
         assertFalse(retain.isShowing)
+    }
+
+    @Test
+    fun aSignListWithoutTasksLeavesNoCalendarUp() {
+        MainScreen.serverData { it.add("signTasks", JsonArray()) }
+        freshUser()
+        val main = MainScreen.start().get()
+        // The calendar is opened for the list to show, and closes at once; its view is still reported
+        await { reported("vipsignin_dialogview").takeIf { it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getShownDialogs().filterIsInstance<SignInDialog>().single().isShowing)
+        assertFalse(main.isFinishing)
     }
 
     @Test

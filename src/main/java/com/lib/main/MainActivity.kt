@@ -184,6 +184,7 @@ class MainActivity : BaseActivity(), NavigationListener, ComponentHolder {
         }
         EventBus.instance.channel("match_search_begin").observe(lifecycleScope, MainActivityObserver(this@MainActivity, 19))
         EventBus.instance.channel("match_search_over").observe(lifecycleScope, MainActivityObserver(this@MainActivity, 20))
+        EventBus.instance.channel("event_match_over").observe(lifecycleScope, MainActivityObserver(this@MainActivity, 20))
         EventBus.instance.channel("event_update_selected_tab").observe(lifecycleScope,
             MainActivityObserver(this@MainActivity, 22)
         )

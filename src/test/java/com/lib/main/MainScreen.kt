@@ -3,9 +3,12 @@ package com.lib.main
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.utils.UserUtils
 import helper.SpHelper
+import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -46,4 +49,16 @@ object MainScreen {
         ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     fun reported(action: String) = received("api/report").any { it["action"]?.asString == action }
+
+    /** The stand-in server back at a data file of the test's own: seed.json as [change] leaves it. */
+    fun serverData(change: (JsonObject) -> Unit) {
+        val data = JsonParser.parseString(File("stubs/stubserver/seed.json").readText()).asJsonObject.also(change)
+        val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        val before = System.setProperty("meet.stub.data", file.path)
+        try {
+            StubServer.reset()
+        } finally {
+            if (before == null) System.clearProperty("meet.stub.data") else System.setProperty("meet.stub.data", before)
+        }
+    }
 }

@@ -34,11 +34,31 @@ abstract class BaseDialog(context: Context) : Dialog(context) {
 
     open fun initView(view: View) {}
 
+    // onCreate runs inside show(), before the dialog shows, where Dialog ignores a dismiss()
+    private var creating = false
+    private var dismissedInCreate = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getLayoutId())
         val root = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        creating = true
         bindView(root)
         initView(root)
+        creating = false
+    }
+
+    override fun dismiss() {
+        if (creating) dismissedInCreate = true
+        super.dismiss()
+    }
+
+    /** A dismiss() made in bindView or initView closes the dialog as soon as it shows. */
+    override fun show() {
+        super.show()
+        if (dismissedInCreate) {
+            dismissedInCreate = false
+            super.dismiss()
+        }
     }
 }

@@ -104,7 +104,7 @@ class MainActivityObserver(val activity: MainActivity, val kind: Int) : (Any?) -
                 MultiTypeDialog(activity, reward).show()
                 activity.mainViewModel.refresh()
             }
-            // match_search_begin, match_search_over: the bar gives way to the search
+            // match_search_begin: the bar gives way to the search; match_search_over and event_match_over bring it back
             19 -> b_2.H(activity.binding.tabBar, false)
             20 -> b_2.H(activity.binding.tabBar, true)
             21 -> activity.mainViewModel.reportIm(value as ImReport)

@@ -2,6 +2,7 @@ package com.lib.connect.fragment
 
 import android.content.pm.ApplicationInfo
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.lib.common.http.api.login.UserInfo
@@ -12,6 +13,7 @@ import com.lib.connect.MSDialogAActivity
 import com.lib.connect.MatchActivity
 import com.lib.connect.MatchHostActivity
 import com.lib.connect.MatchTests
+import com.lib.main.MainActivity
 import com.lib.main.MainScreen
 import com.lib.main.MainScreen.await
 import matchdata.MatchConfig
@@ -23,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -42,26 +45,41 @@ class MatchPagesTest {
     private fun mainViewModel(host: MatchHostActivity) = ViewModelProvider(host)[MainViewModel::class.java]
 
     @Test
-    fun hostShowsSearchThenTheCardAndOnMatchOverTheNoMatchesPage() {
+    fun aUserWithoutVipIsMatchedUntilTheFreeMatchesAreUsedUp() {
         MatchTests.signIn(UserInfo(uid = 1001, coinBalance = 120))
-        val host = MatchTests.openMatchTab()
-        assertTrue(searchPage(host).isVisible)
+        MatchConfig.setMatchCount(1)
+        MatchTests.grantCameraAndMic()
+        val main = MatchTests.open(Robolectric.buildActivity(MainActivity::class.java))
+        val matchPage = main.mainTabsSetup.tabManager.tabs["main_tab_Match"]!!.fragment as MatchMainFragment
+        fun child(tag: String) = matchPage.childFragmentManager.findFragmentByTag(tag)
+        val search = child("MatchSearchFragment") as MatchSearchFragment
+        await { main.mainViewModel.matchRobotUsers.takeIf { it.isNotEmpty() } }
 
-        EventBus.get("match_search_finish").post("")
-        val card = await { child(host, "MatchSuccessFragment") as MatchSuccessFragment? }
-        await { card.isVisible.takeIf { it } }
-        assertTrue(searchPage(host).isHidden)
-        // Its block tells that the user is blocked
+        // The start tap: the tab bar gives way to the search
+        search.binding.buttonStartMatch.performClick()
+        await { search.isSearching.takeIf { it } }
+        assertEquals(View.GONE, main.binding.tabBar.visibility)
+
+        // The search ends in the card (its block tells that the user is blocked), whose animation opens the pair
+        // screen with the user shown
+        val card = await(stepMillis = 1000) { child("MatchSuccessFragment") as MatchSuccessFragment? }
         card.binding.blockText.performClick()
         assertEquals("User blocked", MainScreen.toastText())
+        val pair = await(stepMillis = 200) {
+            generateSequence { shadowOf(MatchTests.app).nextStartedActivity }.firstOrNull { it.component!!.className == MatchActivity::class.java.name }
+        }
+        val shown = card.users!![card.infos]
+        assertEquals(shown.uid.toString(), pair.getStringExtra("data_uid"))
+        assertEquals(shown.name, pair.getStringExtra("data_user_name"))
 
-        // Match over: the no-matches page takes the card's place, the offer opens
-        EventBus.get("event_match_over").post("2002")
-        await { child(host, "MatchErrorFragment")?.isVisible?.takeIf { it } }
+        // That was the last free match: once the pair screen closes, the no-matches page, the offer, and the tab bar
+        MatchTests.open(Robolectric.buildActivity(MatchActivity::class.java, pair)).finish()
+        await { child("MatchErrorFragment")?.isVisible?.takeIf { it } }
         assertTrue(card.isHidden)
         val offer = shadowOf(MatchTests.app).nextStartedActivity
         assertEquals(MSDialogAActivity::class.java.name, offer.component!!.className)
         assertEquals("discover", offer.getStringExtra("data_from_source"))
+        assertEquals(View.VISIBLE, main.binding.tabBar.visibility)
     }
 
     @Test
@@ -157,24 +175,5 @@ class MatchPagesTest {
         picker.findViewById<android.view.View>(2131362082).performClick()
         assertEquals(5, MatchConfig.getMatchCount())
         assertFalse(picker.isShowing)
-    }
-
-    @Test
-    fun matchCardAnimationOpensThePairScreen() {
-        MatchTests.signIn(UserInfo(uid = 1001, coinBalance = 120))
-        val host = MatchTests.openMatchTab()
-        val viewModel = mainViewModel(host)
-        viewModel.loadMatchRobot()
-        await { viewModel.matchRobotUsers.takeIf { it.isNotEmpty() } }
-
-        EventBus.get("match_search_finish").post("")
-        val card = await { child(host, "MatchSuccessFragment") as MatchSuccessFragment? }
-        val pair = await(stepMillis = 200) { shadowOf(MatchTests.app).nextStartedActivity }
-        assertEquals(MatchActivity::class.java.name, pair.component!!.className)
-        val shown = card.users!![card.infos]
-        assertEquals(shown.uid.toString(), pair.getStringExtra("data_uid"))
-        assertEquals(shown.name, pair.getStringExtra("data_user_name"))
-        // The match used up one of the three free matches
-        assertNotEquals(3, MatchConfig.getMatchCount())
     }
 }
