@@ -56,6 +56,7 @@ object StubServer {
     @Synchronized
     fun reset() {
         val seed = File(System.getProperty("meet.stub.data", "stubs/stubserver/seed.json")).readText()
+        if (::state.isInitialized) state.close()
         // Media addresses in the data file point at this server
         state = StubState(JsonParser.parseString(seed.replace("{server}", baseUrl)).asJsonObject, baseUrl)
     }

@@ -3,7 +3,8 @@
 // that need a user name it by the token that the login gave (query parameter "token"). As the real
 // services would, the IM stand-in knows the tokens issued for each user and Play's stand-in the
 // products on sale: this state tells them. Its notices (a purchase, the coins, the VIP state, a
-// call's billing start) reach the user through the IM as system messages.
+// call's billing start, each minute billed, coins short for the next, a call ended unpaid) reach the
+// user through the IM as system messages.
 package stubserver
 
 import com.android.billingclient.api.BillingClient
@@ -16,6 +17,8 @@ import com.lib.common.rong.message.MessageType
 import com.lib.common.rong.message.SystemMessageContent
 import io.rong.imlib.RongIMClient
 import java.time.LocalDate
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 class StubState(private val seed: JsonObject, private val baseUrl: String) {
     private companion object {
@@ -31,6 +34,16 @@ class StubState(private val seed: JsonObject, private val baseUrl: String) {
     private val signTasks = seed.getAsJsonArray("signTasks")
     private val pay = seed.getAsJsonObject("pay")
     private var serial = 0
+
+    /** A billed minute of a call, from the data file. */
+    private val minuteMillis = seed["callMinuteSeconds"].asInt * 1000L
+
+    /** Bills the counted calls as their minutes begin, until this state is replaced (close). */
+    private val billing = Executors.newSingleThreadScheduledExecutor { Thread(it, "stub-billing").apply { isDaemon = true } }
+
+    fun close() {
+        billing.shutdownNow()
+    }
 
     /** Bodies of the reports and notices the app sent, by endpoint. */
     val received = mutableMapOf<String, MutableList<JsonObject>>()
@@ -117,7 +130,9 @@ class StubState(private val seed: JsonObject, private val baseUrl: String) {
             }
             "api/live/accept" -> accept(uid, body.int("call_id"))
             "api/live/refuse" -> {
-                ringing(body.int("call_id")).addProperty("status", "refused")
+                // An answered call that isn't counted yet is hung up with a refusal: it ends, unbilled
+                val answered = calls[body.int("call_id")]?.takeIf { it.str("status") == "answered" && !it.has("counted") }
+                answered?.addProperty("status", "ended") ?: ringing(body.int("call_id")).addProperty("status", "refused")
                 view(user)
             }
             "api/live/hangup" -> hangup(body.int("call_id"))
@@ -332,7 +347,6 @@ class StubState(private val seed: JsonObject, private val baseUrl: String) {
         val call = ringing(callId)
         if (call.int("to") != uid) throw Refused(1004, "call $callId is not to $uid")
         call.addProperty("status", "answered")
-        call.addProperty("answeredAt", System.currentTimeMillis())
         call.addProperty("freeSeconds", if ((user(call.int("payer"))?.int("liveCardNum") ?: 0) > 0) seed["freeCallSeconds"].asInt else 0)
         return answerOf(call, uid)
     }
@@ -353,32 +367,57 @@ class StubState(private val seed: JsonObject, private val baseUrl: String) {
 
     /**
      * Both sides are in the answered call's channel (one reports the other's first frame): both are
-     * told that it is billed from the answer (StartCountLink), once.
+     * told that it is billed from now (StartCountLink), once. The live card that gave free seconds
+     * is used up, and the minutes past them are billed as they begin.
      */
     private fun startCount(callId: Int) {
         val call = calls[callId]?.takeIf { it.str("status") == "answered" && !it.has("counted") } ?: return
         call.addProperty("counted", true)
+        val now = System.currentTimeMillis()
         val start = JsonObject().apply {
             addProperty("callID", callId)
-            addProperty("successTime", call["answeredAt"].asLong)
+            addProperty("successTime", now)
         }
         listOf(call.int("from"), call.int("to")).forEach { notify(it, MessageType.StartCountLink, "videoJoinSuccessResp", start) }
+        val payer = user(call.int("payer")) ?: return
+        if (call.int("freeSeconds") > 0) payer.addProperty("liveCardNum", payer.int("liveCardNum") - 1)
+        billMinute(call, now + call.int("freeSeconds") * 1000L)
     }
 
     /**
-     * Ends the call; the payer pays each begun minute since the answer past the free seconds, and
-     * the live card that gave them is used up.
+     * As a minute of the call begins, the payer pays its price and is told the new balance (scene
+     * coin_time_cost_scene), and told too when the rest won't pay the next one. A minute that can't
+     * be paid ends the call, and both sides are told (WsMsgVideoOver).
      */
+    private fun billMinute(call: JsonObject, at: Long) {
+        billing.schedule(Runnable {
+            synchronized(this) {
+                if (call.str("status") != "answered") return@synchronized
+                val payer = user(call.int("payer"))!!
+                val cost = call.int("costPer")
+                val coins = payer.int("coinBalance") - cost
+                if (coins < 0) {
+                    call.addProperty("status", "ended")
+                    val over = JsonObject().apply { addProperty("callID", call.int("callID")) }
+                    listOf(call.int("from"), call.int("to")).forEach { notify(it, MessageType.WsMsgVideoOver, "videoPurchaseResp", over) }
+                    return@synchronized
+                }
+                payer.addProperty("coinBalance", coins)
+                val change = JsonObject().apply {
+                    addProperty("coin", coins)
+                    addProperty("change", -cost)
+                    addProperty("scene", "coin_time_cost_scene")
+                }
+                notify(payer.int("uid"), MessageType.WsMsgCoins, "userCoin", change)
+                if (coins < cost) notify(payer.int("uid"), MessageType.WsMsgCoinNotEnough, "userCoin", change)
+                billMinute(call, at + minuteMillis)
+            }
+        }, maxOf(0L, at - System.currentTimeMillis()), TimeUnit.MILLISECONDS)
+    }
+
+    /** Ends the call; its minutes were billed as they began. */
     private fun hangup(callId: Int): JsonElement {
         val call = calls[callId] ?: throw Refused(1004, "no such call: $callId")
-        if (call.str("status") == "answered") {
-            val paid = System.currentTimeMillis() - call["answeredAt"].asLong - call.int("freeSeconds") * 1000L
-            val minutes = (maxOf(0L, paid) + 59_999) / 60_000
-            user(call.int("payer"))?.let {
-                it.addProperty("coinBalance", maxOf(0L, it.int("coinBalance") - minutes * call.int("costPer")))
-                if (call.int("freeSeconds") > 0) it.addProperty("liveCardNum", it.int("liveCardNum") - 1)
-            }
-        }
         call.addProperty("status", "ended")
         return JsonNull.INSTANCE
     }

@@ -42,6 +42,18 @@ public class RtcEngine {
         return engine;
     }
 
+    /** Empties every channel, as a new start of the process would: its engines are in none. */
+    public static void reset() {
+        synchronized (CHANNELS) {
+            for (List<RtcEngine> members : CHANNELS.values()) {
+                for (RtcEngine engine : members) {
+                    engine.channel = null;
+                }
+            }
+            CHANNELS.clear();
+        }
+    }
+
     public static TextureView CreateTextureView(Context context) {
         return new TextureView(context);
     }

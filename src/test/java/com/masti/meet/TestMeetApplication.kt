@@ -8,6 +8,7 @@ import com.android.billingclient.api.BillingClient
 import com.lib.base.ext.IoScope
 import com.lib.base.ext.appScope
 import com.lib.common.utils.EventBus
+import io.agora.rtc2.RtcEngine
 import io.rong.imlib.RongIMClient
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.job
@@ -20,7 +21,8 @@ import stubserver.StubServer
  *   left from hearing this test's events.
  * - ARouter keeps the first Application it was given and would start screens from a finished test's app: hand it this one.
  * - Each Robolectric sandbox has its own stand-in server (stubs/stubserver): the app talks to this sandbox's, back at
- *   its data file's state, and the IM stand-in begins empty, knowing the tokens of that state.
+ *   its data file's state, and the IM stand-in begins empty, knowing the tokens of that state; no RTC channel has
+ *   anyone left in it from an earlier test.
  * - Play's stand-in begins unpaid: a purchase that an earlier test set and no flow took pays nothing here.
  */
 class TestMeetApplication : MeetApplication() {
@@ -65,6 +67,7 @@ class TestMeetApplication : MeetApplication() {
         IoScope.coroutineContext.job.cancelChildren()
         (EventBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         RongIMClient.reset()
+        RtcEngine.reset()
         BillingClient.reset()
         StubServer.start()
         StubServer.reset()

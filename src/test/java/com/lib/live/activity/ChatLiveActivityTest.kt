@@ -87,6 +87,39 @@ class ChatLiveActivityTest {
     }
 
     @Test
+    fun paidMinutesAreBilledAsTheyBeginUntilTheCoinsRunOut() {
+        // Minutes of 3 s, and coins for two of them
+        MainScreen.serverData { it.addProperty("callMinuteSeconds", 3) }
+        LiveTests.signIn(coins = 120)
+        val activity = callAnchor()
+        LiveTests.answer(activity)
+        val cover = activity.binding.layoutRecharge.root
+        // The first minute is paid as the billing starts: the app shows the new balance
+        MainScreen.await { activity.binding.viewLiveUseCoin.text.toString().takeIf { it == "60" } }
+        assertEquals(View.GONE, cover.visibility)
+        // The second leaves too few for a third: the recharge cover shows
+        MainScreen.await { cover.visibility.takeIf { it == View.VISIBLE } }
+        assertEquals("0", activity.binding.viewLiveUseCoin.text.toString())
+        // The third can't be paid: the server ends the call, and the screen leaves the channel behind its cover
+        MainScreen.await { activity.isRecharging.takeIf { it } }
+        assertEquals("ended", StubServer.state.calls.getValue(activity.callId)["status"].asString)
+    }
+
+    @Test
+    fun hangingUpAnAnsweredCallBeforeTheFirstFrameEndsItOnTheServer() {
+        LiveTests.signIn(coins = 600)
+        val activity = callAnchor()
+        val callId = MainScreen.await { activity.callId.takeIf { it != 0 } }
+        StubServer.state.accept(2001, callId)
+        MainScreen.await(stepMillis = 100) { activity.isAlreadyAnswer.takeIf { it } }
+
+        // No picture of the anchor yet: the hang-up is a refusal
+        activity.binding.imageHangUp.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        MainScreen.await { StubServer.state.calls.getValue(callId)["status"].asString.takeIf { it == "ended" } }
+    }
+
+    @Test
     fun theAnchorLeavingEndsTheCallOnTheServer() {
         LiveTests.signIn(coins = 600)
         val activity = callAnchor()
