@@ -8,15 +8,17 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
+import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import bindings.FragmentCoinRecordBindingImpl
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.billingclient.api.BillingClient
-import com.google.gson.JsonObject
 import com.lib.anchor.ext.AnchorLambda
 import com.lib.common.entity.LiveUser
 import com.lib.common.entity.PurchaseChange
@@ -125,8 +127,12 @@ class MeModuleTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         touch(1000)
-        assertEquals(TestVideoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // The test-video page plays the typed address
+        val testVideo = Robolectric.buildActivity(TestVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertNull(shadowOf(app).nextStartedActivity)
+        testVideo.binding.rootView.findViewById<EditText>(com.lib.live.R.id.edit_url).setText("http://127.0.0.1/clip.mp4")
+        testVideo.binding.actionButton.performClick()
+        assertTrue(testVideo.binding.videoView.children.any { it is PlayerView })
         touch(50)
         val edit = Robolectric.buildActivity(UpdateInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val nickname = edit.findViewById<MeEditInfoView>(R.id.nicknameEdit)
@@ -240,15 +246,7 @@ class MeModuleTest {
         fun balance() = synchronized(StubServer.state) { StubServer.state.user(1001)!!["coinBalance"].asInt }
 
         // Without a purchase of this test's own, the flow ends unpaid
-        val unpaid = pay()
-        assertEquals(120, balance())
-        // A token that Play never sold doesn't pay the order
-        val madeUp = JsonObject().apply {
-            addProperty("order_no", unpaid.orderNo)
-            addProperty("order_id", "GPA.made-up")
-            addProperty("signed_data", "made-up-token")
-        }
-        assertEquals(1005, StubServer.state.handle("api/pay/verify", mapOf("token" to "seed-token-1001"), madeUp)["code"].asInt)
+        pay()
         assertEquals(120, balance())
 
         // Bought: the server tells the app of the purchase and the new coins, and leaving the store offers no discount

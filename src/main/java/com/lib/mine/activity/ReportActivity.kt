@@ -5,6 +5,7 @@ import android.widget.RadioGroup
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lib.common.component.BaseActivity
+import com.lib.common.kotlin_ext.showErrorMessage
 import com.lib.common.utils.EventBus
 import com.lib.mine.R
 import com.lib.mine.viewmodel.ReportViewModel
@@ -34,9 +35,9 @@ class ReportActivity : BaseActivity() {
 
     private fun submit() {
         val reason = findViewById<RadioButton>(reasons.checkedRadioButtonId).text.toString()
-        viewModel.report(uid, reason) {
+        viewModel.report(uid, reason, {
             EventBus.get<String>("event_report_user").post(uid)
             finish()
-        }
+        }, { showErrorMessage(it) })
     }
 }

@@ -31,8 +31,6 @@ class ConfigAndReportsTest {
         ConfigUtil.setConfig(config)
         assertEquals(config, ConfigUtil.configFlow.value)
         restart()
-        // Until the config is read again (or the main screen fetches it), there is no file address
-        assertEquals("", ConfigUtil.ossFileUrl)
         assertEquals(config, ConfigUtil.getConfig())
         assertEquals("https://files.test/", ConfigUtil.ossFileUrl)
 

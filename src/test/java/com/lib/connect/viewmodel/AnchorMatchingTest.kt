@@ -1,6 +1,8 @@
 package com.lib.connect.viewmodel
 
 import android.view.View
+import com.google.gson.JsonParser
+import com.lib.common.http.ApiService
 import com.lib.common.http.api.live.matchRequest
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.manager.AppStateManager
@@ -10,6 +12,11 @@ import com.lib.main.MainScreen
 import com.lib.main.MainScreen.await
 import com.lib.main.R
 import java.lang.management.ManagementFactory
+import java.lang.reflect.Proxy
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okio.Buffer
+import retrofit2.Retrofit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +32,19 @@ import stubserver.StubServer
 class AnchorMatchingTest {
     @After
     fun close() = MatchTests.closeAll()
+
+    /** The app's requests on their way to the server (its OkHttp client, under Retrofit's service). */
+    private fun requestsOnTheirWay(): List<Request> {
+        val handler = Proxy.getInvocationHandler(ApiService.getAPI())
+        val retrofit = handler.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(handler) as Retrofit
+        return (retrofit.callFactory() as OkHttpClient).dispatcher.runningCalls().map { it.request() }
+    }
+
+    /** A match call that the server, holding this ping token, will answer with the next one. */
+    private fun Request.getsAToken(held: String?): Boolean {
+        val body = JsonParser.parseString(Buffer().also { body!!.writeTo(it) }.readUtf8()).asJsonObject
+        return body["Type"].asInt == 1 || body["PingToken"]?.asString == held
+    }
 
     @Test
     fun anchorPollsUntilPairedThenTheRequestFlagClears() {
@@ -56,13 +76,20 @@ class AnchorMatchingTest {
         val main = MainScreen.start().get()
         await(stepMillis = 100) { StubServer.state.matching[1002] }
 
-        // To the Chats tab while a match call waits for the server: its answer comes after the anchor has left.
+        // To the Chats tab while the server holds a match call that brings a new ping token: its answer comes after
+        // the anchor has left. The server answers one request at a time, so the one it holds is a match call when the
+        // app has no other on its way (the idle intro may have two polls running, the one behind with a used token).
         // The server drops the anchor, the poll stops, recommended calls may come again
-        synchronized(StubServer.state) {
+        var left = false
+        while (!left) synchronized(StubServer.state) {
             await(stepMillis = 100) {
                 true.takeIf { ManagementFactory.getThreadMXBean().dumpAllThreads(false, false).any { it.lockOwnerId == Thread.currentThread().id } }
             }
-            main.findViewById<View>(R.id.item_container2).performClick()
+            val requests = requestsOnTheirWay()
+            if (requests.all { it.url.encodedPath == "/api/match/call" } && requests.any { it.getsAToken(StubServer.state.matching[1002]) }) {
+                main.findViewById<View>(R.id.item_container2).performClick()
+                left = true
+            }
         }
         await(stepMillis = 100) { true.takeIf { StubServer.state.matching[1002] == null } }
         assertFalse(matchRequest.get())
