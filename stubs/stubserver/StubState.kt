@@ -131,8 +131,7 @@ class StubState(private val seed: JsonObject, private val baseUrl: String) {
             "api/live/accept" -> accept(uid, body.int("call_id"))
             "api/live/refuse" -> {
                 // An answered call that isn't counted yet is hung up with a refusal: it ends, unbilled
-                val answered = calls[body.int("call_id")]?.takeIf { it.str("status") == "answered" && !it.has("counted") }
-                answered?.addProperty("status", "ended") ?: ringing(body.int("call_id")).addProperty("status", "refused")
+                uncounted(body.int("call_id"))?.addProperty("status", "ended") ?: ringing(body.int("call_id")).addProperty("status", "refused")
                 view(user)
             }
             "api/live/hangup" -> hangup(body.int("call_id"))
@@ -341,6 +340,9 @@ class StubState(private val seed: JsonObject, private val baseUrl: String) {
     private fun ringing(callId: Int) = calls[callId]?.takeIf { it.str("status") == "ringing" }
         ?: throw Refused(1004, "call $callId is over")
 
+    /** An answered call whose billing hasn't started (no StartCountLink yet), or null. */
+    private fun uncounted(callId: Int) = calls[callId]?.takeIf { it.str("status") == "answered" && !it.has("counted") }
+
     /** The called user answers: both sides get the channel of the call. */
     @Synchronized
     fun accept(uid: Int, callId: Int): JsonElement {
@@ -371,7 +373,7 @@ class StubState(private val seed: JsonObject, private val baseUrl: String) {
      * is used up, and the minutes past them are billed as they begin.
      */
     private fun startCount(callId: Int) {
-        val call = calls[callId]?.takeIf { it.str("status") == "answered" && !it.has("counted") } ?: return
+        val call = uncounted(callId) ?: return
         call.addProperty("counted", true)
         val now = System.currentTimeMillis()
         val start = JsonObject().apply {
