@@ -106,5 +106,5 @@ class TextMessageViewHolder : MessageViewHolder(0)
 /** A notice row; its kinds all take the notice form. */
 class PlainMessageViewHolder(val kind: Int) : MessageViewHolder(-1)
 
-/** A row of the types bound to the screen's view model or the screen itself; shown as a notice row. */
+/** A row of the types bound to the screen's view model; shown as a notice row. */
 class BoundMessageViewHolder(val owner: Any, val kind: Int) : MessageViewHolder(-1)

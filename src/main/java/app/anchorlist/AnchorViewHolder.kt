@@ -49,8 +49,9 @@ class AnchorViewHolder private constructor(
         //周榜
         val weeklyLv = bean.weeklyLv
         val imageLev = binding.imageLeve
-        // weeklyLv is 1-based: level 1 uses icon index 0, and level 0 hides the badge.
-        if(weeklyLv!=0 && weeklyLv < weeklyLevelIcons.size){
+        // weeklyLv is 1-based: level 1 uses icon index 0, the top level the last icon, and level 0
+        // (or a level without an icon) hides the badge.
+        if(weeklyLv > 0 && weeklyLv <= weeklyLevelIcons.size){
             b_2.H(imageLev, true)
             imageLev.setImageResource(weeklyLevelIcons[weeklyLv-1])
         } else b_2.H(imageLev, false)

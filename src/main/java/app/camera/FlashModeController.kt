@@ -125,11 +125,9 @@ class FlashModeController : ItemsProvider {
         if (groupOrientation.isVertical && side == Side.BOTTOM || groupOrientation.isHorizontal && side == Side.END) {
             return front
         }
-        // END and BOTTOM use the span before the item, so both sides of one gap share an index.
-        val index = when (side) {
-            Side.START, Side.TOP -> item.spanIndex()
-            Side.END, Side.BOTTOM -> item.spanIndex() - 1
-        }
+        // Both sides use the item's own span, so the trailing side of one cell and the leading side
+        // of the next add up to one thickness.
+        val index = item.spanIndex()
         // With front 12 and spanCount 3, span is 4. When not enabled, START at spanIndex 1 gives
         // 1*4 = 4; when enabled it gives (3-1)*4 = 8.
         val span = front.toFloat() / orientation.spanCount.toFloat()

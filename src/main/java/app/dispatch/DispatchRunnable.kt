@@ -197,12 +197,13 @@ class DispatchRunnable(
                 val outFragment: Fragment = (payload as E0_2).c
                 val transitionImpl: x0_2 = s0_2.a
                 // When effect.o is true the outgoing fragment is queried, otherwise the incoming
-                // one.
-                if (effect.o) {
+                // one; its callback is told that the shared-element transition has ended.
+                val callback = if (effect.o) {
                     outFragment.getEnterTransitionCallback()
                 } else {
                     inFragment.getEnterTransitionCallback()
                 }
+                callback?.onSharedElementEnd(ArrayList(effect.p.keys), ArrayList(effect.p.values), null)
             }
             12 -> z0_2.j(payload as View?, extra as Rect)
             13 -> {

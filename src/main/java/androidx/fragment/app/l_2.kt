@@ -1,4 +1,7 @@
 package androidx.fragment.app
 
-/** A shared-element transition effect: o is whether it runs for a pop. */
-class l_2(@JvmField val o: Boolean)
+import android.view.View
+import androidx.collection.ArrayMap
+
+/** A shared-element transition effect: o is whether it runs for a pop, p its shared elements by name. */
+class l_2(@JvmField val o: Boolean, @JvmField val p: ArrayMap<String, View> = ArrayMap())

@@ -22,6 +22,8 @@ import com.lib.common.widget.BottomLoadingView;
  * building a binding when any required view is absent.
  */
 public final class CameraPreviewBinding implements LayoutBinding {
+    private final ConstraintLayout rootView;
+
     public final ImageView shareIcon;
     
     public final TextView timeText;
@@ -70,6 +72,7 @@ public final class CameraPreviewBinding implements LayoutBinding {
      * swaps views without a compile error.
      */
     public CameraPreviewBinding(
+            ConstraintLayout rootView,
             ImageView backIcon,
             ImageView shareIcon,
             ImageView favoriteIcon,
@@ -92,6 +95,7 @@ public final class CameraPreviewBinding implements LayoutBinding {
             View topDivider,
             View bottomDivider
     ) {
+        this.rootView = rootView;
         this.shareIcon = shareIcon;
         this.timeText = timeText;
         this.cameraPreview = cameraPreview;
@@ -113,6 +117,11 @@ public final class CameraPreviewBinding implements LayoutBinding {
         this.controlsLayout = controlsLayout;
         this.moreIcon = moreIcon;
         this.favoriteIcon = favoriteIcon;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
     
     public static CameraPreviewBinding inflate(LayoutInflater inflater) {
@@ -280,9 +289,9 @@ public final class CameraPreviewBinding implements LayoutBinding {
             if (bottomDivider == null) {
                 break missingId;
             }
-            // The root view must be a ConstraintLayout.
+            // The root view must be a ConstraintLayout; the binding keeps it as its root.
             ConstraintLayout root = (ConstraintLayout) rootView;
-            return new CameraPreviewBinding(backIcon, shareIcon, favoriteIcon,
+            return new CameraPreviewBinding(root, backIcon, shareIcon, favoriteIcon,
                     moreIcon, counterText, subtitleText,
                     timeText, divider, cameraPreview,
                     loadingView, bottomLayout, pauseAnimation, recordAnimation,

@@ -193,7 +193,9 @@ class MatchActivity : BaseActivity() {
                 .apply(com.bumptech.glide.request.RequestOptions().override(216, 216))
             val target = builder.submit()
             val bitmap = target.get()
-            bitmap
+            // The page recycles its avatars at destroy, so it keeps a copy of its own and hands
+            // the image library's bitmap back to it.
+            bitmap.copy(Bitmap.Config.ARGB_8888, false).also { Glide.with(AppContext.context).clear(target) }
         } catch (e: Throwable) {
             // Any Throwable lands here, not only load errors. The resource id is the same one
             // given to the builder.

@@ -300,7 +300,7 @@ class ImChatActivity : BaseActivity(0) {
             itemTypes.put(17, BoundMessageViewHolder(viewModel, 1))
             itemTypes.put(14, MessageViewHolder(4))
             itemTypes.put(15, MessageViewHolder(10))
-            itemTypes.put(80, BoundMessageViewHolder(this, 2))
+            itemTypes.put(80, BoundMessageViewHolder(viewModel, 2))
             itemTypeResolver = com.google.firebase.messaging.m_2(7)
         }
         binding.viewModel = imViewModel

@@ -57,20 +57,21 @@ class ImChatEventHandler(val activity: ImChatActivity, val eventType: Int) : (An
                 // Messages for any other conversation are ignored.
                 if (message.targetUserId == targetUserId) {
                     val messages = activity.getImViewModel().messages.value.toMutableList()
+                    messages.removeIf {
+                        // Drops placeholder entries that have neither a local nor a server id,
+                        // before the index below is taken, so it points into the list it writes.
+                        it.localMessageId == 0L && it.messageId == 0
+                    }
                     var index = messages.indexOfLast {
                         // A zero localMessageId never matches, so such messages are always
                         // appended instead of replaced.
                         it.localMessageId != 0L && message.localMessageId != 0L && it.localMessageId == message.localMessageId
                     }
-                    messages.removeIf {
-                        // Drops placeholder entries that have neither a local nor a server id.
-                        it.localMessageId == 0L && it.messageId == 0
-                    }
                     if (index != -1) {
 
                         //判断下是否有时间变化了
                         val timeIndex = messages.indexOfLast {
-                            it.type == IMMessageType.TIME.value && message.messageId == it.messageId && message.sentTime == it.sentTime
+                            it.type == IMMessageType.TIME.value && message.messageId == it.messageId && message.sentTime != it.sentTime
                         }
                         if (timeIndex != -1) {
                             val timeMessage = messages[timeIndex]
@@ -117,14 +118,15 @@ class ImChatEventHandler(val activity: ImChatActivity, val eventType: Int) : (An
                     val messages = activity.getImViewModel().messages.value.toMutableList()
                     var filterData = messages.map { item ->
                         if (messageId.contains(item.messageId)) {
-                            var imData = GsonUtils
-                                .fromJson<ConversionMessageData>(item.content, object : TypeToken<ConversionMessageData>() {}.type).data as SimplePayIM
+                            val content = GsonUtils
+                                .fromJson<ConversionMessageData>(item.content, object : TypeToken<ConversionMessageData>() {}.type)
+                            var imData = content.data as SimplePayIM
                             val messageData = imData.copy(
                                 status = MessagePayStatus.PAID.value
                             )
-                            val contentJson =  GsonUtils.toJson(messageData)
+                            val contentJson =  GsonUtils.toJson(content.copy(data = messageData))
                             // data and content are rewritten together so the JSON stays in step
-                            // with the object.
+                            // with the object, the content keeping its message wrapper.
                             item.copy(
                                 data = messageData,
                                 content = contentJson

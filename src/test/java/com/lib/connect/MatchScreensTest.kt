@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Vibrator
 import android.view.View
 import android.widget.TextView
@@ -11,6 +12,8 @@ import app.dialog.PromptDialog
 import app.dialog.ActionCallback as DialogAction
 import app.dialog.SpVipDialog
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.lib.common.http.api.live.matchRequest
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.manager.AppStateManager
@@ -28,7 +31,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import kotlin.concurrent.thread
 
 /** The matched screen, the match service's dialogs and the membership offer pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +89,24 @@ class MatchScreensTest {
         assertFalse(AppStateManager.isMatching)
         await { MatchTests.reported("match_bot_matchsuccess_timeout").takeIf { it } }
         assertEquals(false, await { pairFinished })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pairScreenLeavesTheAvatarsItShowedUsableToTheImageLibrary() {
+        MatchTests.signIn(UserInfo(uid = 1001, coinBalance = 120))
+        val avatar = File(app.cacheDir, "avatar.png")
+        avatar.outputStream().use { Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        fun load() = Glide.with(app).asBitmap().dontAnimate().centerCrop().load(avatar.path).apply(RequestOptions().override(216, 216))
+        val screen = Robolectric.buildActivity(MatchActivity::class.java, Intent(app, MatchActivity::class.java).putExtra("data_user_avatar1", avatar.path)).setup()
+        val shown = MatchActivity::class.java.getDeclaredField("avatar1Bitmap").apply { isAccessible = true }
+        assertEquals(216, await { shown.get(screen.get()) as Bitmap? }.width)
+
+        // Once the screen is gone, the same avatar from the library is still a picture
+        screen.pause().stop().destroy()
+        var again: Bitmap? = null
+        thread { again = load().submit().get() }.join()
+        assertFalse(again!!.isRecycled)
     }
 
     @Test

@@ -159,12 +159,19 @@ class ImChatActivityTest {
         val chat = openChat(1002)
         val photo = File(app.cacheDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(3000, 2000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        fun pick(file: File) {
+            chat.binding.imageChatChoseImage.performClick()
+            val pick = shadowOf(chat).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+            shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        }
 
-        chat.binding.imageChatChoseImage.performClick()
-        val pick = shadowOf(chat).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        // A file that is no picture stays shown as it was picked, unsent
+        pick(File(app.cacheDir, "note.png").apply { writeText("no picture") })
+        await(stepMillis = 20) { chat.rows().singleOrNull()?.takeIf { it.messageId == 0 && it.localMessageId == 0L } }
+        pick(photo)
 
+        // The sent picture takes its row's place, and the unsent one before it goes
         val sent = await(stepMillis = 20) { chat.rows().singleOrNull()?.takeIf { it.messageId != 0 } }
         assertEquals(IMMessageType.IMAGE.value, sent.type)
         val path = sent.image!!.url

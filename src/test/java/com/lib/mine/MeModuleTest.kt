@@ -43,7 +43,10 @@ import com.lib.mine.fragment.MeFragment
 import com.lib.mine.widget.MeEditInfoView
 import com.lib.mine.widget.PayMethodView
 import com.lib.pay.GooglePayActivity
+import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonArray
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.job
 import kotlinx.coroutines.cancel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -144,6 +147,7 @@ class MeModuleTest {
 
     @Test
     fun theAnchorProfileShowsTheAnchorAndItsPhotosOpenTheAlbum() {
+        MainScreen.serverData { it.getAsJsonArray("anchors")[0].asJsonObject.add("photos", JsonArray().apply { add("a.jpg"); add("b.jpg") }) }
         val activity = Robolectric.buildActivity(
             AnchorInfoActivity::class.java, Intent(app, AnchorInfoActivity::class.java).putExtra("data_uid", 2001)
         ).setup().get()
@@ -151,6 +155,12 @@ class MeModuleTest {
         await { binding.nameText.text.toString().takeIf { it == "Meera" } }
         // No gifts received: the gift grid hides
         assertEquals(View.GONE, binding.giftReceivedView.visibility)
+        // The photos turn in one loop, which a refresh's bind replaces and which stops off the window
+        val photoView = binding.albumView
+        fun loops() = photoView.viewModel.viewModelScope.coroutineContext.job.children.count { it.isActive }
+        val running = loops()
+        photoView.bind()
+        assertEquals(running, loops())
 
         val photos = binding.albumView.viewBinding.recyclerView
         photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY))
@@ -168,6 +178,8 @@ class MeModuleTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         preview.callButton.performClick()
         assertEquals(2001, shadowOf(app).nextStartedActivity.getParcelableExtra<LiveUser>("data_live_user_info")!!.uid)
+        (photoView.parent as android.view.ViewGroup).removeView(photoView)
+        assertEquals(running - 1, loops())
     }
 
     @Test

@@ -20,9 +20,17 @@ class AnchorFragment : BaseFragment() {
      */
     private val viewModel: MainViewModel by activityViewModels()
     /**
-     * requireView() throws if first read before the view exists; the first binding is cached.
+     * requireView() throws if first read before the view exists; the binding is cached until that
+     * view is destroyed, so a view made again gets its own.
      */
-    val binding by lazy { FragmentAnchorBinding.bind(requireView()) }
+    private var viewBinding: FragmentAnchorBinding? = null
+    val binding: FragmentAnchorBinding
+        get() = viewBinding ?: FragmentAnchorBinding.bind(requireView()).also { viewBinding = it }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
 
     override fun refreshCard() {
         updateFreeCard()

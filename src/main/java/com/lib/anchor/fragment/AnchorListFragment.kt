@@ -40,9 +40,17 @@ class AnchorListFragment : BaseFragment() {
     var firstLoad = true
 
     /**
-     * Reading this before the view exists throws, because requireView has nothing to bind yet.
+     * Reading this before the view exists throws, because requireView has nothing to bind yet. The
+     * binding is cached until that view is destroyed, so a view made again gets its own.
      */
-    val binding: FragmentAnchorListBinding by lazy { FragmentAnchorListBinding.bind(requireView()) }
+    private var viewBinding: FragmentAnchorListBinding? = null
+    val binding: FragmentAnchorListBinding
+        get() = viewBinding ?: FragmentAnchorListBinding.bind(requireView()).also { viewBinding = it }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
 
     val anchorAdapter = AnchorListAdapter()
 
@@ -56,9 +64,10 @@ class AnchorListFragment : BaseFragment() {
     val listAdapter get() = helper.trailingLoadStateAdapter!!
 
     /**
-     * The two columns match the span count of 2 passed to SpaceItemDecoration below.
+     * The two columns match the span count of 2 passed to SpaceItemDecoration below. Each grid
+     * the page makes gets its own, as a layout manager serves one RecyclerView.
      */
-    private val layoutManager by lazy { QuickGridLayoutManager(requireContext(), 2) }
+    private val layoutManager get() = QuickGridLayoutManager(requireContext(), 2)
 
     val items = mutableListOf<Any>()
 

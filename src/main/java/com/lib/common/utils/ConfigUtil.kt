@@ -23,11 +23,11 @@ object ConfigUtil {
 
     /**
      * On first use the config is read from prefs, and a default bean is used when nothing is
-     * stored.
+     * stored or a null config was.
      */
     fun getConfig(): MainConfigBean {
         if (config == null) {
-            config = Gson().fromJson(SpHelper.getString("key_config", "{}"), MainConfigBean::class.java)
+            config = Gson().fromJson(SpHelper.getString("key_config", "{}"), MainConfigBean::class.java) ?: MainConfigBean()
             setConfig(config)
         }
         return config!!

@@ -201,7 +201,7 @@ object DataReportUtil {
             "call_id" to call_id,
             "bot_type" to anchorType,
             id to targetId,
-            "anchor_id" to targetActionType,
+            "action_type" to targetActionType,
             "call_from" to connectSource,
             "call_type" to transfer
         ))
@@ -216,7 +216,7 @@ object DataReportUtil {
             "call_id" to call_id,
             "bot_type" to anchorType,
             id to targetId,
-            "anchor_id" to targetActionType,
+            "action_type" to targetActionType,
             "call_from" to connectSource,
             "call_type" to transfer
         ))

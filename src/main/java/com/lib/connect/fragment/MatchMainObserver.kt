@@ -16,11 +16,12 @@ class MatchMainObserver(val owner: MatchMainFragment, val kind: Int) : (Any?) ->
         when (kind) {
             0 -> {
                 val targetUid = p as String
-                val fragmentManager = owner.parentFragmentManager
+                // The match pages live in the match page's own manager (FragmentExt.showFragment)
+                val fragmentManager = owner.childFragmentManager
                 val mFragmentTransaction = fragmentManager.beginTransaction()
                 val toRemove = fragmentManager.findFragmentByTag("MatchSuccessFragment")
                 if (toRemove != null) {
-                    mFragmentTransaction.remove(toRemove)
+                    mFragmentTransaction.remove(toRemove).commitAllowingStateLoss()
                 }
                 FragmentExt.showFragment(owner, owner.errorFragment.value as Fragment, "MatchErrorFragment")
                 val stringBuilder = StringBuilder()

@@ -295,7 +295,7 @@ class MatchSearchFragment : BaseFragment() {
             val viewMatchFreeParent = binding.actionLayout
             if (isUser) {
                 b_2.H(matchPrice, true)
-                binding.nameText.text = matchViewModel.matchPageInfo?.matchCost.toString()
+                binding.nameText.text = matchViewModel.matchPageInfo?.matchCost?.toString()
                 val currentCount = UserUtils.getUserInfo().matchCardNum
                 if (currentCount > 0) {
                     b_2.H(viewMatchFreeParent, true)

@@ -141,8 +141,9 @@ class WaitAnswerActivity : BaseActivity() {
         // A missing asset or a player failure leaves the screen silent instead of crashing it.
         kotlin.runCatching {
             val assetFileDescriptor = assets.openFd("ma_music.mp3")
-            // The ringtone plays once. The one-minute timeout is what ends the wait.
-            musicPlayer.isLooping = false
+            // The ringtone repeats until the call is answered, hung up or the one-minute timeout
+            // ends the wait.
+            musicPlayer.isLooping = true
             musicPlayer.play(assetFileDescriptor)
         }
     }

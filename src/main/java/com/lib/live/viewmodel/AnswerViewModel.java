@@ -27,8 +27,8 @@ public final class AnswerViewModel extends ViewModel {
 
 
     /**
-     * The refused flag is set before the request is launched, so repeated calls send at most one
-     * refuse request per view model.
+     * The refused flag is set before the request is launched, so repeated calls send no second
+     * refuse request; only a failed one clears it, to be sent again.
      */
     public static void refuseAnswer(AnswerViewModel viewModel, int callId) {
         ActionHandler onSuccess = new ActionHandler(26);

@@ -12,12 +12,14 @@ class FailureCallback(
         // set.
         arg as Errors.NetworkError
         return when (kind) {
+            // Kind 0 is a refuse (AnswerViewModel.refuseAnswer), any other an accept: the failed
+            // request's own flag is cleared, so it can be sent again.
             0 -> {
-                owner.accepted = false
+                owner.refused = false
                 onFailure()
             }
             else -> {
-                owner.refused = false
+                owner.accepted = false
                 onFailure()
             }
         }

@@ -39,6 +39,8 @@ class CombView : ConstraintLayout {
     ) {
         layoutInflater.inflate(R.layout.layout_comb, this)
         viewBinding = LayoutCombBinding.bind(this)
+        // A layout skips onDraw unless told otherwise, and the ring is drawn there.
+        setWillNotDraw(false)
     }
 
     private val viewBinding: LayoutCombBinding

@@ -17,8 +17,8 @@ class FCMService : FirebaseMessagingService() {
 
         val msg = remoteMessage.data["msg"]
         if (remoteMessage.data.isNotEmpty()) {
-            // The payload is encrypted JSON
-            val pb = GsonUtils.fromJson(msg?.let { AESResponseInterceptor.decrypt(it) }, PushData::class.java)
+            // The payload is encrypted JSON; a push without it has nothing to show
+            val pb = GsonUtils.fromJson(msg?.let { AESResponseInterceptor.decrypt(it) }, PushData::class.java) ?: return
 
             val id = remoteMessage.data["id"] ?: "0"
             val msgType = remoteMessage.data["msg_type"] ?: "0"

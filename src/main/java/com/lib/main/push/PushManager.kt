@@ -68,9 +68,8 @@ object PushManager {
             return
         }
 
-        // The message id is the request code, so each id gets its own PendingIntent and extras.
-        // Below API 31, FLAG_UPDATE_CURRENT replaces the extras of an existing one with the same
-        // id.
+        // The message id is the request code, so each id gets its own PendingIntent, and
+        // FLAG_UPDATE_CURRENT replaces the extras of an existing one with the same id.
         val pi = PendingIntent.getActivity(
             c_2.h(), id, Intent(c_2.h(), MainActivity::class.java).apply {
                 putExtra("actionType", actionType)
@@ -79,7 +78,7 @@ object PushManager {
                 putExtra("push", push)
                 putExtra("msgType", msgType)
             },
-            if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+            if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val remoteViews = RemoteViews(c_2.h().packageName, R.layout.lib_main_notification_layout)

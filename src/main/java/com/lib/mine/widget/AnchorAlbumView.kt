@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat.getColor
 import extensions.dp
 import ui.binding.IndicatorListBinding
 import adapters.AnchorAlbumAdapter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -64,6 +65,7 @@ class AnchorAlbumView @JvmOverloads constructor(
 
     var currentPosition = 0
     private var canAutoScroll = true
+    private var scrollJob: Job? = null
 
     @SuppressLint("ClickableViewAccessibility")
     fun setListener() {
@@ -125,9 +127,10 @@ class AnchorAlbumView @JvmOverloads constructor(
         // Elvis binds tighter than ">", so a null list counts as 0 and auto-scroll starts only
         // with two or more photos.
         if (albums?.size ?: 0 > 1) {
-            // Runs in the view model's scope, not the view's, so it lasts until the view model is
-            // cleared. Each bind call launches one more loop.
-            viewModel.viewModelScope.launch {
+            // Runs in the view model's scope; a later bind replaces the loop, and it stops while the
+            // view is off the window.
+            scrollJob?.cancel()
+            scrollJob = viewModel.viewModelScope.launch {
                 // The first scroll waits 3 s after bind, and later scrolls follow every 3 s.
                 delay(3000)
                 while (true) {
@@ -143,6 +146,17 @@ class AnchorAlbumView @JvmOverloads constructor(
                 }
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // The loop stopped when the view left the window starts again.
+        if (scrollJob != null) loopScroll()
+    }
+
+    override fun onDetachedFromWindow() {
+        scrollJob?.cancel()
+        super.onDetachedFromWindow()
     }
 
     fun bind() {

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import org.robolectric.RuntimeEnvironment
 import app.anchorlist.AnchorViewHolder
 import com.chad.library.adapter4.loadState.LoadState
@@ -25,6 +26,7 @@ import com.lib.main.MainScreen.reported
 import com.lib.mine.activity.AnchorInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,6 +69,17 @@ class AnchorListTest {
         tab.binding.textMatchStart.performClick()
         await { activity.mainViewModel.matchTabLiveData.value.takeIf { it == MainTab.Match } }
         assertTrue(await { reported("match_anchorlist_click").takeIf { it } })
+    }
+
+    @Test
+    fun aViewMadeAgainIsTheOneSetUp() {
+        val tab = anchorTab().second.parentFragment as AnchorFragment
+        tab.parentFragmentManager.beginTransaction().detach(tab).commitNow()
+        tab.parentFragmentManager.beginTransaction().attach(tab).commitNow()
+        // The tab's new pager and the list's new grid get their adapters, not the views gone
+        assertNotNull(tab.requireView().findViewById<ViewPager>(R.id.view_pager).adapter)
+        val again = await { tab.childFragmentManager.fragments.firstOrNull { it.view != null } as AnchorListFragment? }
+        assertNotNull(again.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter)
     }
 
     @Test
@@ -141,7 +154,7 @@ class AnchorListTest {
     }
 
     @Test
-    fun theWeeklyBadgeShowsItsLevelsIconAndLevelZeroHidesIt() {
+    fun theWeeklyBadgeShowsItsLevelsIconUpToTheTopAndLevelZeroOrBelowHidesIt() {
         val parent = RecyclerView(RuntimeEnvironment.getApplication()).apply { layoutManager = GridLayoutManager(context, 2) }
         val holder = AnchorViewHolder(parent, true)
         val badge = holder.binding.imageLeve
@@ -149,6 +162,11 @@ class AnchorListTest {
         assertEquals(View.VISIBLE, badge.visibility)
         assertEquals(weeklyLevelIcons[0], shadowOf((badge as ImageView).drawable).createdFromResId)
         holder.bind(AnchorBean(uid = 7, weeklyLv = 0), null)
+        assertEquals(View.GONE, badge.visibility)
+        holder.bind(AnchorBean(uid = 7, weeklyLv = weeklyLevelIcons.size), null)
+        assertEquals(View.VISIBLE, badge.visibility)
+        assertEquals(weeklyLevelIcons.last(), shadowOf(badge.drawable).createdFromResId)
+        holder.bind(AnchorBean(uid = 7, weeklyLv = -1), null)
         assertEquals(View.GONE, badge.visibility)
     }
 }

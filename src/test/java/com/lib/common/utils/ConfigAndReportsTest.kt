@@ -33,6 +33,10 @@ class ConfigAndReportsTest {
         restart()
         assertEquals(config, ConfigUtil.getConfig())
         assertEquals("https://files.test/", ConfigUtil.ossFileUrl)
+        // A null config stored, then a restart: the default config
+        ConfigUtil.setConfig(null)
+        restart()
+        assertEquals(MainConfigBean(), ConfigUtil.getConfig())
 
         ConfigUtil.configTime = Long.MIN_VALUE
         MainViewModel().loadServerTime()

@@ -76,6 +76,8 @@ class MatchPagesTest {
         MatchTests.open(Robolectric.buildActivity(MatchActivity::class.java, pair)).finish()
         await { child("MatchErrorFragment")?.isVisible?.takeIf { it } }
         assertTrue(card.isHidden)
+        // The card has left the match page
+        assertNull(child("MatchSuccessFragment"))
         val offer = shadowOf(MatchTests.app).nextStartedActivity
         assertEquals(MSDialogAActivity::class.java.name, offer.component!!.className)
         assertEquals("discover", offer.getStringExtra("data_from_source"))

@@ -68,6 +68,8 @@ class ChatLiveActivityTest {
         val end = System.currentTimeMillis() + 10_000
         while (ring.visibility != View.VISIBLE && System.currentTimeMillis() < end) if (looper.isIdle) Thread.sleep(10) else looper.runOneTask()
         assertEquals(View.VISIBLE, ring.visibility)
+        // The ring's countdown is drawn (a layout draws nothing of its own unless told)
+        assertFalse(ring.willNotDraw())
         assertEquals(2001, MainScreen.received("api/gift/send").last()["to_uid"].asInt)
         assertEquals("590", activity.binding.viewLiveUseCoin.text.toString())
         // A gift with an animation plays over the call (at once: an idle would play the ring out, and the gift too)

@@ -2,6 +2,7 @@ package com.lib.live.activity
 
 import android.Manifest
 import android.content.Context
+import android.os.Looper
 import android.os.Vibrator
 import com.lib.common.entity.LiveInfo
 import com.lib.common.entity.LiveUser
@@ -9,6 +10,7 @@ import com.lib.common.http.api.im.ImBusinessBean
 import com.lib.common.manager.CallStateManager
 import com.lib.common.utils.EventBus
 import com.lib.live.LiveTests
+import com.lib.live.viewmodel.AnswerViewModel
 import com.lib.main.MainScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.StubServer
+import java.time.Duration
 
 /** The incoming-call screen, opened as SystemMessageDelegate opens it for an anchor's call. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +45,9 @@ class WaitAnswerActivityTest {
 
         assertTrue(CallStateManager.isWaitingAnswer.get())
         assertTrue(shadowOf(app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).isVibrating)
-        // The ring: the app's ma_music.mp3 plays
+        // The ring: the app's ma_music.mp3 plays, and rings on past its length
+        assertEquals(ShadowMediaPlayer.State.STARTED, ring!!.state)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_500))
         assertEquals(ShadowMediaPlayer.State.STARTED, ring!!.state)
         // WaitAnswerHandler kind 0 fills the header from the caller's profile
         MainScreen.await { activity.binding.nameText.text.toString().takeIf { it.isNotEmpty() } }
@@ -106,6 +111,21 @@ class WaitAnswerActivityTest {
         val second = open(2001)
         EventBus.get("live_end_answer").post(ImBusinessBean.Data.VideoCallDeclinedRespDTO(second.callUser.callId))
         MainScreen.await { second.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun aRefusalThatFailsCanBeSentAgain() {
+        LiveTests.signIn(coins = 120)
+        val callId = open(2001).callUser.callId
+        val call = StubServer.state.calls.getValue(callId)
+        // The server has the call over for a moment, so the refusal fails
+        synchronized(StubServer.state) { call.addProperty("status", "over") }
+        val answer = AnswerViewModel()
+        AnswerViewModel.refuseAnswer(answer, callId)
+        MainScreen.await { answer.takeIf { !it.refused } }
+        synchronized(StubServer.state) { call.addProperty("status", "ringing") }
+        AnswerViewModel.refuseAnswer(answer, callId)
+        MainScreen.await { call["status"].asString.takeIf { it == "refused" } }
     }
 
     @Test

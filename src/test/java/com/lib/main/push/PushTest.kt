@@ -41,10 +41,18 @@ class PushTest {
 
     @Test
     fun pushBecomesANotificationThatOpensTheChat() {
-        val msg = StubServer.encrypt(Gson().toJson(PushData(title = "Meera", content = "hello", senderId = 2001, jumpType = 2)),
+        fun msg(senderId: Int) = StubServer.encrypt(Gson().toJson(PushData(title = "Meera", content = "hello", senderId = senderId, jumpType = 2)),
             System.getProperty("meet.api.key")!!)
+        // A push without its message shows nothing
+        push(Bundle().apply { putString("id", "40") })
         push(Bundle().apply {
-            putString("msg", msg)
+            putString("msg", msg(2002))
+            putString("id", "41")
+        })
+        await { notifications.getNotification(41) }
+        // The same id again: its notification opens the newest sender
+        push(Bundle().apply {
+            putString("msg", msg(2001))
             putString("id", "41")
             putString("msg_type", "3")
         })

@@ -148,8 +148,8 @@ class SystemMessageDelegate : IMessageDelegate {
                 // return@withLock exits only this block, so the call-id report at the end is still
                 // posted for a skipped recommendation.
                 wsRecommendLock.withLock {
-                    // Read once; the re-check after createVideo reuses this name rather than
-                    // reading the top activity again.
+                    // The re-check after createVideo reads the top activity again, as a live screen
+                    // may have opened meanwhile.
                     val topActivityName = b_2.r().javaClass.name
 
                     if (CallStateManager.isVideoCall.get()) return@withLock
@@ -176,7 +176,7 @@ class SystemMessageDelegate : IMessageDelegate {
                         if (ARouter.getInstance().navigation(IMatchProvider::class.java).isMatching() ||
                             AppStateManager.isBackground
                         ) return@withLock
-                        if (topActivityName.contains("LiveActivity") || !b_2.x()) return@withLock
+                        if (b_2.r().javaClass.name.contains("LiveActivity") || !b_2.x()) return@withLock
                     }
                     r_2.r("/live/answer", "callreceive") { postcard ->
                         withProxyCallParams(dto, videoUrl, postcard)
