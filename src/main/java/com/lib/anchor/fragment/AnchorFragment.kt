@@ -20,17 +20,9 @@ class AnchorFragment : BaseFragment() {
      */
     private val viewModel: MainViewModel by activityViewModels()
     /**
-     * requireView() throws if first read before the view exists; the binding is cached until that
-     * view is destroyed, so a view made again gets its own.
+     * requireView() throws if first read before the view exists; each view gets its own binding.
      */
-    private var viewBinding: FragmentAnchorBinding? = null
-    val binding: FragmentAnchorBinding
-        get() = viewBinding ?: FragmentAnchorBinding.bind(requireView()).also { viewBinding = it }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        viewBinding = null
-    }
+    val binding: FragmentAnchorBinding get() = currentBinding(FragmentAnchorBinding::bind)
 
     override fun refreshCard() {
         updateFreeCard()

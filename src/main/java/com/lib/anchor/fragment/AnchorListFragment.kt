@@ -40,17 +40,10 @@ class AnchorListFragment : BaseFragment() {
     var firstLoad = true
 
     /**
-     * Reading this before the view exists throws, because requireView has nothing to bind yet. The
-     * binding is cached until that view is destroyed, so a view made again gets its own.
+     * Reading this before the view exists throws, because requireView has nothing to bind yet; each
+     * view gets its own binding.
      */
-    private var viewBinding: FragmentAnchorListBinding? = null
-    val binding: FragmentAnchorListBinding
-        get() = viewBinding ?: FragmentAnchorListBinding.bind(requireView()).also { viewBinding = it }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        viewBinding = null
-    }
+    val binding: FragmentAnchorListBinding get() = currentBinding(FragmentAnchorListBinding::bind)
 
     val anchorAdapter = AnchorListAdapter()
 

@@ -40,7 +40,19 @@ abstract class BaseFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.unregister(this)
+        boundView = null
     }
+
+    private var boundView: Any? = null
+
+    /**
+     * The page's binding of its current view, made by [bind] on first read and let go when that
+     * view is destroyed, so a view made again gets its own. requireView() throws before the view
+     * exists.
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T : Any> currentBinding(bind: (View) -> T): T =
+        (boundView ?: bind(requireView()).also { boundView = it }) as T
 
     open fun onViewCreated(view: View) {}
 
