@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -59,27 +60,27 @@ public final class ConstraintItemBinding implements U1.a_2 {
      */
     public static ConstraintItemBinding bind(View rootView) {
         int id;
-        ShapeableImageView avatarImage2 = (ShapeableImageView) com.android.billingclient.api.b_2.f(2131362249, rootView);
+        ShapeableImageView avatarImage2 = ViewBindings.findChildViewById(rootView, R.id.avatar_image2);
         if (avatarImage2 != null) {
-            TextView titleText2 = (TextView) com.android.billingclient.api.b_2.f(2131362250, rootView);
+            TextView titleText2 = ViewBindings.findChildViewById(rootView, R.id.title_text2);
             if (titleText2 != null) {
                 // rightIcon, itemRoot and titleRoot are not stored, but a null lookup for any of
                 // them still makes bind throw.
-                ImageView rightIcon = (ImageView) com.android.billingclient.api.b_2.f(2131362302, rootView);
+                ImageView rightIcon = ViewBindings.findChildViewById(rootView, R.id.right_icon);
                 if (rightIcon != null) {
-                    TextView subtitleText2 = (TextView) com.android.billingclient.api.b_2.f(2131362786, rootView);
+                    TextView subtitleText2 = ViewBindings.findChildViewById(rootView, R.id.subtitle_text2);
                     if (subtitleText2 != null) {
-                        TextView timeText2 = (TextView) com.android.billingclient.api.b_2.f(2131362787, rootView);
+                        TextView timeText2 = ViewBindings.findChildViewById(rootView, R.id.time_text2);
                         if (timeText2 != null) {
-                            TextView countText2 = (TextView) com.android.billingclient.api.b_2.f(2131362788, rootView);
+                            TextView countText2 = ViewBindings.findChildViewById(rootView, R.id.count_text2);
                             if (countText2 != null) {
-                                TextView statusText2 = (TextView) com.android.billingclient.api.b_2.f(2131362789, rootView);
+                                TextView statusText2 = ViewBindings.findChildViewById(rootView, R.id.status_text2);
                                 if (statusText2 != null) {
                                     // itemRoot is only checked. The constructor receives rootView
                                     // itself as the root.
-                                    ConstraintLayout itemRoot = (ConstraintLayout) com.android.billingclient.api.b_2.f(2131363112, rootView);
+                                    ConstraintLayout itemRoot = ViewBindings.findChildViewById(rootView, R.id.item_root);
                                     if (itemRoot != null) {
-                                        LinearLayout titleRoot = (LinearLayout) com.android.billingclient.api.b_2.f(2131363113, rootView);
+                                        LinearLayout titleRoot = ViewBindings.findChildViewById(rootView, R.id.title_root);
                                         if (titleRoot != null) {
                                             return new ConstraintItemBinding((ConstraintLayout) rootView, avatarImage2, titleText2, subtitleText2, timeText2, countText2, statusText2);
                                         }

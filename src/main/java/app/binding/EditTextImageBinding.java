@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root holding an input field and an image. Both fields are set once
@@ -44,11 +45,11 @@ public final class EditTextImageBinding implements U1.a_2 {
      */
     public static EditTextImageBinding bind(View rootView) {
         int id;
-        EditText inputText2 = (EditText) com.android.billingclient.api.b_2.f(2131362085, rootView);
+        EditText inputText2 = ViewBindings.findChildViewById(rootView, R.id.input_text2);
         if (inputText2 != null) {
-            ShapeableImageView imageView2 = (ShapeableImageView) com.android.billingclient.api.b_2.f(2131362289, rootView);
+            ShapeableImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.image_view2_3);
             if (imageView2 != null) {
-                LinearLayout imageContainer = (LinearLayout) com.android.billingclient.api.b_2.f(2131363106, rootView);
+                LinearLayout imageContainer = ViewBindings.findChildViewById(rootView, R.id.image_container);
                 if (imageContainer != null) {
                     return new EditTextImageBinding((LinearLayout) rootView, inputText2, imageView2);
                 }

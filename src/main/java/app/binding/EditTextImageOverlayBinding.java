@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other input-and-image bindings, every view it looks up is stored. Its input ID also
@@ -46,11 +47,11 @@ public final class EditTextImageOverlayBinding implements U1.a_2 {
      */
     public static EditTextImageOverlayBinding bind(View rootView) {
         int id;
-        EditText inputText2 = (EditText) com.android.billingclient.api.b_2.f(2131362084, rootView);
+        EditText inputText2 = ViewBindings.findChildViewById(rootView, R.id.input_text2_2);
         if (inputText2 != null) {
-            ImageView overlayImage2 = (ImageView) com.android.billingclient.api.b_2.f(2131362286, rootView);
+            ImageView overlayImage2 = ViewBindings.findChildViewById(rootView, R.id.overlay_image2);
             if (overlayImage2 != null) {
-                ShapeableImageView imageView2 = (ShapeableImageView) com.android.billingclient.api.b_2.f(2131362289, rootView);
+                ShapeableImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.image_view2_3);
                 if (imageView2 != null) {
                     return new EditTextImageOverlayBinding((LinearLayout) rootView, inputText2, overlayImage2, imageView2);
                 }

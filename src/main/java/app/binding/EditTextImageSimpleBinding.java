@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Stores only the root and the image, although bind also requires an input field.
@@ -39,11 +40,11 @@ public final class EditTextImageSimpleBinding implements U1.a_2 {
         int id;
         // inputText and imageContainer are checked but never stored. Removing either view from the
         // layout still makes bind throw.
-        EditText inputText = (EditText) com.android.billingclient.api.b_2.f(2131362085, rootView);
+        EditText inputText = ViewBindings.findChildViewById(rootView, R.id.input_text2);
         if (inputText != null) {
-            ShapeableImageView imageView2 = (ShapeableImageView) com.android.billingclient.api.b_2.f(2131362289, rootView);
+            ShapeableImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.image_view2_3);
             if (imageView2 != null) {
-                LinearLayout imageContainer = (LinearLayout) com.android.billingclient.api.b_2.f(2131363106, rootView);
+                LinearLayout imageContainer = ViewBindings.findChildViewById(rootView, R.id.image_container);
                 if (imageContainer != null) {
                     return new EditTextImageSimpleBinding((LinearLayout) rootView, imageView2);
                 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Stores only the input field and image, although bind also requires two progress views.
@@ -44,15 +45,15 @@ public final class EditTextProgressBinding implements U1.a_2 {
      */
     public static EditTextProgressBinding bind(View rootView) {
         int id;
-        EditText inputText2 = (EditText) com.android.billingclient.api.b_2.f(2131362085, rootView);
+        EditText inputText2 = ViewBindings.findChildViewById(rootView, R.id.input_text2);
         if (inputText2 != null) {
-            ShapeableImageView imageView2 = (ShapeableImageView) com.android.billingclient.api.b_2.f(2131362289, rootView);
+            ShapeableImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.image_view2_3);
             if (imageView2 != null) {
                 // This progressBar is cast to ImageView, and progressBar2 is cast to ProgressBar.
                 // Neither is stored, but both must exist.
-                ImageView progressBar = (ImageView) com.android.billingclient.api.b_2.f(2131362290, rootView);
+                ImageView progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar_3);
                 if (progressBar != null) {
-                    ProgressBar progressBar2 = (ProgressBar) com.android.billingclient.api.b_2.f(2131362291, rootView);
+                    ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, R.id.progress_bar2_2);
                     if (progressBar2 != null) {
                         return new EditTextProgressBinding((LinearLayout) rootView, inputText2, imageView2);
                     }

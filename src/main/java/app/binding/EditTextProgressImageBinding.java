@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same IDs as EditTextProgressAltBinding but inflates a different layout. It stores only
@@ -46,15 +47,15 @@ public final class EditTextProgressImageBinding implements U1.a_2 {
      */
     public static EditTextProgressImageBinding bind(View rootView) {
         int id;
-        EditText inputText2 = (EditText) com.android.billingclient.api.b_2.f(2131362086, rootView);
+        EditText inputText2 = ViewBindings.findChildViewById(rootView, R.id.input_text2_3);
         if (inputText2 != null) {
-            ShapeableImageView imageView2 = (ShapeableImageView) com.android.billingclient.api.b_2.f(2131362293, rootView);
+            ShapeableImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.image_view2_4);
             if (imageView2 != null) {
-                ImageView progressBar = (ImageView) com.android.billingclient.api.b_2.f(2131362294, rootView);
+                ImageView progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar_2);
                 if (progressBar != null) {
-                    ProgressBar progressBar2 = (ProgressBar) com.android.billingclient.api.b_2.f(2131362295, rootView);
+                    ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, R.id.progress_bar2);
                     if (progressBar2 != null) {
-                        LinearLayout imageContainer = (LinearLayout) com.android.billingclient.api.b_2.f(2131363106, rootView);
+                        LinearLayout imageContainer = ViewBindings.findChildViewById(rootView, R.id.image_container);
                         if (imageContainer != null) {
                             return new EditTextProgressImageBinding((LinearLayout) rootView, inputText2, imageView2);
                         }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Combines the overlay image of EditTextImageOverlayBinding with the progress views. The input and
@@ -49,15 +50,15 @@ public final class EditTextProgressOverlayBinding implements U1.a_2 {
      */
     public static EditTextProgressOverlayBinding bind(View rootView) {
         int id;
-        EditText inputText2 = (EditText) com.android.billingclient.api.b_2.f(2131362084, rootView);
+        EditText inputText2 = ViewBindings.findChildViewById(rootView, R.id.input_text2_2);
         if (inputText2 != null) {
-            ImageView overlayImage2 = (ImageView) com.android.billingclient.api.b_2.f(2131362286, rootView);
+            ImageView overlayImage2 = ViewBindings.findChildViewById(rootView, R.id.overlay_image2);
             if (overlayImage2 != null) {
-                ShapeableImageView imageView2 = (ShapeableImageView) com.android.billingclient.api.b_2.f(2131362293, rootView);
+                ShapeableImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.image_view2_4);
                 if (imageView2 != null) {
-                    ImageView progressBar = (ImageView) com.android.billingclient.api.b_2.f(2131362294, rootView);
+                    ImageView progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar_2);
                     if (progressBar != null) {
-                        ProgressBar progressBar2 = (ProgressBar) com.android.billingclient.api.b_2.f(2131362295, rootView);
+                        ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, R.id.progress_bar2);
                         if (progressBar2 != null) {
                             return new EditTextProgressOverlayBinding((LinearLayout) rootView, inputText2, overlayImage2, imageView2);
                         }

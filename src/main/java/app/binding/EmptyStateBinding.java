@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root with one required text view.
@@ -46,7 +47,7 @@ public final class EmptyStateBinding implements ViewBinding {
     public static EmptyStateBinding bind(@NonNull View rootView) {
         // Kept in a local so the exception names the same ID that was looked up.
         int id = 2131362846;
-        TextView messageText = (TextView) com.android.billingclient.api.b_2.f(2131362846, rootView);
+        TextView messageText = ViewBindings.findChildViewById(rootView, R.id.message_text);
         if (messageText != null) {
             // The cast throws ClassCastException if the root is not a ConstraintLayout.
             return new EmptyStateBinding((ConstraintLayout) rootView, messageText);

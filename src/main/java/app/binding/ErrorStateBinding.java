@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root with one required text view, whose ID differs from the one
@@ -47,7 +48,7 @@ public final class ErrorStateBinding implements ViewBinding {
     public static ErrorStateBinding bind(@NonNull View rootView) {
         // The lookup and the exception message both use this local, so they cannot disagree.
         int id = 2131362847;
-        TextView messageText = (TextView) com.android.billingclient.api.b_2.f(2131362847, rootView);
+        TextView messageText = ViewBindings.findChildViewById(rootView, R.id.message_text_2);
         if (messageText != null) {
             // Throws ClassCastException unless the root is a ConstraintLayout.
             return new ErrorStateBinding((ConstraintLayout) rootView, messageText);

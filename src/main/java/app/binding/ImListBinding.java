@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.lib.im.widget.tablayout.ImListTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -61,19 +62,19 @@ public final class ImListBinding implements a_2 {
         // exception. The title and the tab layout are checked but not stored.
         missingId: {
             id = 2131362603;
-            RecyclerView messageList = (RecyclerView) com.android.billingclient.api.b_2.f(2131362603, rootView);
+            RecyclerView messageList = ViewBindings.findChildViewById(rootView, R.id.message_list);
             if (messageList != null) {
                 id = 2131362619;
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) com.android.billingclient.api.b_2.f(2131362619, rootView);
+                SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
                 if (refreshLayout != null) {
                     id = 2131362790;
-                    TextView titleText = (TextView) com.android.billingclient.api.b_2.f(2131362790, rootView);
+                    TextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_text_5);
                     if (titleText != null) {
                         id = 2131363114;
-                        View topDivider = com.android.billingclient.api.b_2.f(2131363114, rootView);
+                        View topDivider = ViewBindings.findChildViewById(rootView, R.id.top_divider);
                         if (topDivider != null) {
                             id = 2131363115;
-                            ImListTabLayout userListTabLayout = (ImListTabLayout) com.android.billingclient.api.b_2.f(2131363115, rootView);
+                            ImListTabLayout userListTabLayout = ViewBindings.findChildViewById(rootView, R.id.user_list_tab_layout);
                             if (userListTabLayout != null) {
                                 // Throws ClassCastException unless the root is a LinearLayout, and
                                 // it only runs after all five lookups have passed.

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps five child views, but bind requires ten children under a ConstraintLayout root.
@@ -76,37 +77,37 @@ public final class ProfileHeaderBinding implements ViewBinding {
         // for example, id holds the badge's ID and the seven lookups after it never run.
         missingId: {
             id = 2131362249;
-            ShapeableImageView avatar = (ShapeableImageView) com.android.billingclient.api.b_2.f(2131362249, rootView);
+            ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar_image2);
             if (avatar != null) {
                 id = 2131362250;
-                TextView nameText = (TextView) com.android.billingclient.api.b_2.f(2131362250, rootView);
+                TextView nameText = ViewBindings.findChildViewById(rootView, R.id.title_text2);
                 if (nameText != null) {
                     id = 2131362270;
-                    ImageView badgeImage = (ImageView) com.android.billingclient.api.b_2.f(2131362270, rootView);
+                    ImageView badgeImage = ViewBindings.findChildViewById(rootView, R.id.badge_image_2);
                     if (badgeImage != null) {
                         id = 2131362302;
                         // Checked for presence only and not stored, like the four user-ID views
                         // after timeText. The layout must still contain every one of them or bind
                         // throws.
-                        ImageView activeStatusDot = (ImageView) com.android.billingclient.api.b_2.f(2131362302, rootView);
+                        ImageView activeStatusDot = ViewBindings.findChildViewById(rootView, R.id.right_icon);
                         if (activeStatusDot != null) {
                             id = 2131362786;
-                            TextView subtitleText = (TextView) com.android.billingclient.api.b_2.f(2131362786, rootView);
+                            TextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitle_text2);
                             if (subtitleText != null) {
                                 id = 2131362788;
-                                TextView timeText = (TextView) com.android.billingclient.api.b_2.f(2131362788, rootView);
+                                TextView timeText = ViewBindings.findChildViewById(rootView, R.id.count_text2);
                                 if (timeText != null) {
                                     id = 2131363111;
-                                    ConstraintLayout userIdExtendLayout = (ConstraintLayout) com.android.billingclient.api.b_2.f(2131363111, rootView);
+                                    ConstraintLayout userIdExtendLayout = ViewBindings.findChildViewById(rootView, R.id.user_id_extend_layout);
                                     if (userIdExtendLayout != null) {
                                         id = 2131363113;
-                                        LinearLayout userIdExtendLayoutParent = (LinearLayout) com.android.billingclient.api.b_2.f(2131363113, rootView);
+                                        LinearLayout userIdExtendLayoutParent = ViewBindings.findChildViewById(rootView, R.id.title_root);
                                         if (userIdExtendLayoutParent != null) {
                                             id = 2131363162;
-                                            ImageView userIdImage = (ImageView) com.android.billingclient.api.b_2.f(2131363162, rootView);
+                                            ImageView userIdImage = ViewBindings.findChildViewById(rootView, R.id.user_id_image);
                                             if (userIdImage != null) {
                                                 id = 2131363163;
-                                                ImageView userIdImageParent = (ImageView) com.android.billingclient.api.b_2.f(2131363163, rootView);
+                                                ImageView userIdImageParent = ViewBindings.findChildViewById(rootView, R.id.user_id_image_parent);
                                                 if (userIdImageParent != null) {
                                                     // The root cast throws ClassCastException unless the
                                                     // root is a ConstraintLayout.

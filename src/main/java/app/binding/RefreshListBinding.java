@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -53,10 +54,10 @@ public final class RefreshListBinding implements a_2 {
             // A single break follows the outer check. When refreshLayout is missing, control falls
             // out of the inner if with id already set to the second ID.
             id = 2131362603;
-            RecyclerView messageList = (RecyclerView) com.android.billingclient.api.b_2.f(2131362603, rootView);
+            RecyclerView messageList = ViewBindings.findChildViewById(rootView, R.id.message_list);
             if (messageList != null) {
                 id = 2131362619;
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) com.android.billingclient.api.b_2.f(2131362619, rootView);
+                SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
                 if (refreshLayout != null) {
                     // Throws ClassCastException unless the root is a FrameLayout.
                     FrameLayout root = (FrameLayout) rootView;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as EmptyStateBinding and looks up the same message ID, but inflates a layout of its
@@ -48,7 +49,7 @@ public final class RetryStateBinding implements ViewBinding {
     public static RetryStateBinding bind(@NonNull View rootView) {
         // Kept in a local so the exception names exactly the ID that was looked up.
         int id = 2131362846;
-        TextView messageText = (TextView) com.android.billingclient.api.b_2.f(2131362846, rootView);
+        TextView messageText = ViewBindings.findChildViewById(rootView, R.id.message_text);
         if (messageText != null) {
             // Throws ClassCastException unless the root is a ConstraintLayout.
             return new RetryStateBinding((ConstraintLayout) rootView, messageText);

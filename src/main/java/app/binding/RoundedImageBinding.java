@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root holding two images. Both are non-null when the binding comes
@@ -43,9 +44,9 @@ public final class RoundedImageBinding implements U1.a_2 {
      */
     public static RoundedImageBinding bind(View rootView) {
         int id;
-        RoundedImageView roundedImage2 = (RoundedImageView) com.android.billingclient.api.b_2.f(2131362287, rootView);
+        RoundedImageView roundedImage2 = ViewBindings.findChildViewById(rootView, R.id.rounded_image2);
         if (roundedImage2 != null) {
-            ShapeableImageView imageView2 = (ShapeableImageView) com.android.billingclient.api.b_2.f(2131362289, rootView);
+            ShapeableImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.image_view2_3);
             if (imageView2 != null) {
                 return new RoundedImageBinding((LinearLayout) rootView, roundedImage2, imageView2);
             }

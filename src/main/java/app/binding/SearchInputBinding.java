@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps four child views of a LinearLayout root, and bind fails unless all four are present.
@@ -65,16 +66,16 @@ public final class SearchInputBinding implements ViewBinding {
         // names the first view that was not found.
         missingId: {
             id = 2131362086;
-            EditText searchInput = (EditText) com.android.billingclient.api.b_2.f(2131362086, rootView);
+            EditText searchInput = ViewBindings.findChildViewById(rootView, R.id.input_text2_3);
             if (searchInput != null) {
                 id = 2131362293;
-                ShapeableImageView avatar = (ShapeableImageView) com.android.billingclient.api.b_2.f(2131362293, rootView);
+                ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, R.id.image_view2_4);
                 if (avatar != null) {
                     id = 2131362295;
-                    ProgressBar loadingProgress = (ProgressBar) com.android.billingclient.api.b_2.f(2131362295, rootView);
+                    ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, R.id.progress_bar2);
                     if (loadingProgress != null) {
                         id = 2131362595;
-                        AppCompatTextView titleText = (AppCompatTextView) com.android.billingclient.api.b_2.f(2131362595, rootView);
+                        AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_text_6);
                         if (titleText != null) {
                             // Throws ClassCastException if the root is not a LinearLayout.
                             return new SearchInputBinding((LinearLayout) rootView, searchInput, avatar,

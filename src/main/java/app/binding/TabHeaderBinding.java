@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBindings;
 
 import com.lib.common.widget.magicindicator.MagicIndicator;
 
@@ -62,13 +63,13 @@ public final class TabHeaderBinding implements a_2 {
             // Three nested checks share one break. Whichever lookup returns null leaves id at its
             // own ID for the message.
             id = 2131363114;
-            View topDivider = com.android.billingclient.api.b_2.f(2131363114, rootView);
+            View topDivider = ViewBindings.findChildViewById(rootView, R.id.top_divider);
             if (topDivider != null) {
                 id = 2131363149;
-                MagicIndicator magicIndicator = (MagicIndicator) com.android.billingclient.api.b_2.f(2131363149, rootView);
+                MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, R.id.magic_indicator);
                 if (magicIndicator != null) {
                     id = 2131363302;
-                    ViewPager viewPager = (ViewPager) com.android.billingclient.api.b_2.f(2131363302, rootView);
+                    ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.view_pager);
                     if (viewPager != null) {
                         // The root must be a LinearLayout, or this cast throws ClassCastException.
                         LinearLayout root = (LinearLayout) rootView;

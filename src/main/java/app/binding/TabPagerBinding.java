@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lib.common.widget.magicindicator.MagicIndicator;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers only bind. The root is kept as a plain View without a cast, so any root type is accepted.
@@ -36,10 +37,10 @@ public final class TabPagerBinding implements ViewBinding {
             // Both lookups must succeed. A single break serves both, and id keeps the ID last
             // tried, so the message names the view that was missing.
             id = 2131363150;
-            MagicIndicator magicIndicator = (MagicIndicator) com.android.billingclient.api.b_2.f(2131363150, rootView);
+            MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, R.id.indicator_view);
             if (magicIndicator != null) {
                 id = 2131363303;
-                ViewPager viewPager = (ViewPager) com.android.billingclient.api.b_2.f(2131363303, rootView);
+                ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.view_pager_2);
                 if (viewPager != null) {
                     return new TabPagerBinding(rootView, magicIndicator, viewPager);
                 }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 import com.lib.common.widget.CommonTitleView;
 import com.lib.mine.widget.AboutInfoView;
 
@@ -59,13 +59,13 @@ public final class AboutInfoBinding implements a_2 {
     // reported.
     missingId: {
       id = 2131363132;
-      AboutInfoView infoView = (AboutInfoView) b_2.f(id, rootView);
+      AboutInfoView infoView = ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
       }
 
       id = 2131363260;
-      CommonTitleView titleView = (CommonTitleView) b_2.f(id, rootView);
+      CommonTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import binder.LayoutBinding;
 
@@ -69,31 +70,31 @@ public final class AboutPageBinding implements LayoutBinding {
     // found.
     missingId: {
       id = 2131362310;
-      ImageView appIconImage = (ImageView) com.android.billingclient.api.b_2.f(id, rootView);
+      ImageView appIconImage = ViewBindings.findChildViewById(rootView, id);
       if (appIconImage == null) {
         break missingId;
       }
 
       id = 2131362958;
-      TextView versionText = (TextView) com.android.billingclient.api.b_2.f(id, rootView);
+      TextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }
 
       id = 2131363072;
-      CommonTitleView titleBar = (CommonTitleView) com.android.billingclient.api.b_2.f(id, rootView);
+      CommonTitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = 2131363244;
-      AboutInfoView aboutFirst = (AboutInfoView) com.android.billingclient.api.b_2.f(id, rootView);
+      AboutInfoView aboutFirst = ViewBindings.findChildViewById(rootView, id);
       if (aboutFirst == null) {
         break missingId;
       }
 
       id = 2131363286;
-      AboutInfoView aboutSecond = (AboutInfoView) com.android.billingclient.api.b_2.f(id, rootView);
+      AboutInfoView aboutSecond = ViewBindings.findChildViewById(rootView, id);
       if (aboutSecond == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 import com.lib.common.widget.AnchorHeaderView;
 import com.lib.common.widget.CommonMainColorButton;
 import com.lib.common.widget.CoverView;
@@ -74,19 +74,19 @@ public final class AnchorHeaderBinding implements a_2 {
     // Eleven IDs are checked in ascending order, and the first null result is the one reported.
     missingId: {
       id = 2131361932;
-      CommonMainColorButton button = (CommonMainColorButton) b_2.f(id, rootView);
+      CommonMainColorButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131362284;
-      AnchorHeaderView imageView = (AnchorHeaderView) b_2.f(id, rootView);
+      AnchorHeaderView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131362763;
-      TextView textView = (TextView) b_2.f(id, rootView);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
@@ -94,49 +94,49 @@ public final class AnchorHeaderBinding implements a_2 {
       id = 2131362765;
       // Must exist for bind to succeed, though the binding keeps no reference to it. The same
       // applies to the label, extra texts and cover view below.
-      ConstraintLayout layoutDesc = (ConstraintLayout) b_2.f(id, rootView);
+      ConstraintLayout layoutDesc = ViewBindings.findChildViewById(rootView, id);
       if (layoutDesc == null) {
         break missingId;
       }
 
       id = 2131362768;
-      TextView textView2 = (TextView) b_2.f(id, rootView);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = 2131362774;
-      TextView labelText = (TextView) b_2.f(id, rootView);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131362943;
-      TextView textView3 = (TextView) b_2.f(id, rootView);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = 2131362946;
-      TextView extraText = (TextView) b_2.f(id, rootView);
+      TextView extraText = ViewBindings.findChildViewById(rootView, id);
       if (extraText == null) {
         break missingId;
       }
 
       id = 2131362947;
-      TextView extraText2 = (TextView) b_2.f(id, rootView);
+      TextView extraText2 = ViewBindings.findChildViewById(rootView, id);
       if (extraText2 == null) {
         break missingId;
       }
 
       id = 2131363175;
-      CoverView coverView = (CoverView) b_2.f(id, rootView);
+      CoverView coverView = ViewBindings.findChildViewById(rootView, id);
       if (coverView == null) {
         break missingId;
       }
 
       id = 2131363207;
-      ImageView imageView2 = (ImageView) b_2.f(id, rootView);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lib.common.widget.CostTextView;
@@ -54,28 +55,28 @@ public final class AnchorInfoBinding implements LayoutBinding {
         int id = 2131362244;
 
         // The animation view must exist for bind to succeed, but it is not stored.
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) com.android.billingclient.api.b_2.f(
-                2131362244, view);
+        LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(
+                view, R.id.lottie_animation_view);
         if (lottieAnimationView != null) {
             id = 2131362776;
 
-            AppCompatTextView appCompatTextView = (AppCompatTextView) com.android.billingclient.api.b_2.f(
-                    2131362776, view);
+            AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(
+                    view, R.id.app_compat_text_view);
             if (appCompatTextView != null) {
                 id = 2131362777;
 
-                CostTextView costTextView = (CostTextView) com.android.billingclient.api.b_2.f(
-                        2131362777, view);
+                CostTextView costTextView = ViewBindings.findChildViewById(
+                        view, R.id.cost_text_view);
                 if (costTextView != null) {
                     id = 2131363078;
 
-                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) com.android.billingclient.api.b_2.f(
-                            2131363078, view);
+                    LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(
+                            view, R.id.linear_layout_compat);
                     if (linearLayoutCompat != null) {
                         id = 2131363088;
 
-                        AnchorInfoMessageView anchorInfoMessageView = (AnchorInfoMessageView) com.android.billingclient.api.b_2.f(
-                                2131363088, view);
+                        AnchorInfoMessageView anchorInfoMessageView = ViewBindings.findChildViewById(
+                                view, R.id.anchor_info_message_view);
                         if (anchorInfoMessageView != null) {
                             // No cast on the root, so any root view type is accepted.
                             return new AnchorInfoBinding(view, appCompatTextView,

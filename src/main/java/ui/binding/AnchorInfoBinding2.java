@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
 import com.lib.common.widget.CommonTitleView;
 import com.lib.mine.widget.AnchorInfoCallVIew;
 import com.lib.mine.widget.AnchorInfoMessageView;
@@ -79,37 +79,37 @@ public final class AnchorInfoBinding2 implements LayoutBinding {
             // This image is checked first but not stored. A failure here reports this id before
             // any of the stored views are tried.
             id = 2131362243;
-            ImageView avatarView = b_2.f(id, rootView);
+            ImageView avatarView = ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
 
             id = 2131362604;
-            RecyclerView recyclerView = b_2.f(id, rootView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = 2131363075;
-            CommonTitleView titleView = b_2.f(id, rootView);
+            CommonTitleView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = 2131363078;
-            AnchorInfoCallVIew callInfoView = b_2.f(id, rootView);
+            AnchorInfoCallVIew callInfoView = ViewBindings.findChildViewById(rootView, id);
             if (callInfoView == null) {
                 break missingId;
             }
 
             id = 2131363081;
-            LinearLayout contentLayout = b_2.f(id, rootView);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131363088;
-            AnchorInfoMessageView messageInfoView = b_2.f(id, rootView);
+            AnchorInfoMessageView messageInfoView = ViewBindings.findChildViewById(rootView, id);
             if (messageInfoView == null) {
                 break missingId;
             }

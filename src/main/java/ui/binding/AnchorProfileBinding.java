@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.android.billingclient.api.b_2;
 import com.lib.common.widget.CostTextView;
 import com.lib.mine.widget.AnchorAlbumView;
 import com.lib.mine.widget.AnchorGiftReceivedView;
@@ -121,7 +121,7 @@ public final class AnchorProfileBinding implements U1.a_2 {
     // When several views are absent, the lookup order decides which id is reported.
     missingId: {
       id = R.id.backgroundImage;
-      ImageView backgroundImage = (ImageView) b_2.f(R.id.backgroundImage, rootView);
+      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, R.id.backgroundImage);
       if (backgroundImage == null) {
         break missingId;
       }
@@ -129,91 +129,91 @@ public final class AnchorProfileBinding implements U1.a_2 {
       // iconImage, animationView and flowLayout get no field, but the layout must still contain
       // them or bind throws.
       id = R.id.iconImage;
-      ImageView iconImage = (ImageView) b_2.f(R.id.iconImage, rootView);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, R.id.iconImage);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.animationView;
-      LottieAnimationView animationView = (LottieAnimationView) b_2.f(R.id.animationView, rootView);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, R.id.animationView);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.coverImage;
-      ImageView coverImage = (ImageView) b_2.f(R.id.coverImage, rootView);
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, R.id.coverImage);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.badgeImage;
-      AppCompatImageView badgeImage = (AppCompatImageView) b_2.f(R.id.badgeImage, rootView);
+      AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, R.id.badgeImage);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = R.id.flowLayout;
-      Space flowLayout = (Space) b_2.f(R.id.flowLayout, rootView);
+      Space flowLayout = ViewBindings.findChildViewById(rootView, R.id.flowLayout);
       if (flowLayout == null) {
         break missingId;
       }
 
       id = R.id.nameText;
-      AppCompatTextView nameText = (AppCompatTextView) b_2.f(R.id.nameText, rootView);
+      AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, R.id.nameText);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.priceText;
-      CostTextView priceText = (CostTextView) b_2.f(R.id.priceText, rootView);
+      CostTextView priceText = ViewBindings.findChildViewById(rootView, R.id.priceText);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.albumView;
-      AnchorAlbumView albumView = (AnchorAlbumView) b_2.f(R.id.albumView, rootView);
+      AnchorAlbumView albumView = ViewBindings.findChildViewById(rootView, R.id.albumView);
       if (albumView == null) {
         break missingId;
       }
 
       id = R.id.actionsLayout;
-      LinearLayoutCompat actionsLayout = (LinearLayoutCompat) b_2.f(R.id.actionsLayout, rootView);
+      LinearLayoutCompat actionsLayout = ViewBindings.findChildViewById(rootView, R.id.actionsLayout);
       if (actionsLayout == null) {
         break missingId;
       }
 
       id = R.id.giftReceivedView;
-      AnchorGiftReceivedView giftReceivedView = (AnchorGiftReceivedView) b_2.f(R.id.giftReceivedView, rootView);
+      AnchorGiftReceivedView giftReceivedView = ViewBindings.findChildViewById(rootView, R.id.giftReceivedView);
       if (giftReceivedView == null) {
         break missingId;
       }
 
       id = R.id.infoView;
-      AnchorInfoView infoView = (AnchorInfoView) b_2.f(R.id.infoView, rootView);
+      AnchorInfoView infoView = ViewBindings.findChildViewById(rootView, R.id.infoView);
       if (infoView == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) b_2.f(R.id.contentLayout, rootView);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.contentLayout);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.languageView;
-      AnchorLanguageView languageView = (AnchorLanguageView) b_2.f(R.id.languageView, rootView);
+      AnchorLanguageView languageView = ViewBindings.findChildViewById(rootView, R.id.languageView);
       if (languageView == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      AppCompatImageView closeButton = (AppCompatImageView) b_2.f(R.id.closeButton, rootView);
+      AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, R.id.closeButton);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      AnchorInfoVideoView videoView = (AnchorInfoVideoView) b_2.f(R.id.videoView, rootView);
+      AnchorInfoVideoView videoView = ViewBindings.findChildViewById(rootView, R.id.videoView);
       if (videoView == null) {
         break missingId;
       }

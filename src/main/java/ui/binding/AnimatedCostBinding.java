@@ -8,7 +8,7 @@ import android.widget.TextView;
 import binding.LayoutBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.android.billingclient.api.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.lib.common.widget.CostTextView;
 
 /**
@@ -51,19 +51,19 @@ public final class AnimatedCostBinding implements LayoutBinding {
         missingId:
         {
             id = 2131362244;
-            LottieAnimationView animationView = b_2.f(id, rootView);
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = 2131362776;
-            TextView titleView = b_2.f(id, rootView);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = 2131362777;
-            CostTextView costView = b_2.f(id, rootView);
+            CostTextView costView = ViewBindings.findChildViewById(rootView, id);
             if (costView == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.lib.common.widget.ShapeTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -45,31 +45,31 @@ public final class CircleAvatarBinding implements LayoutBinding {
         missingId:
         {
             id = 2131362264;
-            ImageView chargeIconView = b_2.f(id, rootView);
+            ImageView chargeIconView = ViewBindings.findChildViewById(rootView, id);
             if (chargeIconView == null) {
                 break missingId;
             }
 
             id = 2131362283;
-            CircleImageView avatarView = b_2.f(id, rootView);
+            CircleImageView avatarView = ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
 
             id = 2131362841;
-            TextView nameText = b_2.f(id, rootView);
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = 2131362956;
-            TextView subText = b_2.f(id, rootView);
+            TextView subText = ViewBindings.findChildViewById(rootView, id);
             if (subText == null) {
                 break missingId;
             }
 
             id = 2131363128;
-            ShapeTextView badgeText = b_2.f(id, rootView);
+            ShapeTextView badgeText = ViewBindings.findChildViewById(rootView, id);
             if (badgeText == null) {
                 break missingId;
             }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 import com.lib.common.widget.CommonTitleView;
 
 import U1.a_2;
@@ -51,7 +51,7 @@ public final class CommonTitleBinding implements a_2 {
     int id;
     missingId: {
       id = 2131363126;
-      CommonTitleView titleView = (CommonTitleView) b_2.f(id, rootView);
+      CommonTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 import com.lib.common.widget.CommonTitleView;
 
 import U1.a_2;
@@ -53,13 +53,13 @@ public final class ConstraintTitleBinding implements a_2 {
     missingId: {
       id = 2131361999;
       // Must exist and be a FrameLayout for bind to succeed, though only the title view is kept.
-      FrameLayout warpContainer = (FrameLayout) b_2.f(id, rootView);
+      FrameLayout warpContainer = ViewBindings.findChildViewById(rootView, id);
       if (warpContainer == null) {
         break missingId;
       }
 
       id = 2131363285;
-      CommonTitleView titleView = (CommonTitleView) b_2.f(id, rootView);
+      CommonTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.lib.common.widget.CoverView;
 
@@ -51,38 +52,38 @@ public final class CoverItemBinding implements LayoutBinding {
 
         // This first image must exist but is not stored. iconView comes from the second image
         // lookup.
-        ImageView imageView = (ImageView) com.android.billingclient.api.b_2.f(2131362272, view);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.image_view_2);
         if (imageView != null) {
             id = 2131362275;
 
-            ImageView imageView2 = (ImageView) com.android.billingclient.api.b_2.f(2131362275, view);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.image_view2_2);
             if (imageView2 != null) {
                 id = 2131362815;
 
-                TextView textView = (TextView) com.android.billingclient.api.b_2.f(2131362815,
-                        view);
+                TextView textView = ViewBindings.findChildViewById(view,
+                        R.id.text_view_2);
                 if (textView != null) {
                     id = 2131362823;
 
                     // This second text view is required but not kept. subtitleView is the third
                     // text view found below.
-                    TextView textView2 = (TextView) com.android.billingclient.api.b_2.f(2131362823,
-                            view);
+                    TextView textView2 = ViewBindings.findChildViewById(view,
+                            R.id.text_view2_2);
                     if (textView2 != null) {
                         id = 2131362828;
 
-                        TextView textView3 = (TextView) com.android.billingclient.api.b_2.f(
-                                2131362828, view);
+                        TextView textView3 = ViewBindings.findChildViewById(
+                                view, R.id.text_view3_2);
                         if (textView3 != null) {
                             id = 2131363136;
 
-                            View view2 = com.android.billingclient.api.b_2.f(2131363136, view);
+                            View view2 = ViewBindings.findChildViewById(view, R.id.view2);
                             if (view2 != null) {
                                 id = 2131363157;
 
                                 // Required for bind to succeed, but not stored.
-                                ConstraintLayout constraintLayout = (ConstraintLayout) com.android.billingclient.api.b_2.f(
-                                        2131363157, view);
+                                ConstraintLayout constraintLayout = ViewBindings.findChildViewById(
+                                        view, R.id.constraint_layout);
                                 if (constraintLayout != null) {
                                     // A root that is not a CoverView fails here with
                                     // ClassCastException, after every child was found.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.zyyoona7.picker.ex.WheelDayView;
 import com.zyyoona7.picker.ex.WheelMonthView;
@@ -61,43 +62,43 @@ public final class DatePickerBinding implements LayoutBinding {
         // is reported.
         int id = 2131362020;
 
-        WheelDayView wheelDayView = (WheelDayView) com.android.billingclient.api.b_2.f(2131362020,
-                view);
+        WheelDayView wheelDayView = ViewBindings.findChildViewById(view,
+                R.id.wheel_day_view);
         if (wheelDayView != null) {
             id = 2131362021;
 
-            WheelMonthView wheelMonthView = (WheelMonthView) com.android.billingclient.api.b_2.f(
-                    2131362021, view);
+            WheelMonthView wheelMonthView = ViewBindings.findChildViewById(
+                    view, R.id.wheel_month_view);
             if (wheelMonthView != null) {
                 id = 2131362022;
 
-                WheelYearView wheelYearView = (WheelYearView) com.android.billingclient.api.b_2.f(
-                        2131362022, view);
+                WheelYearView wheelYearView = ViewBindings.findChildViewById(
+                        view, R.id.wheel_year_view);
                 if (wheelYearView != null) {
                     id = 2131362083;
 
-                    TextView textView = (TextView) com.android.billingclient.api.b_2.f(2131362083,
-                            view);
+                    TextView textView = ViewBindings.findChildViewById(view,
+                            R.id.text_view_3);
                     if (textView != null) {
                         id = 2131362930;
 
-                        TextView textView2 = (TextView) com.android.billingclient.api.b_2.f(
-                                2131362930, view);
+                        TextView textView2 = ViewBindings.findChildViewById(
+                                view, R.id.text_view2_3);
                         if (textView2 != null) {
                             id = 2131363160;
 
-                            View view2 = com.android.billingclient.api.b_2.f(2131363160, view);
+                            View view2 = ViewBindings.findChildViewById(view, R.id.view2_2);
                             if (view2 != null) {
                                 id = 2131363161;
 
-                                View view3 = com.android.billingclient.api.b_2.f(2131363161, view);
+                                View view3 = ViewBindings.findChildViewById(view, R.id.view3);
                                 if (view3 != null) {
                                     id = 2131363259;
 
                                     // This view must be present for bind to succeed, but it is not
                                     // passed to the binding.
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) com.android.billingclient.api.b_2.f(
-                                            2131363259, view);
+                                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(
+                                            view, R.id.constraint_layout_2);
                                     if (constraintLayout != null) {
                                         ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                                         // The argument order must match the constructor: day,

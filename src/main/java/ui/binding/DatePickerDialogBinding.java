@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import binder.LayoutBinding;
 
@@ -85,61 +86,61 @@ public final class DatePickerDialogBinding implements LayoutBinding {
     // found.
     missingId: {
       id = 2131362020;
-      WheelDayView dayWheel = (WheelDayView) com.android.billingclient.api.b_2.f(id, rootView);
+      WheelDayView dayWheel = ViewBindings.findChildViewById(rootView, id);
       if (dayWheel == null) {
         break missingId;
       }
 
       id = 2131362021;
-      WheelMonthView monthWheel = (WheelMonthView) com.android.billingclient.api.b_2.f(id, rootView);
+      WheelMonthView monthWheel = ViewBindings.findChildViewById(rootView, id);
       if (monthWheel == null) {
         break missingId;
       }
 
       id = 2131362022;
-      WheelYearView yearWheel = (WheelYearView) com.android.billingclient.api.b_2.f(id, rootView);
+      WheelYearView yearWheel = ViewBindings.findChildViewById(rootView, id);
       if (yearWheel == null) {
         break missingId;
       }
 
       id = 2131362557;
-      ConstraintLayout wheelLayout = (ConstraintLayout) com.android.billingclient.api.b_2.f(id, rootView);
+      ConstraintLayout wheelLayout = ViewBindings.findChildViewById(rootView, id);
       if (wheelLayout == null) {
         break missingId;
       }
 
       id = 2131362778;
-      ShapeTextView cancelButton = (ShapeTextView) com.android.billingclient.api.b_2.f(id, rootView);
+      ShapeTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = 2131362799;
-      ShapeTextView confirmButton = (ShapeTextView) com.android.billingclient.api.b_2.f(id, rootView);
+      ShapeTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = 2131362814;
-      TextView titleText = (TextView) com.android.billingclient.api.b_2.f(id, rootView);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363160;
-      View topDivider = com.android.billingclient.api.b_2.f(id, rootView);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = 2131363161;
-      View bottomDivider = com.android.billingclient.api.b_2.f(id, rootView);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = 2131363259;
-      ConstraintLayout contentLayout = (ConstraintLayout) com.android.billingclient.api.b_2.f(id, rootView);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

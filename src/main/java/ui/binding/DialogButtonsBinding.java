@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import binder.LayoutBinding;
 
@@ -56,19 +57,19 @@ public final class DialogButtonsBinding implements LayoutBinding {
     // Lookups run in a fixed order. The first miss breaks out with id naming that view.
     missingId: {
       id = 2131362778;
-      ShapeTextView firstButton = (ShapeTextView) com.android.billingclient.api.b_2.f(id, rootView);
+      ShapeTextView firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131362799;
-      ShapeTextView secondButton = (ShapeTextView) com.android.billingclient.api.b_2.f(id, rootView);
+      ShapeTextView secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131362814;
-      TextView titleText = (TextView) com.android.billingclient.api.b_2.f(id, rootView);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

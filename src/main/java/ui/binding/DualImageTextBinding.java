@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class DualImageTextBinding implements LayoutBinding {
     public final View rootView;
@@ -38,25 +38,25 @@ public final class DualImageTextBinding implements LayoutBinding {
         missingId:
         {
             id = 2131362235;
-            ImageView chargeIconView = b_2.f(id, rootView);
+            ImageView chargeIconView = ViewBindings.findChildViewById(rootView, id);
             if (chargeIconView == null) {
                 break missingId;
             }
 
             id = 2131362236;
-            ImageView firstImage = b_2.f(id, rootView);
+            ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
             id = 2131362890;
-            TextView firstText = b_2.f(id, rootView);
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = 2131362891;
-            TextView secondText = b_2.f(id, rootView);
+            TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }

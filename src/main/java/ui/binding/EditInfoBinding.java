@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 import com.lib.common.widget.CommonTitleView;
 import com.lib.mine.widget.MeEditInfoView;
 
@@ -68,25 +68,25 @@ public final class EditInfoBinding implements U1.a_2 {
     // The order of steps decides which id is reported first.
     missingId: {
       id = R.id.birthdayEdit;
-      MeEditInfoView birthdayEdit = (MeEditInfoView) b_2.f(R.id.birthdayEdit, rootView);
+      MeEditInfoView birthdayEdit = ViewBindings.findChildViewById(rootView, R.id.birthdayEdit);
       if (birthdayEdit == null) {
         break missingId;
       }
 
       id = R.id.nicknameEdit;
-      MeEditInfoView nicknameEdit = (MeEditInfoView) b_2.f(R.id.nicknameEdit, rootView);
+      MeEditInfoView nicknameEdit = ViewBindings.findChildViewById(rootView, R.id.nicknameEdit);
       if (nicknameEdit == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      CommonTitleView titleView = (CommonTitleView) b_2.f(R.id.titleView, rootView);
+      CommonTitleView titleView = ViewBindings.findChildViewById(rootView, R.id.titleView);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.signatureEdit;
-      MeEditInfoView signatureEdit = (MeEditInfoView) b_2.f(R.id.signatureEdit, rootView);
+      MeEditInfoView signatureEdit = ViewBindings.findChildViewById(rootView, R.id.signatureEdit);
       if (signatureEdit == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import layout.LayoutBinding;
 
@@ -40,11 +41,11 @@ public final class IconLabelBinding implements LayoutBinding {
 
         // The image must be present for bind to succeed, but only the text view and the root are
         // kept.
-        ImageView imageView = (ImageView) com.android.billingclient.api.b_2.f(2131362235, view);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.charge_icon_view_2);
         if (imageView != null) {
             id = 2131362758;
 
-            TextView textView = (TextView) com.android.billingclient.api.b_2.f(2131362758, view);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.text_view_4);
             if (textView != null) {
                 return new IconLabelBinding(textView, view);
             }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class IconLabelBinding2 implements LayoutBinding {
     public final View rootView;
@@ -30,13 +30,13 @@ public final class IconLabelBinding2 implements LayoutBinding {
         missingId:
         {
             id = 2131362341;
-            ImageView iconView = b_2.f(id, rootView);
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = 2131362775;
-            TextView nameText = b_2.f(id, rootView);
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }

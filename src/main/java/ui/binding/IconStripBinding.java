@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Five icon and item pairs plus a divider. The icon in position n pairs with the item in position
@@ -74,61 +74,61 @@ public final class IconStripBinding implements LayoutBinding {
         missingId:
         {
             id = 2131362323;
-            ImageView chargeIconView = b_2.f(id, rootView);
+            ImageView chargeIconView = ViewBindings.findChildViewById(rootView, id);
             if (chargeIconView == null) {
                 break missingId;
             }
 
             id = 2131362324;
-            ImageView chargeIconView2 = b_2.f(id, rootView);
+            ImageView chargeIconView2 = ViewBindings.findChildViewById(rootView, id);
             if (chargeIconView2 == null) {
                 break missingId;
             }
 
             id = 2131362325;
-            ImageView chargeIconView3 = b_2.f(id, rootView);
+            ImageView chargeIconView3 = ViewBindings.findChildViewById(rootView, id);
             if (chargeIconView3 == null) {
                 break missingId;
             }
 
             id = 2131362326;
-            ImageView chargeIconView4 = b_2.f(id, rootView);
+            ImageView chargeIconView4 = ViewBindings.findChildViewById(rootView, id);
             if (chargeIconView4 == null) {
                 break missingId;
             }
 
             id = 2131362327;
-            ImageView chargeIconView5 = b_2.f(id, rootView);
+            ImageView chargeIconView5 = ViewBindings.findChildViewById(rootView, id);
             if (chargeIconView5 == null) {
                 break missingId;
             }
 
             id = 2131363236;
-            LinearLayout itemView = b_2.f(id, rootView);
+            LinearLayout itemView = ViewBindings.findChildViewById(rootView, id);
             if (itemView == null) {
                 break missingId;
             }
 
             id = 2131363237;
-            LinearLayout itemView2 = b_2.f(id, rootView);
+            LinearLayout itemView2 = ViewBindings.findChildViewById(rootView, id);
             if (itemView2 == null) {
                 break missingId;
             }
 
             id = 2131363238;
-            LinearLayout itemView3 = b_2.f(id, rootView);
+            LinearLayout itemView3 = ViewBindings.findChildViewById(rootView, id);
             if (itemView3 == null) {
                 break missingId;
             }
 
             id = 2131363239;
-            LinearLayout itemView4 = b_2.f(id, rootView);
+            LinearLayout itemView4 = ViewBindings.findChildViewById(rootView, id);
             if (itemView4 == null) {
                 break missingId;
             }
 
             id = 2131363240;
-            LinearLayout itemView5 = b_2.f(id, rootView);
+            LinearLayout itemView5 = ViewBindings.findChildViewById(rootView, id);
             if (itemView5 == null) {
                 break missingId;
             }
@@ -136,7 +136,7 @@ public final class IconStripBinding implements LayoutBinding {
             // Stored in the divider field, although the local name differs from the field it
             // fills.
             id = 2131363257;
-            View viewDiamonds = b_2.f(id, rootView);
+            View viewDiamonds = ViewBindings.findChildViewById(rootView, id);
             if (viewDiamonds == null) {
                 break missingId;
             }

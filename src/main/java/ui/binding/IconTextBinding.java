@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
 import layout.LayoutBinding;
 
@@ -45,18 +46,18 @@ public final class IconTextBinding implements LayoutBinding {
         // title, then subtitle.
         int id = 2131362278;
 
-        AppCompatImageView appCompatImageView = (AppCompatImageView) com.android.billingclient.api.b_2.f(
-                2131362278, view);
+        AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(
+                view, R.id.app_compat_image_view);
         if (appCompatImageView != null) {
             id = 2131362835;
 
-            AppCompatTextView appCompatTextView = (AppCompatTextView) com.android.billingclient.api.b_2.f(
-                    2131362835, view);
+            AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(
+                    view, R.id.app_compat_text_view_2);
             if (appCompatTextView != null) {
                 id = 2131362836;
 
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.android.billingclient.api.b_2.f(
-                        2131362836, view);
+                AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(
+                        view, R.id.app_compat_text_view2);
                 if (appCompatTextView2 != null) {
                     // The root must be a LinearLayout. Any other root type throws
                     // ClassCastException here, after all three children were found.

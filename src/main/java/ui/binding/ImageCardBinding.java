@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -35,12 +36,12 @@ public final class ImageCardBinding implements LayoutBinding {
         // field is the RoundedImageView from the second lookup, not this one.
         int id = 2131362329;
 
-        ImageView imageView = (ImageView) com.android.billingclient.api.b_2.f(2131362329, view);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.image_view_3);
         if (imageView != null) {
             id = 2131363289;
 
-            RoundedImageView roundedImageView = (RoundedImageView) com.android.billingclient.api.b_2.f(
-                    2131363289, view);
+            RoundedImageView roundedImageView = ViewBindings.findChildViewById(
+                    view, R.id.rounded_image_view);
             if (roundedImageView != null) {
                 return new ImageCardBinding((ConstraintLayout) view, roundedImageView);
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.lib.common.net.img.SImgView;
 
@@ -37,7 +38,7 @@ public final class ImageNameBinding implements LayoutBinding {
     public static ImageNameBinding bind(@NonNull View view) {
         int id = 2131362551;
 
-        SImgView sImgView = (SImgView) com.android.billingclient.api.b_2.f(2131362551, view);
+        SImgView sImgView = ViewBindings.findChildViewById(view, R.id.s_img_view);
         if (sImgView != null) {
             // The cast runs after the image lookup but before the text lookup. With a wrong root
             // type, a missing image is still reported, but a missing name is not:
@@ -45,7 +46,7 @@ public final class ImageNameBinding implements LayoutBinding {
             LinearLayout linearLayout = (LinearLayout) view;
             id = 2131362553;
 
-            TextView textView = (TextView) com.android.billingclient.api.b_2.f(2131362553, view);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.text_view_5);
             if (textView != null) {
                 return new ImageNameBinding(linearLayout, sImgView, textView);
             }

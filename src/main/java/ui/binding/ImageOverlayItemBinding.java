@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import U1.a_2;
@@ -69,31 +69,31 @@ public final class ImageOverlayItemBinding implements a_2 {
     // A null lookup leaves id at the failing view's ID for the message below.
     missingId: {
       id = 2131362365;
-      ShapeableImageView avatarView = (ShapeableImageView) b_2.f(id, rootView);
+      ShapeableImageView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = 2131362366;
-      ImageView firstImage = (ImageView) b_2.f(id, rootView);
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = 2131362370;
-      ImageView secondImage = (ImageView) b_2.f(id, rootView);
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = 2131362405;
-      LinearLayout linearLayout = (LinearLayout) b_2.f(id, rootView);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = 2131363025;
-      TextView view = (TextView) b_2.f(id, rootView);
+      TextView view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
 
 public final class ImageRecyclerBinding implements LayoutBinding {
     public final View rootView;
@@ -32,19 +32,19 @@ public final class ImageRecyclerBinding implements LayoutBinding {
         missingId:
         {
             id = 2131362241;
-            ImageView iconView = b_2.f(id, rootView);
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = 2131362605;
-            RecyclerView listView = b_2.f(id, rootView);
+            RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = 2131362760;
-            TextView titleView = b_2.f(id, rootView);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes one image and one text. Both must be present in the layout for bind to return.
@@ -41,13 +41,13 @@ public final class ImageTextBinding implements LayoutBinding {
         missingId:
         {
             id = 2131362317;
-            ImageView iconView = b_2.f(id, rootView);
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = 2131362904;
-            TextView labelView = b_2.f(id, rootView);
+            TextView labelView = ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) {
                 break missingId;
             }

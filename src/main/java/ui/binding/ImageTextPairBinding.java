@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
 
 /**
  * Keeps no reference to its root. Callers that need the root must hold on to the view they
@@ -55,31 +55,31 @@ public final class ImageTextPairBinding implements LayoutBinding {
         missingId:
         {
             id = 2131362235;
-            ImageView firstImage = b_2.f(id, rootView);
+            ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
             id = 2131362316;
-            ImageView secondImage = b_2.f(id, rootView);
+            ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
 
             id = 2131362892;
-            TextView firstText = b_2.f(id, rootView);
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = 2131362894;
-            TextView secondText = b_2.f(id, rootView);
+            TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
             id = 2131363213;
-            View divider = b_2.f(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

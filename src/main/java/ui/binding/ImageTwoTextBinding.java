@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only two texts. The image at the first id is required by bind but has no field.
@@ -31,19 +31,19 @@ public final class ImageTwoTextBinding implements LayoutBinding {
             // If this lookup fails, the error names this id even though the binding never uses the
             // view.
             id = 2131362235;
-            ImageView chargeIconView = b_2.f(id, rootView);
+            ImageView chargeIconView = ViewBindings.findChildViewById(rootView, id);
             if (chargeIconView == null) {
                 break missingId;
             }
 
             id = 2131362804;
-            TextView firstText = b_2.f(id, rootView);
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = 2131362946;
-            TextView secondText = b_2.f(id, rootView);
+            TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.zhpan.indicator.IndicatorView;
 
@@ -45,13 +46,13 @@ public final class IndicatorListBinding implements LayoutBinding {
         // The recycler view is looked up first, so if both are missing, it is the one reported.
         int id = 2131362605;
 
-        RecyclerView recyclerView = (RecyclerView) com.android.billingclient.api.b_2.f(2131362605
-                , view);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view
+                , R.id.list_view);
         if (recyclerView != null) {
             id = 2131363150;
 
-            IndicatorView indicatorView = (IndicatorView) com.android.billingclient.api.b_2.f(
-                    2131363150, view);
+            IndicatorView indicatorView = ViewBindings.findChildViewById(
+                    view, R.id.indicator_view);
             if (indicatorView != null) {
                 return new IndicatorListBinding(view, recyclerView, indicatorView);
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import layout.LayoutBinding;
 
@@ -39,16 +40,16 @@ public final class InputDialogBinding implements LayoutBinding {
         // missing.
         int id = 2131362083;
 
-        EditText editText = (EditText) com.android.billingclient.api.b_2.f(2131362083, view);
+        EditText editText = ViewBindings.findChildViewById(view, R.id.text_view_3);
         if (editText != null) {
             id = 2131362853;
 
-            TextView textView = (TextView) com.android.billingclient.api.b_2.f(2131362853, view);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.text_view_6);
             if (textView != null) {
                 id = 2131362930;
 
-                TextView textView2 = (TextView) com.android.billingclient.api.b_2.f(2131362930,
-                        view);
+                TextView textView2 = ViewBindings.findChildViewById(view,
+                        R.id.text_view2_3);
                 if (textView2 != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     return new InputDialogBinding(editText, textView, textView2);

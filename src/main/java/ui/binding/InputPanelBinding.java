@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import layout.LayoutBinding;
 
@@ -38,11 +39,11 @@ public final class InputPanelBinding implements LayoutBinding {
         // checked before the label.
         int id = 2131362083;
 
-        EditText editText = (EditText) com.android.billingclient.api.b_2.f(2131362083, view);
+        EditText editText = ViewBindings.findChildViewById(view, R.id.text_view_3);
         if (editText != null) {
             id = 2131362930;
 
-            TextView textView = (TextView) com.android.billingclient.api.b_2.f(2131362930, view);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.text_view2_3);
             if (textView != null) {
                 // If the root type changes, this cast fails with ClassCastException instead of the
                 // missing-view exception.

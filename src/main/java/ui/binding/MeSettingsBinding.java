@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 import com.lib.mine.widget.MeAboutView;
 import com.lib.mine.widget.MeInfoView;
 import com.lib.mine.widget.MePersonalView;
@@ -82,50 +82,50 @@ public final class MeSettingsBinding implements U1.a_2 {
       // constraintLayout, infoLayout and scrollView are held in no field, yet a missing one still
       // throws.
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) b_2.f(R.id.constraintLayout, rootView);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.actionsView;
-      MePersonalView actionsView = (MePersonalView) b_2.f(R.id.actionsView, rootView);
+      MePersonalView actionsView = ViewBindings.findChildViewById(rootView, R.id.actionsView);
       if (actionsView == null) {
         break missingId;
       }
 
       id = R.id.aboutView;
-      MeAboutView aboutView = (MeAboutView) b_2.f(R.id.aboutView, rootView);
+      MeAboutView aboutView = ViewBindings.findChildViewById(rootView, R.id.aboutView);
       if (aboutView == null) {
         break missingId;
       }
 
       // infoView is looked up under R.id.meInfoView, so a failure reports meInfoView.
       id = R.id.meInfoView;
-      MeInfoView infoView = (MeInfoView) b_2.f(R.id.meInfoView, rootView);
+      MeInfoView infoView = ViewBindings.findChildViewById(rootView, R.id.meInfoView);
       if (infoView == null) {
         break missingId;
       }
 
       id = R.id.infoLayout;
-      Group infoLayout = (Group) b_2.f(R.id.infoLayout, rootView);
+      Group infoLayout = ViewBindings.findChildViewById(rootView, R.id.infoLayout);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.policyView;
-      MeAboutView policyView = (MeAboutView) b_2.f(R.id.policyView, rootView);
+      MeAboutView policyView = ViewBindings.findChildViewById(rootView, R.id.policyView);
       if (policyView == null) {
         break missingId;
       }
 
       id = R.id.personalView;
-      MePersonalView personalView = (MePersonalView) b_2.f(R.id.personalView, rootView);
+      MePersonalView personalView = ViewBindings.findChildViewById(rootView, R.id.personalView);
       if (personalView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) b_2.f(R.id.scrollView, rootView);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 import com.lib.common.widget.CommonTitleView;
 import com.lib.common.widget.ShapeTextView;
 import com.lib.common.widget.banner.MemberShipBannerView;
@@ -94,77 +94,77 @@ public final class MemberShipBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362283;
-      CircleImageView avatarView = (CircleImageView) b_2.f(id, rootView);
+      CircleImageView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = 2131362300;
       // Must exist for bind to succeed, though the binding keeps no reference to it.
-      ImageView firstView = (ImageView) b_2.f(id, rootView);
+      ImageView firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
       id = 2131362332;
-      ImageView secondView = (ImageView) b_2.f(id, rootView);
+      ImageView secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
       id = 2131362820;
-      TextView firstText = (TextView) b_2.f(id, rootView);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131362893;
-      TextView secondText = (TextView) b_2.f(id, rootView);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = 2131362922;
-      TextView thirdText = (TextView) b_2.f(id, rootView);
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = 2131362928;
       // Also required without being kept. If it is missing, bind still fails with this ID.
-      TextView thirdView = (TextView) b_2.f(id, rootView);
+      TextView thirdView = ViewBindings.findChildViewById(rootView, id);
       if (thirdView == null) {
         break missingId;
       }
 
       id = 2131362953;
       // Throws ClassCastException if the view with this ID is not a ShapeTextView.
-      ShapeTextView fourView = (ShapeTextView) b_2.f(id, rootView);
+      ShapeTextView fourView = ViewBindings.findChildViewById(rootView, id);
       if (fourView == null) {
         break missingId;
       }
 
       id = 2131362956;
-      TextView fourthText = (TextView) b_2.f(id, rootView);
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = 2131363214;
-      CommonTitleView titleView = (CommonTitleView) b_2.f(id, rootView);
+      CommonTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131363215;
-      MemberShipBannerView warpView = (MemberShipBannerView) b_2.f(id, rootView);
+      MemberShipBannerView warpView = ViewBindings.findChildViewById(rootView, id);
       if (warpView == null) {
         break missingId;
       }
 
       id = 2131363254;
       // Any View type is accepted here, so only absence can fail.
-      View windowView = b_2.f(id, rootView);
+      View windowView = ViewBindings.findChildViewById(rootView, id);
       if (windowView == null) {
         break missingId;
       }

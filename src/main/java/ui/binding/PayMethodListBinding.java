@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 import com.lib.common.component.StatusView;
 import com.lib.common.widget.CommonTitleView;
 import com.lib.mine.widget.PayMethodView;
@@ -95,67 +95,67 @@ public final class PayMethodListBinding implements a_2 {
     missingId: {
       id = 2131362275;
       // Must exist for bind to succeed, though the binding keeps no reference to it.
-      ImageView firstButton = (ImageView) b_2.f(id, rootView);
+      ImageView firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131362330;
-      ImageView imageView = (ImageView) b_2.f(id, rootView);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131362610;
-      RecyclerView recyclerView = (RecyclerView) b_2.f(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131362811;
-      TextView firstText = (TextView) b_2.f(id, rootView);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131362828;
-      TextView secondText = (TextView) b_2.f(id, rootView);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = 2131362829;
-      TextView thirdText = (TextView) b_2.f(id, rootView);
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = 2131362830;
-      TextView threeText = (TextView) b_2.f(id, rootView);
+      TextView threeText = ViewBindings.findChildViewById(rootView, id);
       if (threeText == null) {
         break missingId;
       }
 
       id = 2131363141;
-      CommonTitleView titleView = (CommonTitleView) b_2.f(id, rootView);
+      CommonTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131363142;
-      View view = b_2.f(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = 2131363235;
-      PayMethodView warpView = (PayMethodView) b_2.f(id, rootView);
+      PayMethodView warpView = ViewBindings.findChildViewById(rootView, id);
       if (warpView == null) {
         break missingId;
       }
 
       id = 2131363270;
-      StatusView warpContainer = (StatusView) b_2.f(id, rootView);
+      StatusView warpContainer = ViewBindings.findChildViewById(rootView, id);
       if (warpContainer == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import binder.LayoutBinding;
 
@@ -95,73 +96,73 @@ public final class PayMethodSheetBinding implements LayoutBinding {
     // absent.
     missingId: {
       id = 2131362002;
-      ConstraintLayout containerLayout = (ConstraintLayout) com.android.billingclient.api.b_2.f(id, rootView);
+      ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = 2131362255;
-      ImageView iconLeft = (ImageView) com.android.billingclient.api.b_2.f(id, rootView);
+      ImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
       id = 2131362275;
-      ImageView extraIcon = (ImageView) com.android.billingclient.api.b_2.f(id, rootView);
+      ImageView extraIcon = ViewBindings.findChildViewById(rootView, id);
       if (extraIcon == null) {
         break missingId;
       }
 
       id = 2131362330;
-      ImageView iconRight = (ImageView) com.android.billingclient.api.b_2.f(id, rootView);
+      ImageView iconRight = ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
 
       id = 2131362610;
-      RecyclerView methodList = (RecyclerView) com.android.billingclient.api.b_2.f(id, rootView);
+      RecyclerView methodList = ViewBindings.findChildViewById(rootView, id);
       if (methodList == null) {
         break missingId;
       }
 
       id = 2131362828;
-      TextView subtitleText = (TextView) com.android.billingclient.api.b_2.f(id, rootView);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362829;
-      TextView titleText = (TextView) com.android.billingclient.api.b_2.f(id, rootView);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362830;
-      TextView extraText = (TextView) com.android.billingclient.api.b_2.f(id, rootView);
+      TextView extraText = ViewBindings.findChildViewById(rootView, id);
       if (extraText == null) {
         break missingId;
       }
 
       id = 2131362979;
-      FrameLayout contentFrame = (FrameLayout) com.android.billingclient.api.b_2.f(id, rootView);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = 2131362980;
-      AppCompatTextView actionText = (AppCompatTextView) com.android.billingclient.api.b_2.f(id, rootView);
+      AppCompatTextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = 2131362981;
-      AppCompatImageView actionIcon = (AppCompatImageView) com.android.billingclient.api.b_2.f(id, rootView);
+      AppCompatImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
       id = 2131363235;
-      PayMethodView payMethodView = (PayMethodView) com.android.billingclient.api.b_2.f(id, rootView);
+      PayMethodView payMethodView = ViewBindings.findChildViewById(rootView, id);
       if (payMethodView == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lib.common.widget.ShapeLinearLayout;
 
@@ -98,32 +98,32 @@ public final class ProfileDetailBinding implements LayoutBinding {
         missingId:
         {
             id = 2131362261;
-            AppCompatImageView avatarView = b_2.f(id, rootView);
+            AppCompatImageView avatarView = ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
 
             id = 2131362269;
-            ImageView firstIcon = b_2.f(id, rootView);
+            ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
             if (firstIcon == null) {
                 break missingId;
             }
 
             id = 2131362276;
-            ImageView secondIcon = b_2.f(id, rootView);
+            ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
             if (secondIcon == null) {
                 break missingId;
             }
 
             id = 2131362281;
             ShapeableImageView shapeImage =
-                    b_2.f(id, rootView);
+                    ViewBindings.findChildViewById(rootView, id);
             if (shapeImage == null) {
                 break missingId;
             }
 
             id = 2131362301;
-            AppCompatImageView badgeImage = b_2.f(id, rootView);
+            AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
@@ -131,73 +131,73 @@ public final class ProfileDetailBinding implements LayoutBinding {
             // This ShapeLinearLayout and the next one must exist for bind to succeed, but neither
             // is stored in the binding.
             id = 2131362674;
-            ShapeLinearLayout contentShapeLayout = b_2.f(id, rootView);
+            ShapeLinearLayout contentShapeLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentShapeLayout == null) {
                 break missingId;
             }
 
             id = 2131362675;
-            ShapeLinearLayout statusLayout = b_2.f(id, rootView);
+            ShapeLinearLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
             if (statusLayout == null) {
                 break missingId;
             }
 
             id = 2131362759;
-            TextView nameText = b_2.f(id, rootView);
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = 2131362772;
-            TextView titleText = b_2.f(id, rootView);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131362807;
-            TextView subtitleText = b_2.f(id, rootView);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = 2131362821;
-            TextView priceText = b_2.f(id, rootView);
+            TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = 2131362910;
-            TextView infoText = b_2.f(id, rootView);
+            TextView infoText = ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
             id = 2131362956;
-            TextView noteText = b_2.f(id, rootView);
+            TextView noteText = ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
             id = 2131362957;
-            TextView statusText = b_2.f(id, rootView);
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = 2131363139;
-            LinearLayout contentLayout = b_2.f(id, rootView);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131363143;
-            View dividerTop = b_2.f(id, rootView);
+            View dividerTop = ViewBindings.findChildViewById(rootView, id);
             if (dividerTop == null) {
                 break missingId;
             }
 
             id = 2131363230;
-            View dividerBottom = b_2.f(id, rootView);
+            View dividerBottom = ViewBindings.findChildViewById(rootView, id);
             if (dividerBottom == null) {
                 break missingId;
             }
@@ -205,7 +205,7 @@ public final class ProfileDetailBinding implements LayoutBinding {
             // Also required but never stored. A layout missing it fails here even though every
             // stored view was already found.
             id = 2131363269;
-            ShapeLinearLayout shapeLayout = b_2.f(id, rootView);
+            ShapeLinearLayout shapeLayout = ViewBindings.findChildViewById(rootView, id);
             if (shapeLayout == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import layout.LayoutBinding;
 
@@ -39,18 +40,18 @@ public final class ProgressImageBinding implements LayoutBinding {
         // progress bar, then frame.
         int id = 2131362268;
 
-        ImageView imageView = (ImageView) com.android.billingclient.api.b_2.f(2131362268, view);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.image_view_5);
         if (imageView != null) {
             id = 2131362571;
 
-            ProgressBar progressBar = (ProgressBar) com.android.billingclient.api.b_2.f(2131362571
-                    , view);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view
+                    , R.id.progress_bar);
             if (progressBar != null) {
                 id = 2131363242;
 
                 // The frame must be present for bind to succeed, but it is not stored.
-                FrameLayout frameLayout = (FrameLayout) com.android.billingclient.api.b_2.f(
-                        2131363242, view);
+                FrameLayout frameLayout = ViewBindings.findChildViewById(
+                        view, R.id.frame_layout);
                 if (frameLayout != null) {
                     // A root that is not a ConstraintLayout fails here with ClassCastException,
                     // after all children were found.

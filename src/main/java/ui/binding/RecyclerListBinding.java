@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
 
 public final class RecyclerListBinding implements LayoutBinding {
     public final View rootView;
@@ -27,14 +27,14 @@ public final class RecyclerListBinding implements LayoutBinding {
         missingId:
         {
             id = 2131362607;
-            RecyclerView listView = b_2.f(id, rootView);
+            RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             // The text must exist for bind to succeed, but only the list and the root are kept.
             id = 2131362851;
-            TextView titleText = b_2.f(id, rootView);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
 
 public final class RecyclerOnlyBinding implements LayoutBinding {
     public final View rootView;
@@ -36,7 +36,7 @@ public final class RecyclerOnlyBinding implements LayoutBinding {
         missingId:
         {
             id = 2131362606;
-            RecyclerView listView = b_2.f(id, rootView);
+            RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
@@ -44,7 +44,7 @@ public final class RecyclerOnlyBinding implements LayoutBinding {
             // Required for bind to succeed, yet not kept. The binding exposes only the list and
             // the root.
             id = 2131362833;
-            TextView titleView = b_2.f(id, rootView);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import U1.a_2;
@@ -73,56 +73,56 @@ public final class RoundedCardBinding implements a_2 {
     // reported.
     missingId: {
       id = 2131362252;
-      RoundedImageView avatarView = (RoundedImageView) b_2.f(id, rootView);
+      RoundedImageView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = 2131362253;
-      ImageView cornerImage = (ImageView) b_2.f(id, rootView);
+      ImageView cornerImage = ViewBindings.findChildViewById(rootView, id);
       if (cornerImage == null) {
         break missingId;
       }
 
       id = 2131362254;
-      ImageView imageView = (ImageView) b_2.f(id, rootView);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131362329;
-      ImageView playImage = (ImageView) b_2.f(id, rootView);
+      ImageView playImage = ViewBindings.findChildViewById(rootView, id);
       if (playImage == null) {
         break missingId;
       }
 
       id = 2131363118;
-      TextView typeText = (TextView) b_2.f(id, rootView);
+      TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
       id = 2131363119;
       // Taken as a plain View, so this lookup can fail only by being null, never by a cast.
-      View viewMask = b_2.f(id, rootView);
+      View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }
 
       id = 2131363120;
-      FrameLayout warpContainer = (FrameLayout) b_2.f(id, rootView);
+      FrameLayout warpContainer = ViewBindings.findChildViewById(rootView, id);
       if (warpContainer == null) {
         break missingId;
       }
 
       id = 2131363121;
-      ConstraintLayout warpContainer2 = (ConstraintLayout) b_2.f(id, rootView);
+      ConstraintLayout warpContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (warpContainer2 == null) {
         break missingId;
       }
 
       id = 2131363245;
-      ProgressBar warpContainer3 = (ProgressBar) b_2.f(id, rootView);
+      ProgressBar warpContainer3 = ViewBindings.findChildViewById(rootView, id);
       if (warpContainer3 == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 import com.lib.common.widget.CommonTitleView;
 
 /**
@@ -81,38 +81,38 @@ public final class SearchBinding implements U1.a_2 {
     // id is set before each lookup, so after a break it names the view that came back null.
     missingId: {
       id = R.id.searchInput;
-      EditText searchInput = (EditText) b_2.f(R.id.searchInput, rootView);
+      EditText searchInput = ViewBindings.findChildViewById(rootView, R.id.searchInput);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.resultList;
-      RecyclerView resultList = (RecyclerView) b_2.f(R.id.resultList, rootView);
+      RecyclerView resultList = ViewBindings.findChildViewById(rootView, R.id.resultList);
       if (resultList == null) {
         break missingId;
       }
 
       id = R.id.tipText;
-      TextView tipText = (TextView) b_2.f(R.id.tipText, rootView);
+      TextView tipText = ViewBindings.findChildViewById(rootView, R.id.tipText);
       if (tipText == null) {
         break missingId;
       }
 
       // tipTitleText and searchTitleText must be present even though no field keeps them.
       id = R.id.tipTitleText;
-      TextView tipTitleText = (TextView) b_2.f(R.id.tipTitleText, rootView);
+      TextView tipTitleText = ViewBindings.findChildViewById(rootView, R.id.tipTitleText);
       if (tipTitleText == null) {
         break missingId;
       }
 
       id = R.id.countText;
-      TextView countText = (TextView) b_2.f(R.id.countText, rootView);
+      TextView countText = ViewBindings.findChildViewById(rootView, R.id.countText);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.searchTitleText;
-      TextView searchTitleText = (TextView) b_2.f(R.id.searchTitleText, rootView);
+      TextView searchTitleText = ViewBindings.findChildViewById(rootView, R.id.searchTitleText);
       if (searchTitleText == null) {
         break missingId;
       }
@@ -120,13 +120,13 @@ public final class SearchBinding implements U1.a_2 {
       // titleView is looked up under R.id.searchTitleView, and a failure is reported under that
       // name.
       id = R.id.searchTitleView;
-      CommonTitleView titleView = (CommonTitleView) b_2.f(R.id.searchTitleView, rootView);
+      CommonTitleView titleView = ViewBindings.findChildViewById(rootView, R.id.searchTitleView);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.submitText;
-      TextView submitText = (TextView) b_2.f(R.id.submitText, rootView);
+      TextView submitText = ViewBindings.findChildViewById(rootView, R.id.submitText);
       if (submitText == null) {
         break missingId;
       }

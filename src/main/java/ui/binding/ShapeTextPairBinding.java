@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 import com.lib.common.widget.ShapeTextView;
 
 import U1.a_2;
@@ -57,26 +57,26 @@ public final class ShapeTextPairBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362778;
-      ShapeTextView firstView = (ShapeTextView) b_2.f(id, rootView);
+      ShapeTextView firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
       id = 2131362805;
-      ShapeTextView secondView = (ShapeTextView) b_2.f(id, rootView);
+      ShapeTextView secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
       id = 2131362944;
-      TextView textView = (TextView) b_2.f(id, rootView);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       // Must exist for bind to succeed, though the binding keeps only three children.
       id = 2131362946;
-      TextView textView9 = (TextView) b_2.f(id, rootView);
+      TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }

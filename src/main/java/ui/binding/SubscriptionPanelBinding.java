@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import binder.LayoutBinding;
 
@@ -91,97 +92,97 @@ public final class SubscriptionPanelBinding implements LayoutBinding {
     // message names exactly one view.
     missingId: {
       id = 2131361925;
-      CommonMainColorButton submitButton = (CommonMainColorButton) com.android.billingclient.api.b_2.f(id, rootView);
+      CommonMainColorButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = 2131362192;
-      TextView discountText = (TextView) com.android.billingclient.api.b_2.f(id, rootView);
+      TextView discountText = ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
       id = 2131362200;
-      ConstraintLayout headerLayout = (ConstraintLayout) com.android.billingclient.api.b_2.f(id, rootView);
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = 2131362201;
-      TextView periodTitleText = (TextView) com.android.billingclient.api.b_2.f(id, rootView);
+      TextView periodTitleText = ViewBindings.findChildViewById(rootView, id);
       if (periodTitleText == null) {
         break missingId;
       }
 
       id = 2131362225;
-      TextView hintText = (TextView) com.android.billingclient.api.b_2.f(id, rootView);
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = 2131362226;
-      TextView reminderText = (TextView) com.android.billingclient.api.b_2.f(id, rootView);
+      TextView reminderText = ViewBindings.findChildViewById(rootView, id);
       if (reminderText == null) {
         break missingId;
       }
 
       id = 2131362255;
-      ImageView iconImage = (ImageView) com.android.billingclient.api.b_2.f(id, rootView);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362549;
-      TextView noteText = (TextView) com.android.billingclient.api.b_2.f(id, rootView);
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = 2131362550;
-      TextView descriptionText = (TextView) com.android.billingclient.api.b_2.f(id, rootView);
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = 2131362568;
-      TextView priceText = (TextView) com.android.billingclient.api.b_2.f(id, rootView);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = 2131362569;
-      ConstraintLayout priceTextLayout = (ConstraintLayout) com.android.billingclient.api.b_2.f(id, rootView);
+      ConstraintLayout priceTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceTextLayout == null) {
         break missingId;
       }
 
       id = 2131362913;
-      TextView paymentAmountText = (TextView) com.android.billingclient.api.b_2.f(id, rootView);
+      TextView paymentAmountText = ViewBindings.findChildViewById(rootView, id);
       if (paymentAmountText == null) {
         break missingId;
       }
 
       id = 2131362961;
-      TextView periodText = (TextView) com.android.billingclient.api.b_2.f(id, rootView);
+      TextView periodText = ViewBindings.findChildViewById(rootView, id);
       if (periodText == null) {
         break missingId;
       }
 
       id = 2131362962;
-      TextView footnoteText = (TextView) com.android.billingclient.api.b_2.f(id, rootView);
+      TextView footnoteText = ViewBindings.findChildViewById(rootView, id);
       if (footnoteText == null) {
         break missingId;
       }
 
       id = 2131363056;
-      TextView titleText = (TextView) com.android.billingclient.api.b_2.f(id, rootView);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363057;
-      ConstraintLayout footerLayout = (ConstraintLayout) com.android.billingclient.api.b_2.f(id, rootView);
+      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.lib.common.widget.ShapeTextView;
 import binder.LayoutBinding;
@@ -55,13 +56,13 @@ public final class TextWithButtonBinding implements LayoutBinding {
     // A missing view breaks out with id naming it. labelText is checked before actionButton.
     missingId: {
       id = 2131362916;
-      TextView labelText = (TextView) com.android.billingclient.api.b_2.f(id, rootView);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131363145;
-      ShapeTextView actionButton = (ShapeTextView) com.android.billingclient.api.b_2.f(id, rootView);
+      ShapeTextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import binder.LayoutBinding;
 
@@ -54,19 +55,19 @@ public final class TitledListBinding implements LayoutBinding {
     // Three lookups in order. The first one to return null breaks out with id naming it.
     missingId: {
       id = 2131362344;
-      TextView headerText = (TextView) com.android.billingclient.api.b_2.f(id, rootView);
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = 2131362612;
-      RecyclerView itemList = (RecyclerView) com.android.billingclient.api.b_2.f(id, rootView);
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = 2131362913;
-      TextView paymentAmountText = (TextView) com.android.billingclient.api.b_2.f(id, rootView);
+      TextView paymentAmountText = ViewBindings.findChildViewById(rootView, id);
       if (paymentAmountText == null) {
         break missingId;
       }

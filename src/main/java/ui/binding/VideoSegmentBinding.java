@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 import com.lib.mine.widget.VideoSegmentProgressbar;
 
 import U1.a_2;
@@ -71,7 +71,7 @@ public final class VideoSegmentBinding implements a_2 {
     missingId: {
       id = 2131362389;
       // Looked up as a plain View here. Its type and children are checked by the nested bind.
-      View anchorAvatar = b_2.f(id, rootView);
+      View anchorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (anchorAvatar == null) {
         break missingId;
       }
@@ -80,26 +80,26 @@ public final class VideoSegmentBinding implements a_2 {
       ImageOverlayItemBinding binding_anchorAvatar = ImageOverlayItemBinding.bind(anchorAvatar);
 
       id = 2131362614;
-      RecyclerView recyclerView = (RecyclerView) b_2.f(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363067;
-      VideoSegmentProgressbar warpView = (VideoSegmentProgressbar) b_2.f(id, rootView);
+      VideoSegmentProgressbar warpView = ViewBindings.findChildViewById(rootView, id);
       if (warpView == null) {
         break missingId;
       }
 
       id = 2131363131;
-      View view = b_2.f(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = 2131363241;
       // Throws ClassCastException if the view with this ID is not an ImageView.
-      ImageView cancelButton = (ImageView) b_2.f(id, rootView);
+      ImageView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated view; all eleven child views are required.
@@ -66,67 +67,67 @@ public final class BottomNavItemBinding implements ViewBinding {
     missingId: {
       // Reordering these blocks changes which id is reported when several views are missing.
       id = 2131362336;
-      ImageView iconHome = (ImageView) com.android.billingclient.api.b_2.f(id, rootView);
+      ImageView iconHome = ViewBindings.findChildViewById(rootView, id);
       if (iconHome == null) {
         break missingId;
       }
 
       id = 2131362337;
-      ImageView iconSearch = (ImageView) com.android.billingclient.api.b_2.f(id, rootView);
+      ImageView iconSearch = ViewBindings.findChildViewById(rootView, id);
       if (iconSearch == null) {
         break missingId;
       }
 
       id = 2131362338;
-      ImageView iconFavorite = (ImageView) com.android.billingclient.api.b_2.f(id, rootView);
+      ImageView iconFavorite = ViewBindings.findChildViewById(rootView, id);
       if (iconFavorite == null) {
         break missingId;
       }
 
       id = 2131362339;
-      ImageView iconProfile = (ImageView) com.android.billingclient.api.b_2.f(id, rootView);
+      ImageView iconProfile = ViewBindings.findChildViewById(rootView, id);
       if (iconProfile == null) {
         break missingId;
       }
 
       id = 2131362340;
-      ImageView iconMore = (ImageView) com.android.billingclient.api.b_2.f(id, rootView);
+      ImageView iconMore = ViewBindings.findChildViewById(rootView, id);
       if (iconMore == null) {
         break missingId;
       }
 
       id = 2131362793;
-      TextView title = (TextView) com.android.billingclient.api.b_2.f(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131363273;
-      FrameLayout itemContainer1 = (FrameLayout) com.android.billingclient.api.b_2.f(id, rootView);
+      FrameLayout itemContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (itemContainer1 == null) {
         break missingId;
       }
 
       id = 2131363274;
-      FrameLayout itemContainer2 = (FrameLayout) com.android.billingclient.api.b_2.f(id, rootView);
+      FrameLayout itemContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (itemContainer2 == null) {
         break missingId;
       }
 
       id = 2131363276;
-      FrameLayout itemContainer3 = (FrameLayout) com.android.billingclient.api.b_2.f(id, rootView);
+      FrameLayout itemContainer3 = ViewBindings.findChildViewById(rootView, id);
       if (itemContainer3 == null) {
         break missingId;
       }
 
       id = 2131363277;
-      FrameLayout itemContainer4 = (FrameLayout) com.android.billingclient.api.b_2.f(id, rootView);
+      FrameLayout itemContainer4 = ViewBindings.findChildViewById(rootView, id);
       if (itemContainer4 == null) {
         break missingId;
       }
 
       id = 2131363278;
-      FrameLayout itemContainer5 = (FrameLayout) com.android.billingclient.api.b_2.f(id, rootView);
+      FrameLayout itemContainer5 = ViewBindings.findChildViewById(rootView, id);
       if (itemContainer5 == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lib.main.widget.BottomTabController;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class MainBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -60,13 +61,13 @@ public final class MainBinding implements ViewBinding {
     missingId: {
       id = 2131361911;
       BottomTabController tabBar =
-          (BottomTabController) com.android.billingclient.api.b_2.f(id, rootView);
+          (BottomTabController) ViewBindings.findChildViewById(rootView, id);
       if (tabBar == null) {
         break missingId;
       }
 
       id = 2131362221;
-      FrameLayout homeContainer = (FrameLayout) com.android.billingclient.api.b_2.f(id, rootView);
+      FrameLayout homeContainer = ViewBindings.findChildViewById(rootView, id);
       if (homeContainer == null) {
         break missingId;
       }
@@ -74,20 +75,20 @@ public final class MainBinding implements ViewBinding {
       id = 2131362864;
       // This view is required but not kept in the binding; removing it from the layout still makes
       // bind fail.
-      TextView tvHomeAssetStatus = (TextView) com.android.billingclient.api.b_2.f(id, rootView);
+      TextView tvHomeAssetStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeAssetStatus == null) {
         break missingId;
       }
 
       id = 2131363105;
       FrameLayout secondaryContainer =
-          (FrameLayout) com.android.billingclient.api.b_2.f(id, rootView);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondaryContainer == null) {
         break missingId;
       }
 
       id = 2131363261;
-      LinearLayout tabContainer = (LinearLayout) com.android.billingclient.api.b_2.f(id, rootView);
+      LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import binding.LayoutBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.android.billingclient.api.b_2;
 import com.lib.common.widget.BottomLoadingView;
 
 /**
@@ -148,144 +148,144 @@ public final class CameraPreviewBinding implements LayoutBinding {
         missingId: {
             id = 2131362297;
             // Checked for presence only and then dropped, like the other unassigned lookups below.
-            if ((ImageView) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131362315;
-            ImageView backIcon = (ImageView) b_2.f(id, rootView);
+            ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
             id = 2131362319;
-            if ((FrameLayout) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131362320;
-            ImageView shareIcon = (ImageView) b_2.f(id, rootView);
+            ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
             if (shareIcon == null) {
                 break missingId;
             }
             id = 2131362321;
-            ImageView favoriteIcon = (ImageView) b_2.f(id, rootView);
+            ImageView favoriteIcon = ViewBindings.findChildViewById(rootView, id);
             if (favoriteIcon == null) {
                 break missingId;
             }
             id = 2131362322;
-            ImageView moreIcon = (ImageView) b_2.f(id, rootView);
+            ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
             if (moreIcon == null) {
                 break missingId;
             }
             id = 2131362421;
-            if ((LinearLayout) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131362492;
-            if ((TextView) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131362885;
-            if ((TextView) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131362886;
-            TextView counterText = (TextView) b_2.f(id, rootView);
+            TextView counterText = ViewBindings.findChildViewById(rootView, id);
             if (counterText == null) {
                 break missingId;
             }
             id = 2131362889;
-            TextView subtitleText = (TextView) b_2.f(id, rootView);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = 2131362912;
-            TextView timeText = (TextView) b_2.f(id, rootView);
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
             id = 2131363100;
-            View divider = b_2.f(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             id = 2131363107;
             // A view with this id that is not a PreviewView throws ClassCastException here rather
             // than the missing-view error.
-            PreviewView cameraPreview = (PreviewView) b_2.f(id, rootView);
+            PreviewView cameraPreview = ViewBindings.findChildViewById(rootView, id);
             if (cameraPreview == null) {
                 break missingId;
             }
             id = 2131363180;
-            BottomLoadingView loadingView = (BottomLoadingView) b_2.f(id, rootView);
+            BottomLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
             id = 2131363181;
-            if ((LinearLayout) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131363188;
-            LinearLayout bottomLayout = (LinearLayout) b_2.f(id, rootView);
+            LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
             id = 2131363194;
             // Two separate ids resolve to LottieAnimationViews. Their constructor positions must
             // stay matched, since the compiler cannot tell them apart.
-            LottieAnimationView pauseAnimation = (LottieAnimationView) b_2.f(id, rootView);
+            LottieAnimationView pauseAnimation = ViewBindings.findChildViewById(rootView, id);
             if (pauseAnimation == null) {
                 break missingId;
             }
             id = 2131363197;
-            LottieAnimationView recordAnimation = (LottieAnimationView) b_2.f(id, rootView);
+            LottieAnimationView recordAnimation = ViewBindings.findChildViewById(rootView, id);
             if (recordAnimation == null) {
                 break missingId;
             }
             id = 2131363199;
-            ConstraintLayout contentLayout = (ConstraintLayout) b_2.f(id, rootView);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = 2131363200;
-            TextView titleText = (TextView) b_2.f(id, rootView);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = 2131363201;
             // A third LottieAnimationView is required but not kept.
-            if ((LottieAnimationView) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131363202;
-            FrameLayout zoomFrame = (FrameLayout) b_2.f(id, rootView);
+            FrameLayout zoomFrame = ViewBindings.findChildViewById(rootView, id);
             if (zoomFrame == null) {
                 break missingId;
             }
             id = 2131363204;
-            LinearLayout controlsLayout = (LinearLayout) b_2.f(id, rootView);
+            LinearLayout controlsLayout = ViewBindings.findChildViewById(rootView, id);
             if (controlsLayout == null) {
                 break missingId;
             }
             id = 2131363231;
-            FrameLayout overlayFrame = (FrameLayout) b_2.f(id, rootView);
+            FrameLayout overlayFrame = ViewBindings.findChildViewById(rootView, id);
             if (overlayFrame == null) {
                 break missingId;
             }
             id = 2131363232;
-            if ((FrameLayout) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131363233;
-            FrameLayout flashFrame = (FrameLayout) b_2.f(id, rootView);
+            FrameLayout flashFrame = ViewBindings.findChildViewById(rootView, id);
             if (flashFrame == null) {
                 break missingId;
             }
             id = 2131363247;
-            View topDivider = b_2.f(id, rootView);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
             id = 2131363269;
-            View bottomDivider = b_2.f(id, rootView);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }

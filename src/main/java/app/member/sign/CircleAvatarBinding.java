@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 import com.lib.common.widget.CommonMainColorButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -65,25 +65,25 @@ public final class CircleAvatarBinding implements U1.a_2 {
     @NonNull
     public static CircleAvatarBinding bind(@NonNull View rootView) {
         int id = 2131361928;
-        ImageView iconImage = (ImageView) b_2.f(id, rootView);
+        ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
         if (iconImage != null) {
             id = 2131361932;
-            CommonMainColorButton actionButton = (CommonMainColorButton) b_2.f(id, rootView);
+            CommonMainColorButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
                 id = 2131362284;
                 // In this layout the view under this id must be a CircleImageView, or the cast
                 // throws.
-                CircleImageView avatarImage = (CircleImageView) b_2.f(id, rootView);
+                CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
                 if (avatarImage != null) {
                     id = 2131362944;
                     // The title and label texts must exist but are not stored.
-                    TextView titleText = (TextView) b_2.f(id, rootView);
+                    TextView titleText = ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         id = 2131362946;
-                        TextView labelText = (TextView) b_2.f(id, rootView);
+                        TextView labelText = ViewBindings.findChildViewById(rootView, id);
                         if (labelText != null) {
                             id = 2131363100;
-                            View dividerView = b_2.f(id, rootView);
+                            View dividerView = ViewBindings.findChildViewById(rootView, id);
                             if (dividerView != null) {
                                 // The root view must be a ConstraintLayout.
                                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;

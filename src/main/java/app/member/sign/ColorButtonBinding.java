@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 import com.lib.common.widget.CommonMainColorButton;
 import com.lib.common.widget.CoverView;
 
@@ -76,40 +76,40 @@ public final class ColorButtonBinding implements U1.a_2 {
     @NonNull
     public static ColorButtonBinding bind(@NonNull View rootView) {
         int id = 2131361928;
-        ImageView iconImage = (ImageView) b_2.f(id, rootView);
+        ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
         if (iconImage != null) {
             id = 2131361932;
-            CommonMainColorButton actionButton = (CommonMainColorButton) b_2.f(id, rootView);
+            CommonMainColorButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
                 id = 2131362263;
                 // The shadow icon, mark, arrow, title and subtitle are checked for presence only;
                 // none of them reaches the constructor.
-                CoverView shadowIcon = (CoverView) b_2.f(id, rootView);
+                CoverView shadowIcon = ViewBindings.findChildViewById(rootView, id);
                 if (shadowIcon != null) {
                     id = 2131362271;
-                    ImageView markImage = (ImageView) b_2.f(id, rootView);
+                    ImageView markImage = ViewBindings.findChildViewById(rootView, id);
                     if (markImage != null) {
                         id = 2131362284;
-                        ImageView arrowImage = (ImageView) b_2.f(id, rootView);
+                        ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
                         if (arrowImage != null) {
                             id = 2131362822;
                             // The label is kept, while the title and subtitle below are not.
-                            TextView labelText = (TextView) b_2.f(id, rootView);
+                            TextView labelText = ViewBindings.findChildViewById(rootView, id);
                             if (labelText != null) {
                                 id = 2131362944;
-                                TextView titleText = (TextView) b_2.f(id, rootView);
+                                TextView titleText = ViewBindings.findChildViewById(rootView, id);
                                 if (titleText != null) {
                                     id = 2131362946;
-                                    TextView subtitleText = (TextView) b_2.f(id, rootView);
+                                    TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                                     if (subtitleText != null) {
                                         id = 2131363100;
-                                        View topDivider = b_2.f(id, rootView);
+                                        View topDivider = ViewBindings.findChildViewById(rootView, id);
                                         if (topDivider != null) {
                                             id = 2131363104;
-                                            View bottomDivider = b_2.f(id, rootView);
+                                            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
                                             if (bottomDivider != null) {
                                                 id = 2131363207;
-                                                ImageView badgeImage = (ImageView) b_2.f(id, rootView);
+                                                ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
                                                 if (badgeImage != null) {
                                                     // The root view must be a ConstraintLayout.
                                                     ConstraintLayout rootLayout = (ConstraintLayout) rootView;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 import com.lib.common.widget.CoverView;
 
 /**
@@ -70,48 +70,48 @@ public final class CoverButtonBinding implements U1.a_2 {
     @NonNull
     public static CoverButtonBinding bind(@NonNull View rootView) {
         int id = 2131361928;
-        ImageView iconImage = (ImageView) b_2.f(id, rootView);
+        ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
         if (iconImage != null) {
             id = 2131361932;
             // In this layout the view under this id is cast to ConstraintLayout. The cast must
             // match the type the layout declares, or it throws ClassCastException.
-            ConstraintLayout contentLayout = (ConstraintLayout) b_2.f(id, rootView);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = 2131362263;
                 // The shadow, arrow, mark, arrow layout and the two divider lookups below are
                 // required but not stored.
-                CoverView shadowIcon = (CoverView) b_2.f(id, rootView);
+                CoverView shadowIcon = ViewBindings.findChildViewById(rootView, id);
                 if (shadowIcon != null) {
                     id = 2131362284;
-                    ImageView arrowImage = (ImageView) b_2.f(id, rootView);
+                    ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
                     if (arrowImage != null) {
                         id = 2131362285;
-                        ImageView markImage = (ImageView) b_2.f(id, rootView);
+                        ImageView markImage = ViewBindings.findChildViewById(rootView, id);
                         if (markImage != null) {
                             id = 2131362808;
-                            TextView titleText = (TextView) b_2.f(id, rootView);
+                            TextView titleText = ViewBindings.findChildViewById(rootView, id);
                             if (titleText != null) {
                                 id = 2131362809;
-                                TextView subtitleText = (TextView) b_2.f(id, rootView);
+                                TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                                 if (subtitleText != null) {
                                     id = 2131362946;
                                     // This lookup expects a TextView. Any other view type under
                                     // this id throws ClassCastException.
-                                    TextView divider = (TextView) b_2.f(id, rootView);
+                                    TextView divider = ViewBindings.findChildViewById(rootView, id);
                                     if (divider != null) {
                                         id = 2131363100;
                                         // Cast to CoverView and not kept. Only the view under the
                                         // next id is stored, as dividerView.
-                                        CoverView dividerShadow = (CoverView) b_2.f(id, rootView);
+                                        CoverView dividerShadow = ViewBindings.findChildViewById(rootView, id);
                                         if (dividerShadow != null) {
                                             id = 2131363104;
-                                            View dividerView = b_2.f(id, rootView);
+                                            View dividerView = ViewBindings.findChildViewById(rootView, id);
                                             if (dividerView != null) {
                                                 id = 2131363130;
-                                                ConstraintLayout arrowLayout = (ConstraintLayout) b_2.f(id, rootView);
+                                                ConstraintLayout arrowLayout = ViewBindings.findChildViewById(rootView, id);
                                                 if (arrowLayout != null) {
                                                     id = 2131363207;
-                                                    ImageView badgeImage = (ImageView) b_2.f(id, rootView);
+                                                    ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
                                                     if (badgeImage != null) {
                                                         // The root view must be a ConstraintLayout.
                                                         ConstraintLayout rootLayout = (ConstraintLayout) rootView;

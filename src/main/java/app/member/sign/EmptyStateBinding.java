@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
 
 /**
  * Carries no views. Binding only confirms that the one required child exists and that the root has
@@ -40,7 +40,7 @@ public final class EmptyStateBinding implements LayoutBinding {
         missingId: {
             // The only check. If it fails, the error below names this id.
             id = 2131363185;
-            if ((FrameLayout) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             // The root view must be a ConstraintLayout.

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
 
 /**
  * Holds the two views of one inflated layout. Both are non-null once built through bind.
@@ -48,12 +48,12 @@ public final class ListItemIconBinding implements LayoutBinding {
         int id;
         missingId: {
             id = 2131362296;
-            ImageView iconView = (ImageView) b_2.f(id, rootView);
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
             id = 2131363159;
-            TextView labelText = (TextView) b_2.f(id, rootView);
+            TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }

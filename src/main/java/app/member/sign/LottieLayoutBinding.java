@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.android.billingclient.api.b_2;
 
 /**
  * Binding over a ConstraintLayout root with two animation views, an icon and two texts. Every view
@@ -72,19 +72,19 @@ public final class LottieLayoutBinding implements U1.a_2 {
     public static LottieLayoutBinding bind(@NonNull View rootView) {
         // Lookups run in this fixed order. The first null ends the chain, and its id is reported.
         int id = 2131362303;
-        LottieAnimationView animationView = (LottieAnimationView) b_2.f(id, rootView);
+        LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
         if (animationView != null) {
             id = 2131362305;
-            ImageView iconImage = (ImageView) b_2.f(id, rootView);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage != null) {
                 id = 2131362944;
-                TextView titleText = (TextView) b_2.f(id, rootView);
+                TextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = 2131362946;
-                    TextView subtitleText = (TextView) b_2.f(id, rootView);
+                    TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
                         id = 2131363177;
-                        LottieAnimationView progressAnimation = (LottieAnimationView) b_2.f(id, rootView);
+                        LottieAnimationView progressAnimation = ViewBindings.findChildViewById(rootView, id);
                         if (progressAnimation != null) {
                             // Throws ClassCastException if the layout's root is not a
                             // ConstraintLayout.

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.android.billingclient.api.b_2;
 import com.lib.common.widget.CommonTitleView;
 import com.lib.common.widget.banner.MemberShipBannerView;
 import com.lib.connect.widget.ComboViewAStyle;
@@ -97,41 +97,41 @@ public final class MembershipBinding implements U1.a_2 {
         // Each id is stored before its lookup, so the message thrown at the end names whichever
         // view was missing first.
         int id = 2131361930;
-        ConstraintLayout contentLayout = (ConstraintLayout) b_2.f(id, rootView);
+        ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
             id = 2131362303;
             // This view is required but not stored. Removing it from the layout makes bind()
             // throw, even though no field depends on it.
-            LottieAnimationView payQuest = (LottieAnimationView) b_2.f(id, rootView);
+            LottieAnimationView payQuest = ViewBindings.findChildViewById(rootView, id);
             if (payQuest != null) {
                 id = 2131362463;
-                TextView titleText = (TextView) b_2.f(id, rootView);
+                TextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = 2131362901;
-                    TextView priceText = (TextView) b_2.f(id, rootView);
+                    TextView priceText = ViewBindings.findChildViewById(rootView, id);
                     if (priceText != null) {
                         id = 2131362902;
-                        TextView descriptionText = (TextView) b_2.f(id, rootView);
+                        TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
                         if (descriptionText != null) {
                             id = 2131363123;
                             // The three combo views use consecutive ids and map to first, second
                             // and third in that order.
-                            ComboViewAStyle firstComboView = (ComboViewAStyle) b_2.f(id, rootView);
+                            ComboViewAStyle firstComboView = ViewBindings.findChildViewById(rootView, id);
                             if (firstComboView != null) {
                                 id = 2131363124;
-                                ComboViewAStyle secondComboView = (ComboViewAStyle) b_2.f(id, rootView);
+                                ComboViewAStyle secondComboView = ViewBindings.findChildViewById(rootView, id);
                                 if (secondComboView != null) {
                                     id = 2131363125;
-                                    ComboViewAStyle thirdComboView = (ComboViewAStyle) b_2.f(id, rootView);
+                                    ComboViewAStyle thirdComboView = ViewBindings.findChildViewById(rootView, id);
                                     if (thirdComboView != null) {
                                         id = 2131363215;
-                                        MemberShipBannerView bannerView = (MemberShipBannerView) b_2.f(id, rootView);
+                                        MemberShipBannerView bannerView = ViewBindings.findChildViewById(rootView, id);
                                         if (bannerView != null) {
                                             id = 2131363219;
-                                            LinearLayout actionLayout = (LinearLayout) b_2.f(id, rootView);
+                                            LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
                                             if (actionLayout != null) {
                                                 id = 2131363223;
-                                                CommonTitleView titleView = (CommonTitleView) b_2.f(id, rootView);
+                                                CommonTitleView titleView = ViewBindings.findChildViewById(rootView, id);
                                                 if (titleView != null) {
                                                     // rootView is cast here. A root of another type
                                                     // throws ClassCastException instead of the

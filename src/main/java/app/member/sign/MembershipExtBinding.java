@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.android.billingclient.api.b_2;
 import com.lib.common.widget.banner.MemberShipBannerView;
 import com.lib.connect.widget.ComboViewAStyle;
 
@@ -104,52 +104,52 @@ public final class MembershipExtBinding implements U1.a_2 {
         // Lookups are nested, so their order decides which missing view is reported. Only the
         // first null one is named.
         int id = 2131361930;
-        ConstraintLayout contentLayout = (ConstraintLayout) b_2.f(id, rootView);
+        ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
             id = 2131362303;
             // This view must be present but is neither passed on nor stored.
-            LottieAnimationView payQuest = (LottieAnimationView) b_2.f(id, rootView);
+            LottieAnimationView payQuest = ViewBindings.findChildViewById(rootView, id);
             if (payQuest != null) {
                 id = 2131362463;
-                TextView titleText = (TextView) b_2.f(id, rootView);
+                TextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = 2131362901;
-                    TextView priceText = (TextView) b_2.f(id, rootView);
+                    TextView priceText = ViewBindings.findChildViewById(rootView, id);
                     if (priceText != null) {
                         id = 2131362902;
-                        TextView descriptionText = (TextView) b_2.f(id, rootView);
+                        TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
                         if (descriptionText != null) {
                             id = 2131362903;
                             // Also required and also dropped. A layout without it fails to bind,
                             // even though the binding never exposes it.
-                            TextView priceDiscount = (TextView) b_2.f(id, rootView);
+                            TextView priceDiscount = ViewBindings.findChildViewById(rootView, id);
                             if (priceDiscount != null) {
                                 id = 2131363123;
-                                ComboViewAStyle firstComboView = (ComboViewAStyle) b_2.f(id, rootView);
+                                ComboViewAStyle firstComboView = ViewBindings.findChildViewById(rootView, id);
                                 if (firstComboView != null) {
                                     id = 2131363124;
-                                    ComboViewAStyle secondComboView = (ComboViewAStyle) b_2.f(id, rootView);
+                                    ComboViewAStyle secondComboView = ViewBindings.findChildViewById(rootView, id);
                                     if (secondComboView != null) {
                                         id = 2131363125;
-                                        ComboViewAStyle thirdComboView = (ComboViewAStyle) b_2.f(id, rootView);
+                                        ComboViewAStyle thirdComboView = ViewBindings.findChildViewById(rootView, id);
                                         if (thirdComboView != null) {
                                             id = 2131363217;
                                             // Looked up as a plain View, so any view type under
                                             // this id is accepted. The footer divider is handled
                                             // the same way.
-                                            View dividerView = b_2.f(id, rootView);
+                                            View dividerView = ViewBindings.findChildViewById(rootView, id);
                                             if (dividerView != null) {
                                                 id = 2131363219;
-                                                LinearLayout actionLayout = (LinearLayout) b_2.f(id, rootView);
+                                                LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
                                                 if (actionLayout != null) {
                                                     id = 2131363220;
-                                                    ConstraintLayout detailLayout = (ConstraintLayout) b_2.f(id, rootView);
+                                                    ConstraintLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
                                                     if (detailLayout != null) {
                                                         id = 2131363221;
-                                                        MemberShipBannerView bannerView = (MemberShipBannerView) b_2.f(id, rootView);
+                                                        MemberShipBannerView bannerView = ViewBindings.findChildViewById(rootView, id);
                                                         if (bannerView != null) {
                                                             id = 2131363224;
-                                                            View footerDivider = b_2.f(id, rootView);
+                                                            View footerDivider = ViewBindings.findChildViewById(rootView, id);
                                                             if (footerDivider != null) {
                                                                 // Arguments are matched by position, and their order
                                                                 // differs from the field declarations. Swapping two

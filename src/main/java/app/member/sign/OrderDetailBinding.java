@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import binding.LayoutBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.android.billingclient.api.b_2;
 
 /**
  * Holds the views of one inflated layout. It is built only after every required id resolved, so
@@ -119,120 +119,120 @@ public final class OrderDetailBinding implements LayoutBinding {
         missingId: {
             id = 2131362311;
             // Required for presence only; the result is not stored.
-            if ((ImageView) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131362397;
-            View divider = b_2.f(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             id = 2131362424;
-            LinearLayout optionsLayout = (LinearLayout) b_2.f(id, rootView);
+            LinearLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
             if (optionsLayout == null) {
                 break missingId;
             }
             id = 2131362862;
-            if ((TextView) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131362863;
-            if ((TextView) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131362865;
-            if ((ImageView) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131362866;
-            TextView nameText = (TextView) b_2.f(id, rootView);
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
             id = 2131362867;
-            if ((ImageView) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131362868;
-            if ((TextView) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131362869;
-            TextView priceText = (TextView) b_2.f(id, rootView);
+            TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
             id = 2131362870;
-            TextView quantityText = (TextView) b_2.f(id, rootView);
+            TextView quantityText = ViewBindings.findChildViewById(rootView, id);
             if (quantityText == null) {
                 break missingId;
             }
             id = 2131362871;
-            TextView totalText = (TextView) b_2.f(id, rootView);
+            TextView totalText = ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;
             }
             id = 2131362872;
-            TextView statusText = (TextView) b_2.f(id, rootView);
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
             id = 2131362881;
-            TextView addressText = (TextView) b_2.f(id, rootView);
+            TextView addressText = ViewBindings.findChildViewById(rootView, id);
             if (addressText == null) {
                 break missingId;
             }
             id = 2131362882;
-            TextView phoneText = (TextView) b_2.f(id, rootView);
+            TextView phoneText = ViewBindings.findChildViewById(rootView, id);
             if (phoneText == null) {
                 break missingId;
             }
             id = 2131362883;
-            TextView emailText = (TextView) b_2.f(id, rootView);
+            TextView emailText = ViewBindings.findChildViewById(rootView, id);
             if (emailText == null) {
                 break missingId;
             }
             id = 2131362884;
-            ConstraintLayout detailLayout = (ConstraintLayout) b_2.f(id, rootView);
+            ConstraintLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
             if (detailLayout == null) {
                 break missingId;
             }
             id = 2131362917;
-            if ((TextView) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131363179;
             // A present view that is not a LottieAnimationView fails here with ClassCastException,
             // not with the missing-view error.
-            if ((LottieAnimationView) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131363182;
-            if ((ConstraintLayout) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131363183;
-            ImageView thumbnail = (ImageView) b_2.f(id, rootView);
+            ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;
             }
             id = 2131363186;
-            View separator = b_2.f(id, rootView);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
             id = 2131363187;
-            ConstraintLayout footerLayout = (ConstraintLayout) b_2.f(id, rootView);
+            ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
             id = 2131363190;
-            ConstraintLayout actionLayout = (ConstraintLayout) b_2.f(id, rootView);
+            ConstraintLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
             id = 2131363203;
-            if ((ConstraintLayout) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             // The root is cast only after all children were found. A missing child is therefore

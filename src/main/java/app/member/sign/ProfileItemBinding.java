@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 import com.lib.common.widget.CoverView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -48,29 +48,29 @@ public final class ProfileItemBinding implements U1.a_2 {
         // id is reassigned before every lookup, so when a lookup returns null the exception below
         // names the first missing view.
         int id = 2131362318;
-        RoundedImageView coverImage = (RoundedImageView) b_2.f(id, rootView);
+        RoundedImageView coverImage = ViewBindings.findChildViewById(rootView, id);
         if (coverImage != null) {
             id = 2131362319;
-            FrameLayout avatarFrame = (FrameLayout) b_2.f(id, rootView);
+            FrameLayout avatarFrame = ViewBindings.findChildViewById(rootView, id);
             if (avatarFrame != null) {
                 id = 2131362320;
-                RoundedImageView avatarImage = (RoundedImageView) b_2.f(id, rootView);
+                RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
                 if (avatarImage != null) {
                     id = 2131362321;
-                    ImageView badgeImage = (ImageView) b_2.f(id, rootView);
+                    ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
                     if (badgeImage != null) {
                         id = 2131362322;
                         // This view is stored in the iconImage field.
-                        ImageView lockImage = (ImageView) b_2.f(id, rootView);
+                        ImageView lockImage = ViewBindings.findChildViewById(rootView, id);
                         if (lockImage != null) {
                             id = 2131362912;
-                            TextView nameText = (TextView) b_2.f(id, rootView);
+                            TextView nameText = ViewBindings.findChildViewById(rootView, id);
                             if (nameText != null) {
                                 id = 2131363231;
-                                FrameLayout themeFrame = (FrameLayout) b_2.f(id, rootView);
+                                FrameLayout themeFrame = ViewBindings.findChildViewById(rootView, id);
                                 if (themeFrame != null) {
                                     id = 2131363232;
-                                    CoverView themeImage = (CoverView) b_2.f(id, rootView);
+                                    CoverView themeImage = ViewBindings.findChildViewById(rootView, id);
                                     if (themeImage != null) {
                                         // The cover image, avatar frame, theme frame and theme
                                         // image must be present but are not kept. The root is

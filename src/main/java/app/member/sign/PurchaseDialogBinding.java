@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
 import com.lib.common.widget.CommonMainColorButton;
 import com.lib.common.widget.CoverView;
 
@@ -92,60 +92,60 @@ public final class PurchaseDialogBinding implements LayoutBinding {
         int id;
         missingId: {
             id = 2131361928;
-            ImageView closeIcon = (ImageView) b_2.f(id, rootView);
+            ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
             id = 2131361932;
-            CommonMainColorButton actionButton = (CommonMainColorButton) b_2.f(id, rootView);
+            CommonMainColorButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
             id = 2131362193;
-            TextView subtitleText = (TextView) b_2.f(id, rootView);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = 2131362263;
             // Presence is required here even though the result is not kept in a field.
-            if ((CoverView) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131362284;
-            if ((ImageView) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131362625;
-            TextView titleText = (TextView) b_2.f(id, rootView);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = 2131362683;
-            TextView priceText = (TextView) b_2.f(id, rootView);
+            TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
             id = 2131362685;
-            LinearLayout contentLayout = (LinearLayout) b_2.f(id, rootView);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = 2131362946;
-            if ((TextView) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131363100;
-            View dividerBottom = b_2.f(id, rootView);
+            View dividerBottom = ViewBindings.findChildViewById(rootView, id);
             if (dividerBottom == null) {
                 break missingId;
             }
             id = 2131363104;
-            View dividerTop = b_2.f(id, rootView);
+            View dividerTop = ViewBindings.findChildViewById(rootView, id);
             if (dividerTop == null) {
                 break missingId;
             }
             id = 2131363207;
-            ImageView icon = (ImageView) b_2.f(id, rootView);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }

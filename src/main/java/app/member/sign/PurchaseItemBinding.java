@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
 import com.lib.common.widget.CoverView;
 
 /**
@@ -81,69 +81,69 @@ public final class PurchaseItemBinding implements LayoutBinding {
         int id;
         missingId: {
             id = 2131361928;
-            ImageView badgeIcon = (ImageView) b_2.f(id, rootView);
+            ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
             if (badgeIcon == null) {
                 break missingId;
             }
             id = 2131361932;
-            ConstraintLayout rootLayout = (ConstraintLayout) b_2.f(id, rootView);
+            ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }
             id = 2131362260;
             // Required only for presence: these results are checked and then dropped.
-            if ((ImageView) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131362284;
-            if ((ImageView) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131362285;
-            if ((ImageView) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131362795;
-            TextView footerText = (TextView) b_2.f(id, rootView);
+            TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
             id = 2131362806;
-            TextView subtitleText = (TextView) b_2.f(id, rootView);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = 2131362808;
-            TextView descriptionText = (TextView) b_2.f(id, rootView);
+            TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
             id = 2131362809;
-            TextView titleText = (TextView) b_2.f(id, rootView);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = 2131362946;
-            if ((TextView) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131363100;
             // A view of the wrong type fails here with ClassCastException, not with the
             // missing-view error below.
-            if ((CoverView) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131363104;
-            View divider = b_2.f(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             id = 2131363130;
-            if ((ConstraintLayout) b_2.f(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = 2131363207;
-            ImageView icon = (ImageView) b_2.f(id, rootView);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 
 /**
  * View holder for sign_day_one with its day label. The LinearLayout with id layout must exist but
@@ -25,10 +25,10 @@ public final class SignDayOneBinding implements U1.a_2 {
         // missingId moves forward before each lookup, so the exception names the first view not
         // found.
         int missingId = R.id.day_view;
-        TextView dayView = (TextView) b_2.f(R.id.day_view, view);
+        TextView dayView = ViewBindings.findChildViewById(view, R.id.day_view);
         if (dayView != null) {
             missingId = R.id.layout;
-            if (((LinearLayout) b_2.f(R.id.layout, view)) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.layout) != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 return new SignDayOneBinding(dayView);
             }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 
 /**
  * View holder for sign_day_six with six labels. The LinearLayout with id layout is required but
@@ -36,26 +36,26 @@ public final class SignDaySixBinding implements U1.a_2 {
         // then to_myscore_view. missingId advances at each step, so the exception names the first
         // view not found.
         int missingId = R.id.day_view;
-        TextView dayView = (TextView) b_2.f(R.id.day_view, view);
+        TextView dayView = ViewBindings.findChildViewById(view, R.id.day_view);
         if (dayView != null) {
             missingId = 2131362504;
-            TextView rewardView = (TextView) b_2.f(2131362504, view);
+            TextView rewardView = ViewBindings.findChildViewById(view, R.id.reward_view);
             if (rewardView != null) {
                 missingId = R.id.layout;
-                if (((LinearLayout) b_2.f(R.id.layout, view)) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.layout) != null) {
                     missingId = 2131362990;
-                    TextView statusView = (TextView) b_2.f(2131362990, view);
+                    TextView statusView = ViewBindings.findChildViewById(view, R.id.status_view);
                     if (statusView != null) {
                         // amountView comes from text_view and tagView from to_myscore_view. The
                         // field names do not follow the ids.
                         missingId = R.id.text_view;
-                        TextView amountView = (TextView) b_2.f(R.id.text_view, view);
+                        TextView amountView = ViewBindings.findChildViewById(view, R.id.text_view);
                         if (amountView != null) {
                             missingId = 2131362993;
-                            TextView titleView = (TextView) b_2.f(2131362993, view);
+                            TextView titleView = ViewBindings.findChildViewById(view, R.id.title_view_10);
                             if (titleView != null) {
                                 missingId = R.id.to_myscore_view;
-                                TextView tagView = (TextView) b_2.f(R.id.to_myscore_view, view);
+                                TextView tagView = ViewBindings.findChildViewById(view, R.id.to_myscore_view);
                                 if (tagView != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                     // Constructor order is day, reward, status, amount, title,

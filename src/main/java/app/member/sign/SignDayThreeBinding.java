@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 
 /**
  * View holder for sign_day_three with day, reward and status labels. The layout LinearLayout must
@@ -27,18 +27,18 @@ public final class SignDayThreeBinding implements U1.a_2 {
 
     public static SignDayThreeBinding bind(View view) {
         int missingId = R.id.day_view;
-        TextView dayView = (TextView) b_2.f(R.id.day_view, view);
+        TextView dayView = ViewBindings.findChildViewById(view, R.id.day_view);
         if (dayView != null) {
             // The reward label is looked up by a numeric id rather than an R.id name. missingId
             // still carries it, so the error message can resolve its resource name.
             missingId = 2131362627;
-            TextView rewardView = (TextView) b_2.f(2131362627, view);
+            TextView rewardView = ViewBindings.findChildViewById(view, R.id.reward_view_2);
             if (rewardView != null) {
                 missingId = R.id.status_view;
-                TextView statusView = (TextView) b_2.f(R.id.status_view, view);
+                TextView statusView = ViewBindings.findChildViewById(view, R.id.status_view);
                 if (statusView != null) {
                     missingId = R.id.layout;
-                    if (((LinearLayout) b_2.f(R.id.layout, view)) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.layout) != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         return new SignDayThreeBinding(dayView, rewardView, statusView);
                     }

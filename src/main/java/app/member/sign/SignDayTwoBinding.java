@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 
 /**
  * View holder for sign_day_two with day and reward labels. The LinearLayout with id layout is
@@ -27,13 +27,13 @@ public final class SignDayTwoBinding implements U1.a_2 {
         // Lookups run day_view, reward_view, then layout. missingId tracks the current one, so the
         // thrown message names the first missing view.
         int missingId = R.id.day_view;
-        TextView dayView = (TextView) b_2.f(R.id.day_view, view);
+        TextView dayView = ViewBindings.findChildViewById(view, R.id.day_view);
         if (dayView != null) {
             missingId = R.id.reward_view;
-            TextView rewardView = (TextView) b_2.f(R.id.reward_view, view);
+            TextView rewardView = ViewBindings.findChildViewById(view, R.id.reward_view);
             if (rewardView != null) {
                 missingId = R.id.layout;
-                if (((LinearLayout) b_2.f(R.id.layout, view)) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.layout) != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     return new SignDayTwoBinding(dayView, rewardView);
                 }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBindings;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
 
 /**
  * There is no inflate method. The caller passes an already inflated view, which is kept without a
@@ -44,43 +44,43 @@ public final class CameraPreviewBinding implements LayoutBinding {
     // its value for the exception message.
     missingId: {
       id = 2131362205;
-      Group group = (Group) b_2.f(id, rootView);
+      Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = 2131362255;
-      ImageView iconLeftStar = (ImageView) b_2.f(id, rootView);
+      ImageView iconLeftStar = ViewBindings.findChildViewById(rootView, id);
       if (iconLeftStar == null) {
         break missingId;
       }
 
       id = 2131362266;
-      ImageView iconRightStar = (ImageView) b_2.f(id, rootView);
+      ImageView iconRightStar = ViewBindings.findChildViewById(rootView, id);
       if (iconRightStar == null) {
         break missingId;
       }
 
       id = 2131362267;
-      ImageView profileName = (ImageView) b_2.f(id, rootView);
+      ImageView profileName = ViewBindings.findChildViewById(rootView, id);
       if (profileName == null) {
         break missingId;
       }
 
       id = 2131362909;
-      TextView textCoinCount = (TextView) b_2.f(id, rootView);
+      TextView textCoinCount = ViewBindings.findChildViewById(rootView, id);
       if (textCoinCount == null) {
         break missingId;
       }
 
       id = 2131363107;
-      PreviewView viewFinder = (PreviewView) b_2.f(id, rootView);
+      PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;
       }
 
       id = 2131363228;
-      View viewScanner = b_2.f(id, rootView);
+      View viewScanner = ViewBindings.findChildViewById(rootView, id);
       if (viewScanner == null) {
         break missingId;
       }

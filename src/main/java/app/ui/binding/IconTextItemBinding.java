@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.lib.common.widget.LeftIconRightTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -35,19 +35,19 @@ public final class IconTextItemBinding implements LayoutBinding {
     int id;
     missingId: {
       id = 2131362283;
-      CircleImageView iconImage = (CircleImageView) b_2.f(id, rootView);
+      CircleImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362907;
-      TextView labelText = (TextView) b_2.f(id, rootView);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131363129;
-      LeftIconRightTextView itemView = (LeftIconRightTextView) b_2.f(id, rootView);
+      LeftIconRightTextView itemView = ViewBindings.findChildViewById(rootView, id);
       if (itemView == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -73,91 +73,91 @@ public final class ProfileCardBinding implements LayoutBinding {
     // kept in fields. id tracks the current lookup so the message names the first missing one.
     missingId: {
       id = 2131361968;
-      ConstraintLayout container = (ConstraintLayout) b_2.f(id, rootView);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131362365;
-      CircleImageView avatarImage = (CircleImageView) b_2.f(id, rootView);
+      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = 2131362369;
-      ImageView badgeImage = (ImageView) b_2.f(id, rootView);
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = 2131362373;
-      ImageView iconImage = (ImageView) b_2.f(id, rootView);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362404;
-      LinearLayout infoLayout = (LinearLayout) b_2.f(id, rootView);
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = 2131363016;
-      TextView lineFiveText = (TextView) b_2.f(id, rootView);
+      TextView lineFiveText = ViewBindings.findChildViewById(rootView, id);
       if (lineFiveText == null) {
         break missingId;
       }
 
       id = 2131363023;
-      TextView lineFourText = (TextView) b_2.f(id, rootView);
+      TextView lineFourText = ViewBindings.findChildViewById(rootView, id);
       if (lineFourText == null) {
         break missingId;
       }
 
       id = 2131363026;
-      TextView lineSixText = (TextView) b_2.f(id, rootView);
+      TextView lineSixText = ViewBindings.findChildViewById(rootView, id);
       if (lineSixText == null) {
         break missingId;
       }
 
       id = 2131363027;
-      TextView lineThreeText = (TextView) b_2.f(id, rootView);
+      TextView lineThreeText = ViewBindings.findChildViewById(rootView, id);
       if (lineThreeText == null) {
         break missingId;
       }
 
       id = 2131363028;
-      TextView lineTitleText = (TextView) b_2.f(id, rootView);
+      TextView lineTitleText = ViewBindings.findChildViewById(rootView, id);
       if (lineTitleText == null) {
         break missingId;
       }
 
       id = 2131363029;
-      TextView lineTwoText = (TextView) b_2.f(id, rootView);
+      TextView lineTwoText = ViewBindings.findChildViewById(rootView, id);
       if (lineTwoText == null) {
         break missingId;
       }
 
       id = 2131363030;
-      TextView lineXText = (TextView) b_2.f(id, rootView);
+      TextView lineXText = ViewBindings.findChildViewById(rootView, id);
       if (lineXText == null) {
         break missingId;
       }
 
       id = 2131363099;
-      View firstView = b_2.f(id, rootView);
+      View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
       id = 2131363102;
-      View secondView = b_2.f(id, rootView);
+      View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
       id = 2131363127;
-      View thirdView = b_2.f(id, rootView);
+      View thirdView = ViewBindings.findChildViewById(rootView, id);
       if (thirdView == null) {
         break missingId;
       }

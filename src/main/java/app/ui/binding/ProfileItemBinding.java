@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -76,61 +76,61 @@ public final class ProfileItemBinding implements LayoutBinding {
     // the message below.
     missingId: {
       id = 2131362365;
-      CircleImageView avatarImage = (CircleImageView) b_2.f(id, rootView);
+      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = 2131362366;
-      ImageView badgeImage = (ImageView) b_2.f(id, rootView);
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = 2131362373;
-      ImageView iconImage = (ImageView) b_2.f(id, rootView);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362403;
-      LinearLayout leftLayout = (LinearLayout) b_2.f(id, rootView);
+      LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = 2131362404;
-      LinearLayout rightLayout = (LinearLayout) b_2.f(id, rootView);
+      LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
       id = 2131363017;
-      TextView nameText = (TextView) b_2.f(id, rootView);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = 2131363022;
-      TextView valueText = (TextView) b_2.f(id, rootView);
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = 2131363023;
-      TextView labelText = (TextView) b_2.f(id, rootView);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131363031;
-      TextView statusText = (TextView) b_2.f(id, rootView);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = 2131363099;
-      View dividerView = b_2.f(id, rootView);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

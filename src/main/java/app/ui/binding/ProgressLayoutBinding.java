@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.lib.common.widget.CircularProgressView;
 
 /**
@@ -36,31 +36,31 @@ public final class ProgressLayoutBinding implements LayoutBinding {
     // skips the return and reaches the throw below.
     missingId: {
       id = 2131362188;
-      ProgressBar progressBar = (ProgressBar) b_2.f(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131362572;
-      CircularProgressView progressView = (CircularProgressView) b_2.f(id, rootView);
+      CircularProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = 2131362824;
-      TextView textLoading = (TextView) b_2.f(id, rootView);
+      TextView textLoading = ViewBindings.findChildViewById(rootView, id);
       if (textLoading == null) {
         break missingId;
       }
 
       id = 2131362825;
-      TextView textMessage = (TextView) b_2.f(id, rootView);
+      TextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
       id = 2131363184;
-      View viewOverlay = b_2.f(id, rootView);
+      View viewOverlay = ViewBindings.findChildViewById(rootView, id);
       if (viewOverlay == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class SingleTextBinding implements LayoutBinding {
   public final View rootView;
@@ -25,7 +25,7 @@ public final class SingleTextBinding implements LayoutBinding {
     int id;
     missingId: {
       id = 2131362838;
-      TextView textView = (TextView) b_2.f(id, rootView);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.lib.common.widget.StrokeTextView;
 
 public final class StrokeIconBinding implements LayoutBinding {
@@ -26,13 +26,13 @@ public final class StrokeIconBinding implements LayoutBinding {
     int id;
     missingId: {
       id = 2131362796;
-      StrokeTextView strokeText = (StrokeTextView) b_2.f(id, rootView);
+      StrokeTextView strokeText = ViewBindings.findChildViewById(rootView, id);
       if (strokeText == null) {
         break missingId;
       }
 
       id = 2131363258;
-      ImageView iconImage = (ImageView) b_2.f(id, rootView);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBindings;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
 import com.lib.common.widget.CommonTitleView;
 import com.lib.common.widget.ShapeLinearLayout;
 
@@ -71,91 +71,91 @@ public final class TitleLayoutBinding implements LayoutBinding {
     // names the id that failed. Every id is required, including views not stored in fields.
     missingId: {
       id = 2131362205;
-      Group group = (Group) b_2.f(id, rootView);
+      Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = 2131362265;
-      ImageView iconLeftStar = (ImageView) b_2.f(id, rootView);
+      ImageView iconLeftStar = ViewBindings.findChildViewById(rootView, id);
       if (iconLeftStar == null) {
         break missingId;
       }
 
       id = 2131362267;
-      ImageView iconRightStar = (ImageView) b_2.f(id, rootView);
+      ImageView iconRightStar = ViewBindings.findChildViewById(rootView, id);
       if (iconRightStar == null) {
         break missingId;
       }
 
       id = 2131362279;
-      ImageView profileName = (ImageView) b_2.f(id, rootView);
+      ImageView profileName = ViewBindings.findChildViewById(rootView, id);
       if (profileName == null) {
         break missingId;
       }
 
       id = 2131362839;
-      TextView textCircleProgress = (TextView) b_2.f(id, rootView);
+      TextView textCircleProgress = ViewBindings.findChildViewById(rootView, id);
       if (textCircleProgress == null) {
         break missingId;
       }
 
       id = 2131362840;
-      TextView textCoinCount = (TextView) b_2.f(id, rootView);
+      TextView textCoinCount = ViewBindings.findChildViewById(rootView, id);
       if (textCoinCount == null) {
         break missingId;
       }
 
       id = 2131362842;
-      TextView textFanCount = (TextView) b_2.f(id, rootView);
+      TextView textFanCount = ViewBindings.findChildViewById(rootView, id);
       if (textFanCount == null) {
         break missingId;
       }
 
       id = 2131362843;
-      TextView textStarCount = (TextView) b_2.f(id, rootView);
+      TextView textStarCount = ViewBindings.findChildViewById(rootView, id);
       if (textStarCount == null) {
         break missingId;
       }
 
       id = 2131362908;
-      TextView textTitle = (TextView) b_2.f(id, rootView);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = 2131362909;
-      TextView textVvCount = (TextView) b_2.f(id, rootView);
+      TextView textVvCount = ViewBindings.findChildViewById(rootView, id);
       if (textVvCount == null) {
         break missingId;
       }
 
       id = 2131363077;
-      ShapeLinearLayout idTitlesItem = (ShapeLinearLayout) b_2.f(id, rootView);
+      ShapeLinearLayout idTitlesItem = ViewBindings.findChildViewById(rootView, id);
       if (idTitlesItem == null) {
         break missingId;
       }
 
       id = 2131363126;
-      CommonTitleView idTitlesView = (CommonTitleView) b_2.f(id, rootView);
+      CommonTitleView idTitlesView = ViewBindings.findChildViewById(rootView, id);
       if (idTitlesView == null) {
         break missingId;
       }
 
       id = 2131363151;
-      View lineView = b_2.f(id, rootView);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = 2131363175;
-      FrameLayout contentFrame = (FrameLayout) b_2.f(id, rootView);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = 2131363228;
-      View lineBottomView = b_2.f(id, rootView);
+      View lineBottomView = ViewBindings.findChildViewById(rootView, id);
       if (lineBottomView == null) {
         break missingId;
       }

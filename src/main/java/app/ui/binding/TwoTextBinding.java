@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class TwoTextBinding implements LayoutBinding {
   public final View rootView;
@@ -28,13 +28,13 @@ public final class TwoTextBinding implements LayoutBinding {
     int id;
     missingId: {
       id = 2131362831;
-      TextView firstText = (TextView) b_2.f(id, rootView);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131362832;
-      TextView secondText = (TextView) b_2.f(id, rootView);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

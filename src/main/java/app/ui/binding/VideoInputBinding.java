@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import binding.LayoutBinding;
 
-import com.android.billingclient.api.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.kk.taurus.playerbase.widget.BaseVideoView;
 
 public final class VideoInputBinding implements LayoutBinding {
@@ -46,19 +46,19 @@ public final class VideoInputBinding implements LayoutBinding {
     // field must exist even though no field keeps it.
     missingId: {
       id = 2131363069;
-      EditText editUrl = (EditText) b_2.f(id, rootView);
+      EditText editUrl = ViewBindings.findChildViewById(rootView, id);
       if (editUrl == null) {
         break missingId;
       }
 
       id = 2131363071;
-      Button buttonAction = (Button) b_2.f(id, rootView);
+      Button buttonAction = ViewBindings.findChildViewById(rootView, id);
       if (buttonAction == null) {
         break missingId;
       }
 
       id = 2131363288;
-      BaseVideoView videoView = (BaseVideoView) b_2.f(id, rootView);
+      BaseVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.android.billingclient.api.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -24,11 +24,11 @@ public final class AvatarBinding implements U1.a_2 {
     public static AvatarBinding bind(View view) {
         int id = 0;
         // This view must be a CircleImageView; a plain ImageView at this id fails the cast.
-        CircleImageView avatarImage = (CircleImageView) b_2.f(2131363146, view);
+        CircleImageView avatarImage = ViewBindings.findChildViewById(view, R.id.avatar_image);
         if (avatarImage == null) {
             id = 2131363146;
         } else {
-            ImageView badgeImage = (ImageView) b_2.f(2131363147, view);
+            ImageView badgeImage = ViewBindings.findChildViewById(view, R.id.badge_image_4);
             if (badgeImage == null) {
                 id = 2131363147;
             } else {

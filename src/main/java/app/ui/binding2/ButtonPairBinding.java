@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 import com.lib.common.widget.ShapeTextView;
 
 /**
@@ -36,15 +36,15 @@ public final class ButtonPairBinding implements U1.a_2 {
 
         // StatsBinding looks up this same id as a plain TextView. Here the view must be a
         // ShapeTextView, or the cast throws.
-        ShapeTextView positiveButton = (ShapeTextView) b_2.f(2131362778, view);
+        ShapeTextView positiveButton = ViewBindings.findChildViewById(view, R.id.cancel_button);
         if (positiveButton == null) {
             id = 2131362778;
         } else {
-            ShapeTextView negativeButton = (ShapeTextView) b_2.f(2131362799, view);
+            ShapeTextView negativeButton = ViewBindings.findChildViewById(view, R.id.confirm_button);
             if (negativeButton == null) {
                 id = 2131362799;
             } else {
-                TextView messageText = (TextView) b_2.f(2131362814, view);
+                TextView messageText = ViewBindings.findChildViewById(view, R.id.title_text);
                 if (messageText == null) {
                     id = 2131362814;
                 } else {

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.billingclient.api.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Input field and hint text from layout 2131558504. The root and an inner LinearLayout must exist
@@ -28,11 +28,11 @@ public final class EditTextBinding implements U1.a_2 {
     public static EditTextBinding bind(View view) {
         int id = 0;
 
-        EditText inputField = (EditText) b_2.f(2131362081, view);
+        EditText inputField = ViewBindings.findChildViewById(view, R.id.input_field);
         if (inputField == null) {
             id = 2131362081;
         } else {
-            TextView hintText = (TextView) b_2.f(2131362082, view);
+            TextView hintText = ViewBindings.findChildViewById(view, R.id.hint_text_2);
             if (hintText == null) {
                 id = 2131362082;
             } else {
@@ -41,7 +41,7 @@ public final class EditTextBinding implements U1.a_2 {
                 LinearLayout rootView = (LinearLayout) view;
 
                 // Required: a null result makes bind throw, although the view is not passed on.
-                LinearLayout containerLayout = (LinearLayout) b_2.f(2131362407, view);
+                LinearLayout containerLayout = ViewBindings.findChildViewById(view, R.id.container_layout_2);
                 if (containerLayout == null) {
                     id = 2131362407;
                 } else {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.android.billingclient.api.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two text views under a FrameLayout root, from layout 2131558653.
@@ -24,11 +24,11 @@ public final class FrameTextBinding implements U1.a_2 {
 
     public static FrameTextBinding bind(View view) {
         int id = 0;
-        TextView topText = (TextView) b_2.f(2131362773, view);
+        TextView topText = ViewBindings.findChildViewById(view, R.id.top_text);
         if (topText == null) {
             id = 2131362773;
         } else {
-            TextView bottomText = (TextView) b_2.f(2131362923, view);
+            TextView bottomText = ViewBindings.findChildViewById(view, R.id.bottom_text);
             if (bottomText == null) {
                 id = 2131362923;
             } else {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.billingclient.api.b_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class IconPairBinding implements U1.a_2 {
     public final View root;
@@ -22,15 +22,15 @@ public final class IconPairBinding implements U1.a_2 {
         int id = 0;
         // Both image views are required although neither is kept. If either one is missing, bind
         // throws.
-        ImageView scanImg = (ImageView) b_2.f(2131362241, view);
+        ImageView scanImg = ViewBindings.findChildViewById(view, R.id.icon_view_2);
         if (scanImg == null) {
             id = 2131362241;
         } else {
-            ImageView dropArrow = (ImageView) b_2.f(2131362257, view);
+            ImageView dropArrow = ViewBindings.findChildViewById(view, R.id.drop_arrow);
             if (dropArrow == null) {
                 id = 2131362257;
             } else {
-                TextView textView = (TextView) b_2.f(2131362794, view);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.text_view_9);
                 if (textView == null) {
                     id = 2131362794;
                 } else {

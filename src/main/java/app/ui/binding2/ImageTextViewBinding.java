@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.billingclient.api.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bind-only. The root is stored as a plain View, so any type is accepted.
@@ -25,11 +25,11 @@ public final class ImageTextViewBinding implements U1.a_2 {
      */
     public static ImageTextViewBinding bind(View view) {
         int id = 0;
-        ImageView iconView = (ImageView) b_2.f(2131362300, view);
+        ImageView iconView = ViewBindings.findChildViewById(view, R.id.first_view);
         if (iconView == null) {
             id = 2131362300;
         } else {
-            TextView titleText = (TextView) b_2.f(2131362928, view);
+            TextView titleText = ViewBindings.findChildViewById(view, R.id.third_view);
             if (titleText == null) {
                 id = 2131362928;
             } else {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.android.billingclient.api.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bind-only: a message text and a progress bar. The root is kept as a plain View.
@@ -26,11 +26,11 @@ public final class LoadingTextBinding implements U1.a_2 {
      */
     public static LoadingTextBinding bind(View view) {
         int id = 0;
-        TextView messageText = (TextView) b_2.f(2131362798, view);
+        TextView messageText = ViewBindings.findChildViewById(view, R.id.message_text_3);
         if (messageText == null) {
             id = 2131362798;
         } else {
-            ProgressBar progressBar = (ProgressBar) b_2.f(2131363246, view);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar_5);
             if (progressBar == null) {
                 id = 2131363246;
             } else {

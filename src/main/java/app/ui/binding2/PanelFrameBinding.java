@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 
 /**
  * Holds five views from layout 2131558498. bind also requires four more views and a LinearLayout
@@ -46,41 +46,41 @@ public final class PanelFrameBinding implements U1.a_2 {
         // Every failure branch overwrites this, so zero never reaches getResourceName.
         int id = 0;
 
-        ImageView imageIcon = (ImageView) b_2.f(2131362240, view);
+        ImageView imageIcon = ViewBindings.findChildViewById(view, R.id.image_overlay_slot5);
         if (imageIcon == null) {
             id = 2131362240;
         } else {
-            TextView titleText = (TextView) b_2.f(2131363092, view);
+            TextView titleText = ViewBindings.findChildViewById(view, R.id.image_overlay_slot6);
             if (titleText == null) {
                 id = 2131363092;
             } else {
-                FrameLayout leftFrame = (FrameLayout) b_2.f(2131363093, view);
+                FrameLayout leftFrame = ViewBindings.findChildViewById(view, R.id.left_frame);
                 if (leftFrame == null) {
                     id = 2131363093;
                 } else {
-                    FrameLayout middleFrame = (FrameLayout) b_2.f(2131363094, view);
+                    FrameLayout middleFrame = ViewBindings.findChildViewById(view, R.id.middle_frame);
                     if (middleFrame == null) {
                         id = 2131363094;
                     } else {
                         // Required even though not stored: if this view is absent from the layout,
                         // bind throws.
-                        FrameLayout innerFrame = (FrameLayout) b_2.f(2131363095, view);
+                        FrameLayout innerFrame = ViewBindings.findChildViewById(view, R.id.inner_frame);
                         if (innerFrame == null) {
                             id = 2131363095;
                         } else {
-                            TextView imgText = (TextView) b_2.f(2131363096, view);
+                            TextView imgText = ViewBindings.findChildViewById(view, R.id.image_overlay_slot3);
                             if (imgText == null) {
                                 id = 2131363096;
                             } else {
-                                TextView fileNameText = (TextView) b_2.f(2131363097, view);
+                                TextView fileNameText = ViewBindings.findChildViewById(view, R.id.image_overlay_slot2);
                                 if (fileNameText == null) {
                                     id = 2131363097;
                                 } else {
-                                    FrameLayout rightFrame = (FrameLayout) b_2.f(2131363098, view);
+                                    FrameLayout rightFrame = ViewBindings.findChildViewById(view, R.id.image_overlay_slot4);
                                     if (rightFrame == null) {
                                         id = 2131363098;
                                     } else {
-                                        ConstraintLayout toolbarContainer = (ConstraintLayout) b_2.f(2131363134, view);
+                                        ConstraintLayout toolbarContainer = ViewBindings.findChildViewById(view, R.id.image_overlay_slot1);
                                         if (toolbarContainer == null) {
                                             id = 2131363134;
                                         } else {

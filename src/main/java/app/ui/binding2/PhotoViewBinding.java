@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 import com.luck.picture.lib.photoview.PhotoView;
 
 /**
@@ -33,16 +33,16 @@ public final class PhotoViewBinding implements U1.a_2 {
         // back.
         int viewId = 2131362299;
 
-        PhotoView photoView = (PhotoView) b_2.f(viewId, view);
+        PhotoView photoView = ViewBindings.findChildViewById(view, viewId);
 
         if (photoView == null) {
             viewId = 2131362299;
         } else {
-            ProgressBar progressBar = (ProgressBar) b_2.f(2131362576, view);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar_6);
             if (progressBar == null) {
                 viewId = 2131362576;
             } else {
-                FrameLayout container = (FrameLayout) b_2.f(2131363158, view);
+                FrameLayout container = ViewBindings.findChildViewById(view, R.id.container_2);
                 if (container == null) {
                     viewId = 2131363158;
                 } else {

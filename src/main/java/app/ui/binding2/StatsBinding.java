@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 
 /**
  * Holds five text views from layout 2131558500, whose root must be a ConstraintLayout.
@@ -40,23 +40,23 @@ public final class StatsBinding implements U1.a_2 {
     public static StatsBinding bind(View view) {
         int id = 0;
 
-        TextView titleText = (TextView) b_2.f(2131362778, view);
+        TextView titleText = ViewBindings.findChildViewById(view, R.id.cancel_button);
         if (titleText == null) {
             id = 2131362778;
         } else {
-            TextView subtitleText = (TextView) b_2.f(2131362799, view);
+            TextView subtitleText = ViewBindings.findChildViewById(view, R.id.confirm_button);
             if (subtitleText == null) {
                 id = 2131362799;
             } else {
-                TextView valueText = (TextView) b_2.f(2131362818, view);
+                TextView valueText = ViewBindings.findChildViewById(view, R.id.value_text_2);
                 if (valueText == null) {
                     id = 2131362818;
                 } else {
-                    TextView footerText = (TextView) b_2.f(2131362944, view);
+                    TextView footerText = ViewBindings.findChildViewById(view, R.id.text_view_7);
                     if (footerText == null) {
                         id = 2131362944;
                     } else {
-                        TextView noteText = (TextView) b_2.f(2131362946, view);
+                        TextView noteText = ViewBindings.findChildViewById(view, R.id.extra_text);
                         if (noteText == null) {
                             id = 2131362946;
                         } else {

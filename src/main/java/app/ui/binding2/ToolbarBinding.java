@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.b_2;
 
 /**
  * Bind-only. Holds five views under a root of any type.
@@ -34,26 +34,26 @@ public final class ToolbarBinding implements U1.a_2 {
      */
     public static ToolbarBinding bind(View view) {
         int id = 0;
-        ImageView iconView = (ImageView) b_2.f(2131362258, view);
+        ImageView iconView = ViewBindings.findChildViewById(view, R.id.icon_view_4);
         if (iconView == null) {
             id = 2131362258;
         } else {
-            TextView titleText = (TextView) b_2.f(2131362797, view);
+            TextView titleText = ViewBindings.findChildViewById(view, R.id.title_text_7);
             if (titleText == null) {
                 id = 2131362797;
             } else {
                 // Must be an androidx.appcompat Toolbar; the platform Toolbar class fails this
                 // cast.
-                Toolbar toolbar = (Toolbar) b_2.f(2131362995, view);
+                Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar == null) {
                     id = 2131362995;
                 } else {
-                    TextView subtitleText = (TextView) b_2.f(2131363020, view);
+                    TextView subtitleText = ViewBindings.findChildViewById(view, R.id.subtitle_text_2);
                     if (subtitleText == null) {
                         id = 2131363020;
                     } else {
                         // No cast here: any view type with this id passes the check.
-                        View divider = b_2.f(2131363269, view);
+                        View divider = ViewBindings.findChildViewById(view, R.id.shape_layout);
                         if (divider == null) {
                             id = 2131363269;
                         } else {

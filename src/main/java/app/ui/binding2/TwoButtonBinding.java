@@ -2,7 +2,7 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import com.android.billingclient.api.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.lib.common.widget.ShapeTextView;
 
 /**
@@ -22,12 +22,12 @@ public final class TwoButtonBinding implements U1.a_2 {
 
     public static TwoButtonBinding bind(View view) {
         int id = 0;
-        ShapeTextView firstButton = (ShapeTextView) b_2.f(2131362852, view);
+        ShapeTextView firstButton = ViewBindings.findChildViewById(view, R.id.first_button);
         if (firstButton == null) {
             id = 2131362852;
         } else {
             // ImageTextViewBinding looks up this same id as a TextView.
-            ShapeTextView secondButton = (ShapeTextView) b_2.f(2131362928, view);
+            ShapeTextView secondButton = ViewBindings.findChildViewById(view, R.id.third_view);
             if (secondButton == null) {
                 id = 2131362928;
             } else {

@@ -3,19 +3,12 @@ package com.android.billingclient.api;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBindings;
-
 /**
- * The app's own view helpers, which the shrunk build moved into this package. The bindings look
- * their views up through f, and the screens show, hide and place views through H, u and F.
+ * The app's own view helpers, which the shrunk build moved into this package. The screens show,
+ * hide and place views through H, u and F.
  */
 public final class b_2 {
     private b_2() {
-    }
-
-    /** Finds the view with this id under root, or null; the bindings check the result. */
-    public static <T extends View> T f(int id, View root) {
-        return ViewBindings.findChildViewById(root, id);
     }
 
     /** Shows the view, or takes it out of the layout. */
