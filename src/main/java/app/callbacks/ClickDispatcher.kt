@@ -72,7 +72,7 @@ import com.masti.meet.SplashActivity
 
 import app.events.DimenUtils
 
-import app.ui.binding2.EditTextBinding
+import app.ui.binding.EditTextBinding
 
 import app.permission.dialog.PickerView
 import app.permission.dialog.RecordAudioPermissionDialog

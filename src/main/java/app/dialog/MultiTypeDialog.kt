@@ -17,7 +17,7 @@ import payment.dialog.ButtonClickListener
 import payment.dialog.DialogLifecycleListener
 import payment.dialog.LinkSpan
 import app.permission.dialog.IndexedClickListener
-import app.ui.binding2.ButtonPairBinding
+import app.ui.binding.ButtonPairBinding
 import com.lib.common.component.BaseDialog
 import com.lib.common.http.api.sign.SignRewardData
 import com.lib.common.utils.DataReportUtil

@@ -13,7 +13,7 @@ import app.dialog.AppDialogsTest.Companion.shown
 import app.dialog.AppDialogsTest.Companion.text
 import app.dialog.MultiTypeDialog.Companion.applyButtonStyle
 import app.dialog.MultiTypeDialog.Companion.setTitleText
-import app.ui.binding2.ButtonPairBinding
+import app.ui.binding.ButtonPairBinding
 import com.android.billingclient.api.H
 import com.blankj.utilcode.util.y_2
 import com.google.gson.JsonArray

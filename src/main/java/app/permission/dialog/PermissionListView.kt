@@ -7,7 +7,7 @@ import com.android.billingclient.api.b_2
 import com.lib.common.component.ViewComponent
 import com.lib.common.utils.DataReportUtil
 import com.lib.common.utils.PermissionUtils
-import app.ui.binding2.PanelFrameBinding
+import app.ui.binding.PanelFrameBinding
 import permissioncheck.PermissionArrays
 import permissioncheck.PermissionChecker
 

@@ -5,7 +5,7 @@ import android.view.View
 import callback.Callback
 import com.android.billingclient.api.b_2
 import com.lib.common.component.ViewComponent
-import app.ui.binding2.StatsBinding
+import app.ui.binding.StatsBinding
 
 class PermissionTipView(context: Context) : ViewComponent(context) {
 

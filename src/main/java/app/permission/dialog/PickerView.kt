@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import callback.Callback2
 import com.lib.common.component.ViewComponent
-import app.ui.binding2.EditTextBinding
+import app.ui.binding.EditTextBinding
 import listener.InsetsListener
 import picker.DatePickerController
 import ui.binding.DatePickerDialogBinding

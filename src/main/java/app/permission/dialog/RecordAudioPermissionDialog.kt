@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import clicks.ShareClickListener
 import com.lib.common.dialog.RecordAudioPermissionDialogFragmentObserver
-import app.ui.binding2.ImageOverlayBinding
+import app.ui.binding.ImageOverlayBinding
 import listener.InsetsListener
 
 class RecordAudioPermissionDialog : BaseDialogFragment(2131558527) {

@@ -14,7 +14,7 @@ import java.util.List;
 import app.binding.ImChatBindingImpl;
 import app.member.sign.MemberSignDialogBinding;
 import app.member.sign.MemberSignItemImplBinding;
-import app.ui.binding2.ImageOverlayBindingImpl;
+import app.ui.binding.ImageOverlayBindingImpl;
 import layouts.BinderMapper;
 import ui.binding.ItemRowBindingImpl;
 

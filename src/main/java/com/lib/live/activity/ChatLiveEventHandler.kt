@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import app.billing.CallbackInvoker
 import app.dialog.MultiTypeDialog.Companion.applyButtonStyle
 import app.dialog.MultiTypeDialog.Companion.setTitleText
-import app.ui.binding2.ButtonPairBinding
+import app.ui.binding.ButtonPairBinding
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.billingclient.api.H

@@ -1,4 +1,4 @@
-package app.ui.binding2;
+package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
