@@ -201,13 +201,13 @@ class AppDialogsTest {
         val main = main()
         val buy = PayMethodAction(offer, "77", "chat", false, "", main, false, false)
         MatchProvider().startMatch(main, offer, "chat", "77", false, "", false, false, buy)
-        val closed = shown<PayDialogParams>()
+        val closed = shown<SpGemDialog>()
         assertEquals("$0.99", closed.text(R.id.subtitle_text_4))
         closed.click(R.id.icon_image_3)
         assertFalse(closed.isShowing)
 
         MatchProvider().startMatch(main, offer, "chat", "77", false, "", false, false, buy)
-        shown<PayDialogParams>().click(R.id.button)
+        shown<SpGemDialog>().click(R.id.button)
         assertTrue(shown<PayDialog>().isShowing)
     }
 }

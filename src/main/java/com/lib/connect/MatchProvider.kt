@@ -16,7 +16,7 @@ import com.lib.main.ext.PayMethodAction
 import app.dialog.ActionCallback
 import app.dialog.GemRewardDialog
 import app.dialog.GiftDialog
-import app.dialog.PayDialogParams
+import app.dialog.SpGemDialog
 import app.dialog.PromoDialog
 import app.dialog.PromptDialog
 import app.dialog.SignInDialog
@@ -106,7 +106,7 @@ class MatchProvider : IMatchProvider {
         isFirstMT: Boolean,
         isUQ: Boolean,
         runnable: PayMethodAction) {
-        val dialog = PayDialogParams(activity, payData as List<PayData>, source, extra, flag, accessToUrl, isFirstMT, isUQ)
+        val dialog = SpGemDialog(activity, payData as List<PayData>, source, extra, flag, accessToUrl, isFirstMT, isUQ)
         dialog.callback = { runnable?.invoke() }
         // Dismissing runs an empty listener, so runnable is reached only through callback.
         dialog.setOnDismissListener { }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import app.callbacks.ClickDispatcher
 import app.dialog.MultiTypeDialog
-import app.dialog.PayDialogParams
+import app.dialog.SpGemDialog
 import app.dialog.PromoDialog
 import app.dialog.SignInDialog
 import app.dialog.SignTaskRewardDialog
@@ -229,7 +229,7 @@ class MainHandlersTest {
     fun leavingTheCoinStoreWithoutBuyingOffersTheDiscount() {
         MainScreen.start()
         Robolectric.buildActivity(GemStoreActivity::class.java).setup().get().finish()
-        assertTrue(await { lastShown<PayDialogParams>() }.isShowing)
+        assertTrue(await { lastShown<SpGemDialog>() }.isShowing)
     }
 
     @Test

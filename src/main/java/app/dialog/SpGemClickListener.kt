@@ -12,7 +12,7 @@ import com.lib.common.utils.DataReportUtil
  * Kind 0 handles the close button and every other kind handles buy. Both report a click and then
  * dismiss.
  */
-class DialogClickListener2(val view: View, val params: PayDialogParams, val kind: Int) : View.OnClickListener {
+class SpGemClickListener(val view: View, val dialog: SpGemDialog, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
@@ -23,10 +23,10 @@ class DialogClickListener2(val view: View, val params: PayDialogParams, val kind
                     ClickDebounce.setLastClickTime(nowTime, view)
                     // For kind 0 the view must be an ImageView, or this cast throws.
                     val currentView = view as ImageView
-                    val anchorId = params.anchorId
-                    val fromSource = params.fromSource
-                    val botType = params.botType
-                    val anchorType = if (params.isBot) "bot" else "anchor"
+                    val anchorId = dialog.anchorId
+                    val fromSource = dialog.fromSource
+                    val botType = dialog.botType
+                    val anchorType = if (dialog.isBot) "bot" else "anchor"
                     // Clicks from the vip center, gem center and discover send an empty
                     // anchor_type. For example, "discover" with isBot true still reports "".
                     val typePay = if (fromSource == "vipcenter" || fromSource == "gemcenter" || fromSource == "discover") "" else anchorType
@@ -36,11 +36,11 @@ class DialogClickListener2(val view: View, val params: PayDialogParams, val kind
                         Pair("anchor_id", anchorId),
                         Pair("anchor_type", typePay),
                         Pair("bot_type", botType),
-                        Pair("is_systemmatch", params.isSystemMatch),
-                        Pair("is_systemcall", params.isSystemCall),
+                        Pair("is_systemmatch", dialog.isSystemMatch),
+                        Pair("is_systemcall", dialog.isSystemCall),
                     )
                     DataReportUtil.report(map)
-                    params.dismiss()
+                    dialog.dismiss()
                 }
             }
             else -> {
@@ -49,10 +49,10 @@ class DialogClickListener2(val view: View, val params: PayDialogParams, val kind
                     ClickDebounce.setLastClickTime(nowTime, view)
                     // For the buy kind the view must be a ConstraintLayout, or this cast throws.
                     val currentView = view as ConstraintLayout
-                    val anchorId = params.anchorId
-                    val fromSource = params.fromSource
-                    val botType = params.botType
-                    val anchorType = if (params.isBot) "bot" else "anchor"
+                    val anchorId = dialog.anchorId
+                    val fromSource = dialog.fromSource
+                    val botType = dialog.botType
+                    val anchorType = if (dialog.isBot) "bot" else "anchor"
                     val typePay = if (fromSource == "vipcenter" || fromSource == "gemcenter" || fromSource == "discover") "" else anchorType
                     val map = mutableMapOf<String, Any?>(
                         Pair("action", "pay_spgem_buy_dialogclick"),
@@ -60,14 +60,14 @@ class DialogClickListener2(val view: View, val params: PayDialogParams, val kind
                         Pair("anchor_id", anchorId),
                         Pair("anchor_type", typePay),
                         Pair("bot_type", botType),
-                        Pair("is_systemmatch", params.isSystemMatch),
-                        Pair("is_systemcall", params.isSystemCall),
+                        Pair("is_systemmatch", dialog.isSystemMatch),
+                        Pair("is_systemcall", dialog.isSystemCall),
                     )
                     DataReportUtil.report(map)
                     // The callback runs before dismiss. A null callback is skipped, and the dialog
                     // still closes.
-                    params.callback?.invoke()
-                    params.dismiss()
+                    dialog.callback?.invoke()
+                    dialog.dismiss()
                 }
             }
         }

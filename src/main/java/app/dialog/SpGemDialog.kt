@@ -9,9 +9,9 @@ import com.lib.common.http.api.pay.PayData
 
 /**
  * The special gem offer, SpVipDialog's twin for gems: the price of the first package, a close icon
- * and a buy area (DialogClickListener2 reports both and runs callback on buy).
+ * and a buy area (SpGemClickListener reports both and runs callback on buy).
  */
-class PayDialogParams(
+class SpGemDialog(
     activity: Activity,
     private val payData: List<PayData>,
     val fromSource: String,
@@ -34,7 +34,7 @@ class PayDialogParams(
             binding.subtitleText.text = it.priceWithSymbol
             binding.titleText.text = it.originPriceWithSymbol
         }
-        binding.iconImage.setOnClickListener(DialogClickListener2(binding.iconImage, this, 0))
-        binding.contentLayout.setOnClickListener(DialogClickListener2(binding.contentLayout, this, 1))
+        binding.iconImage.setOnClickListener(SpGemClickListener(binding.iconImage, this, 0))
+        binding.contentLayout.setOnClickListener(SpGemClickListener(binding.contentLayout, this, 1))
     }
 }
