@@ -209,14 +209,14 @@ class ClickDispatcher : View.OnClickListener {
                     val listener = holder.listener
                     if (listener != null) {
                         val selectView = holder.selectView
-                        val m = listener.fragment.confirmSelect(
+                        val selectResult = listener.fragment.confirmSelect(
                             media,
                             selectView.isSelected
                         )
                         // The result of confirmSelect drives the feedback. 0 plays the select-view
                         // animation and, when selectZoomAnim is set, a cover zoom. -1 leaves the
                         // item state untouched. Any other value only refreshes the state.
-                        if (m == 0) {
+                        if (selectResult == 0) {
                             val animation = AnimationUtils.loadAnimation(
                                 listener.fragment.context,
                                 com.luck.picture.lib.R.anim.ps_anim_modal_in
@@ -224,9 +224,9 @@ class ClickDispatcher : View.OnClickListener {
                             animation.duration
                             selectView.startAnimation(animation)
                         }
-                        if (m != -1) {
-                            if (m != 0) {
-                                if (m == 1) {
+                        if (selectResult != -1) {
+                            if (selectResult != 0) {
+                                if (selectResult == 1) {
                                     holder.config.selectZoomAnim
                                 }
                             } else if (holder.config.selectZoomAnim) {
@@ -258,8 +258,7 @@ class ClickDispatcher : View.OnClickListener {
                     val promptDialog = payload as PromptDialog
                     // The callback runs before dismiss, and a null callback still dismisses. Kinds
                     // 5, 7, 15 and 27 follow the same order.
-                    val streamStripsSplitTypes = promptDialog.callback
-                    streamStripsSplitTypes?.invoke()
+                    promptDialog.callback?.invoke()
                     promptDialog.dismiss()
                 }
             }
@@ -271,8 +270,7 @@ class ClickDispatcher : View.OnClickListener {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
                     val giftDialog = payload as GiftDialog
-                    val oldEmotionKeys = giftDialog.callback
-                    oldEmotionKeys?.invoke()
+                    giftDialog.callback?.invoke()
                     giftDialog.dismiss()
                 }
             }
@@ -343,8 +341,7 @@ class ClickDispatcher : View.OnClickListener {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
                     val gemRewardDialog = payload as GemRewardDialog
-                    val c = gemRewardDialog.callback
-                    c?.invoke()
+                    gemRewardDialog.callback?.invoke()
                     gemRewardDialog.dismiss()
                 }
             }
@@ -357,7 +354,7 @@ class ClickDispatcher : View.OnClickListener {
                     val textView = clickedView as TextView
                     val multiTypeDialog = payload as MultiTypeDialog
                     multiTypeDialog.dismiss()
-                    val signReminderTimeKey = p_2.b(
+                    val remindedToday = p_2.b(
                         SpHelper.getLong(
                             "key_sign_notify_time_" + UserUtils.getUserId(),
                             0L
@@ -366,7 +363,7 @@ class ClickDispatcher : View.OnClickListener {
                     // When p_2.b is false for the stored reminder time, the count starts over at
                     // 0. When it is true, a stored count above 2 ends the handler before the tab
                     // switch and before the time and count are rewritten.
-                    if (signReminderTimeKey) {
+                    if (remindedToday) {
                         if (SpHelper.getInt("key_sign_notify_nums_" + UserUtils.getUserId(), 0) > 2) {
                             return
                         }
@@ -475,10 +472,9 @@ class ClickDispatcher : View.OnClickListener {
                 if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val shapeTextView = clickedView as ShapeTextView
-                    val giftDialog2 = payload as GiftDialog
-                    val gemTypeDialog2 = giftDialog2.callback
-                    gemTypeDialog2?.invoke()
-                    giftDialog2.dismiss()
+                    val giftDialog = payload as GiftDialog
+                    giftDialog.callback?.invoke()
+                    giftDialog.dismiss()
                 }
             }
 
@@ -579,7 +575,7 @@ class ClickDispatcher : View.OnClickListener {
                 val clickedView = target as View
                 if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
-                    val shapeTextView2 = clickedView as ShapeTextView
+                    val shapeTextView = clickedView as ShapeTextView
                     val intent = Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/account/subscriptions")
@@ -620,9 +616,9 @@ class ClickDispatcher : View.OnClickListener {
                 val clickedView = target as View
                 if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
-                    val imageView2 = clickedView as ImageView
-                    val anchorInfoVideoView2 = payload as AnchorInfoVideoView
-                    anchorInfoVideoView2.navigateToVideoPreview(0)
+                    val imageView = clickedView as ImageView
+                    val anchorInfoVideoView = payload as AnchorInfoVideoView
+                    anchorInfoVideoView.navigateToVideoPreview(0)
                 }
             }
 
@@ -633,7 +629,7 @@ class ClickDispatcher : View.OnClickListener {
                 val clickedView = target as View
                 if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
-                    val shapeTextView3 = clickedView as ShapeTextView
+                    val shapeTextView = clickedView as ShapeTextView
                     // userNumber is copied as plain text, and a toast confirms the copy.
                     val clipData = ClipData.newPlainText(
                         "label",
@@ -692,15 +688,15 @@ class ClickDispatcher : View.OnClickListener {
                 if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
-                    val pickerView2 = payload as PickerView
-                    val numberParser = pickerView2.presenter
+                    val pickerView = payload as PickerView
+                    val numberParser = pickerView.presenter
                     if (numberParser != null) {
-                        val editTextBinding = pickerView2.binding as EditTextBinding
+                        val editTextBinding = pickerView.binding as EditTextBinding
                         numberParser.invoke(editTextBinding.inputField.getText().toString())
                     }
                     // The picker is dismissed even when presenter is null, in which case the typed
                     // text is discarded. The text is passed on as a raw string.
-                    pickerView2.dismiss()
+                    pickerView.dismiss()
                 }
             }
 
@@ -723,8 +719,7 @@ class ClickDispatcher : View.OnClickListener {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val button = clickedView as CommonMainColorButton
                     val promoDialog = payload as PromoDialog
-                    val tmp_promoDialog2 = promoDialog.callback
-                    tmp_promoDialog2?.invoke()
+                    promoDialog.callback?.invoke()
                     promoDialog.dismiss()
                 }
             }

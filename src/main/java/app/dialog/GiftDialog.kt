@@ -66,29 +66,29 @@ class GiftDialog : BaseDialog {
                 this.binding = binding
                 val secondButton = binding.secondButton
                 // num is boxed and passed as the format argument of R.string.data_modified.
-                val string2 = ResourceHelper.getString(
+                val buttonText = ResourceHelper.getString(
                     context,
                     R.string.data_modified,
                     *arrayOf<Any>(Integer.valueOf(num))
                 )
-                secondButton.text = string2
+                secondButton.text = buttonText
                 // The default is true. With no stored value, the box shows as checked and true is
                 // written back, so the key exists after the first show. Otherwise the stored value
                 // is written back unchanged.
-                val booleanQ6 = SpHelper.getBoolean("key_confirm_send_gift", true)
-                SpHelper.putBoolean("key_confirm_send_gift", booleanQ6)
+                val confirmSend = SpHelper.getBoolean("key_confirm_send_gift", true)
+                SpHelper.putBoolean("key_confirm_send_gift", confirmSend)
                 // cloud_clean shows the checked state and close_blur the unchecked one.
-                val iconResId = if (booleanQ6) R.drawable.cloud_clean else R.drawable.close_blur
+                val iconResId = if (confirmSend) R.drawable.cloud_clean else R.drawable.close_blur
                 binding.checkImage.setImageResource(iconResId)
                 val firstButton = binding.firstButton
                 firstButton.setOnClickListener(ClickDispatcher(15, firstButton, this))
                 // The label and the image get the same kind of listener, so a tap on either is
                 // handled alike.
-                for (view2 in listOf<View>(
+                for (checkView in listOf<View>(
                     binding.checkText,
                     binding.checkImage
                 )) {
-                    view2.setOnClickListener(GiftItemClickListener(this))
+                    checkView.setOnClickListener(GiftItemClickListener(this))
                 }
             }
         }

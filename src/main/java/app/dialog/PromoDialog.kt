@@ -64,29 +64,27 @@ class PromoDialog : BaseDialog {
             0 -> {
                 // Back press and outside taps do not close this kind.
                 isCancelable = false
-                val anchorHeaderBinding = ColorButtonBinding.bind(view)
-                binder = anchorHeaderBinding
-                val iconImage = anchorHeaderBinding.badgeImage
-                val animate = iconImage.animate()
+                val binding = ColorButtonBinding.bind(view)
+                binder = binding
+                val badgeImage = binding.badgeImage
+                val animate = badgeImage.animate()
                 // One full 360° turn over 1500 ms. dismiss cancels it, so the animator stops when
                 // the dialog closes.
-                val endValue: Long = 1500L
-                animate.setDuration(endValue).setInterpolator(AccelerateDecelerateInterpolator()).rotation(360.0f).start()
-                val anchorHeaderBinding2 = (binder as ColorButtonBinding)
+                animate.setDuration(1500L).setInterpolator(AccelerateDecelerateInterpolator()).rotation(360.0f).start()
                 val sb = StringBuilder()
                 // The label is "X" followed by count; a count of "3" gives "X3". payload must be
                 // the String from the MainActivity constructor.
                 sb.append("X")
                 sb.append(payload as String)
-                anchorHeaderBinding2.labelText.text = sb.toString()
+                binding.labelText.text = sb.toString()
                 // Only the exact stored value "retain" picks R.string.anchor. A missing key (null)
                 // or any other value falls back to R.string.data_file.
-                val updateButton = if (SpHelper.get("MATCH_AB_TEST_TYPE", null) == "retain") {
+                val actionText = if (SpHelper.get("MATCH_AB_TEST_TYPE", null) == "retain") {
                     b_2.q(R.string.anchor)
                 } else {
                     b_2.q(R.string.data_file)
                 }
-                anchorHeaderBinding2.actionButton.text = updateButton
+                binding.actionButton.text = actionText
                 // getOrderInfo() is called once per field. When it returns null, every field after
                 // "action" is reported as null.
                 DataReportUtil.instance.report(
@@ -100,29 +98,28 @@ class PromoDialog : BaseDialog {
                         Pair("bot_type", orderInfo?.botType)
                     )
                 )
-                val iconImage2 = anchorHeaderBinding2.iconImage
-                iconImage2.setOnClickListener(PromoClickListener(iconImage2, this, 0))
-                val actionButton2 = anchorHeaderBinding2.actionButton
-                actionButton2.setOnClickListener(PromoClickListener(actionButton2, this, 1))
+                val iconImage = binding.iconImage
+                iconImage.setOnClickListener(PromoClickListener(iconImage, this, 0))
+                val actionButton = binding.actionButton
+                actionButton.setOnClickListener(PromoClickListener(actionButton, this, 1))
             }
             1 -> {
-                val counter = CircleAvatarBinding.bind(view)
-                payload = counter
-                val binding2 = binder as List<Int>
+                val binding = CircleAvatarBinding.bind(view)
+                payload = binding
+                val drawables = binder as List<Int>
                 // The list holds four drawables, so nextInt(4) gives an index from 0 to 3, and a
                 // random one is shown on each bind.
-                val iconResId = binding2.get(Random.nextInt(binding2.size))
-                counter.avatarImage.setImageResource(iconResId)
-                val binding3 = (payload as CircleAvatarBinding)
-                val iconImage3 = binding3.iconImage
-                iconImage3.setOnClickListener(AvatarClickListener(iconImage3, this, 0))
-                val actionButton3 = binding3.actionButton
-                actionButton3.setOnClickListener(AvatarClickListener(actionButton3, this, 1))
+                val iconResId = drawables.get(Random.nextInt(drawables.size))
+                binding.avatarImage.setImageResource(iconResId)
+                val iconImage = binding.iconImage
+                iconImage.setOnClickListener(AvatarClickListener(iconImage, this, 0))
+                val actionButton = binding.actionButton
+                actionButton.setOnClickListener(AvatarClickListener(actionButton, this, 1))
             }
             else -> {
-                val layout = AnchorHeaderBinding.bind(view)
-                binder = layout
-                var window = window
+                val layoutBinding = AnchorHeaderBinding.bind(view)
+                binder = layoutBinding
+                val window = window
                 // window can be null, so each step checks it. The attributes are read, changed and
                 // then passed back through setAttributes, because changing the read object alone
                 // does not update the window.
@@ -139,25 +136,23 @@ class PromoDialog : BaseDialog {
                 }
 
                 isCancelable = false
-                val layoutBinding = (binder as AnchorHeaderBinding)
-                val binding3 = layoutBinding.imageView2.animate()
-                binding3.setDuration(1500L).setInterpolator(AccelerateDecelerateInterpolator()).rotation(360.0f).start()
-                val anchorHeaderBinding3 = layoutBinding
+                val animator = layoutBinding.imageView2.animate()
+                animator.setDuration(1500L).setInterpolator(AccelerateDecelerateInterpolator()).rotation(360.0f).start()
                 // For kind 2, payload is the LvCfg from the constructor. lv feeds the header and
                 // the level text; max_price and call_bonus fill the other two texts.
-                val aVar = (payload as LvCfg)
-                anchorHeaderBinding3.imageView.updateView(
-                    aVar.lv,
+                val levelConfig = (payload as LvCfg)
+                layoutBinding.imageView.updateView(
+                    levelConfig.lv,
                     UserUtils.getUserId()
                 )
-                val button = anchorHeaderBinding3.button
+                val button = layoutBinding.button
                 button.setOnClickListener(ClickDispatcher(27, button, this))
 
-                anchorHeaderBinding3.textView3.text =
-                    context.getString(R.string.guide_tab_match, aVar.lv.toString())
-                anchorHeaderBinding3.textView2.text = aVar.max_price.toString()
-                anchorHeaderBinding3.textView.text =
-                    context.getString(R.string.home_daily_journey, aVar.call_bonus.toString())
+                layoutBinding.textView3.text =
+                    context.getString(R.string.guide_tab_match, levelConfig.lv.toString())
+                layoutBinding.textView2.text = levelConfig.max_price.toString()
+                layoutBinding.textView.text =
+                    context.getString(R.string.home_daily_journey, levelConfig.call_bonus.toString())
             }
         }
     }
