@@ -39,7 +39,7 @@ class MultiTypeDialog(context: Context, private val type:Int) : BaseDialog(conte
      * onDetachedFromWindow cast binding to DialogLifecycleListener, and that cast throws on the
      * null left by the primary constructor.
      */
-    constructor(activity: Activity, requestData: RequestPushPermissionDialog.Type) : this(activity, TYPE_PERMISSION_1) {
+    constructor(activity: Activity, requestData: RequestPushPermissionDialog.Type) : this(activity, TYPE_PERMISSION) {
         binding = DialogLifecycleListener(this)
         data = requestData
     }
@@ -51,7 +51,7 @@ class MultiTypeDialog(context: Context, private val type:Int) : BaseDialog(conte
         const val TYPE_RETAIN = 0
         const val TYPE_CHAT = 1
         const val TYPE_AGREE = 2
-        const val TYPE_PERMISSION_1 = 3
+        const val TYPE_PERMISSION = 3
         /**
          * These helpers cast binding to ButtonPairBinding, so they only work on a TYPE_CHAT dialog
          * after initView has run.
@@ -234,7 +234,7 @@ class MultiTypeDialog(context: Context, private val type:Int) : BaseDialog(conte
      */
     override fun onDetachedFromWindow() {
         when(type){
-            TYPE_PERMISSION_1->{
+            TYPE_PERMISSION->{
                 super.onDetachedFromWindow()
                 com.blankj.utilcode.util.y_2.g.b.remove(this.binding as DialogLifecycleListener)
             }

@@ -14,10 +14,10 @@ class MainTabsSetup(activity: MainActivity, val tabManager: TabManager) {
     )
 
     init {
-        REGISTER_TABS()
+        registerTabs()
     }
 
-    private fun REGISTER_TABS() {
+    private fun registerTabs() {
         tabs.forEach { tabAction ->
             val tabTag = tabAction.getTag()
             val tabFragment = tabAction.getFragment()

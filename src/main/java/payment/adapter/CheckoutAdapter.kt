@@ -9,12 +9,12 @@ import payment.dialog.R
 
 /**
  * The checkout's pay ways (kind 3: one row each, named by its pay way). A tap on a row runs
- * themeChangeCallback, which the dialog sets.
+ * onItemClick, which the dialog sets.
  */
 class CheckoutAdapter(private val kind: Int) : RecyclerView.Adapter<CheckoutAdapter.Holder>() {
     private var items: List<PayData> = emptyList()
 
-    var themeChangeCallback: (() -> Unit)? = null
+    var onItemClick: (() -> Unit)? = null
 
     class Holder(val nameText: TextView) : RecyclerView.ViewHolder(nameText)
 
@@ -28,7 +28,7 @@ class CheckoutAdapter(private val kind: Int) : RecyclerView.Adapter<CheckoutAdap
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         holder.nameText.text = items[position].payWay
-        holder.nameText.setOnClickListener { themeChangeCallback?.invoke() }
+        holder.nameText.setOnClickListener { onItemClick?.invoke() }
     }
 
     override fun getItemCount() = items.size

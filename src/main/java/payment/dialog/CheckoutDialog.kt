@@ -73,7 +73,7 @@ class CheckoutDialog(
         )
         checkoutAdapter.submitList(paymentList)
         // Calls accept() and then dismisses only when callback is non-null.
-        checkoutAdapter.themeChangeCallback = {
+        checkoutAdapter.onItemClick = {
             callback?.apply {
                 accept()
                 dismiss()

@@ -42,9 +42,9 @@ class PermissionClickListener(
                                     && s != "android.permission.POST_NOTIFICATIONS"
                         }
                     }
-                    val b = AlertDialogBuilder(listView.getContext())
-                    b.setPermissions(permissions)
-                    b.setListener(PlayerHelper(listView))
+                    val builder = AlertDialogBuilder(listView.getContext())
+                    builder.setPermissions(permissions)
+                    builder.setListener(PlayerHelper(listView))
                 }
             }
             else -> {

@@ -63,10 +63,10 @@ class PickerView : ViewComponent {
             else -> {
                 val pickerBinding = DatePickerDialogBinding.bind(view)
                 this.binding = pickerBinding
-                val w = WheelGroup(pickerBinding.yearWheel, pickerBinding.monthWheel, pickerBinding.dayWheel)
+                val wheels = WheelGroup(pickerBinding.yearWheel, pickerBinding.monthWheel, pickerBinding.dayWheel)
                 val time = text
                 val helper = DatePickerController(
-                    w,
+                    wheels,
                     time,
                     ActionCallback(this, 16)
                 )
@@ -81,23 +81,23 @@ class PickerView : ViewComponent {
                     val calendar = Calendar.getInstance()
                     calendar.setTime(date)
                     // Calendar.MONTH is zero-based, so January arrives as 0 and is passed on as 1.
-                    w.setSelectedDate(
+                    wheels.setSelectedDate(
                         calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH) + 1,
                         calendar.get(Calendar.DAY_OF_MONTH)
                     )
                 }
-                w.setVisibleItemCount(9)
-                w.setTextSize(24.0f)
-                w.setTextColor(Color.parseColor("#666666"))
-                w.setSelectedTextColor(Color.parseColor("#000000"))
-                w.setSelectedTextSize(20.0f)
+                wheels.setVisibleItemCount(9)
+                wheels.setTextSize(24.0f)
+                wheels.setTextColor(Color.parseColor("#666666"))
+                wheels.setSelectedTextColor(Color.parseColor("#000000"))
+                wheels.setSelectedTextSize(20.0f)
                 // Cyclic wheels wrap from the last item back to the first.
-                w.setCyclic(true)
-                w.setLineSpacing(1.0f)
+                wheels.setCyclic(true)
+                wheels.setLineSpacing(1.0f)
 
                 // Wheel changes reach helper through InsetsListener with tag 1.
-                w.listener = InsetsListener(helper, 1)
+                wheels.listener = InsetsListener(helper, 1)
 
                 // Confirm is tag 0 and cancel is tag 1 for DatePickerClickListener.
                 pickerBinding.confirmButton.setOnClickListener(
