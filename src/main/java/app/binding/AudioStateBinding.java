@@ -32,19 +32,19 @@ public abstract class AudioStateBinding extends t {
     public static AudioStateBinding inflate(@NonNull LayoutInflater layoutInflater) {
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // All three factory methods share one layout ID and must change together.
-        return (AudioStateBinding) t.h(layoutInflater, 2131558734, null, false, null);
+        return (AudioStateBinding) t.h(layoutInflater, R.layout.audio_state, null, false, null);
     }
 
     @NonNull
-    public static AudioStateBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z4) {
+    public static AudioStateBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (AudioStateBinding) t.h(layoutInflater, 2131558734, viewGroup, z4, null);
+        return (AudioStateBinding) t.h(layoutInflater, R.layout.audio_state, viewGroup, attachToParent, null);
     }
 
     public static AudioStateBinding bind(@NonNull View view) {
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast throws ClassCastException if the binding returned for this view is another
         // type.
-        return (AudioStateBinding) t.b(2131558734, view, null);
+        return (AudioStateBinding) t.b(R.layout.audio_state, view, null);
     }
 }

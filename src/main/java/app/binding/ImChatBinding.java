@@ -130,21 +130,21 @@ public abstract class ImChatBinding extends t {
     @NonNull
     public static ImChatBinding inflate(@NonNull LayoutInflater layoutInflater) {
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (ImChatBinding) t.h(layoutInflater, 2131558439, null, false, null);
+        return (ImChatBinding) t.h(layoutInflater, R.layout.im_chat, null, false, null);
     }
 
     @NonNull
     public static ImChatBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-            boolean z4) {
+            boolean attachToParent) {
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        // viewGroup may be null, and z4 is passed on unchanged.
-        return (ImChatBinding) t.h(layoutInflater, 2131558439, viewGroup, z4, null);
+        // viewGroup may be null, and attachToParent is passed on unchanged.
+        return (ImChatBinding) t.h(layoutInflater, R.layout.im_chat, viewGroup, attachToParent, null);
     }
 
     public static ImChatBinding bind(@NonNull View view) {
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast throws ClassCastException if the binding returned for this view is not an
         // ImChatBinding.
-        return (ImChatBinding) t.b(2131558439, view, null);
+        return (ImChatBinding) t.b(R.layout.im_chat, view, null);
     }
 }

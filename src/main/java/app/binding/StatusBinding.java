@@ -39,20 +39,20 @@ public abstract class StatusBinding extends t {
     public static StatusBinding inflate(@NonNull LayoutInflater layoutInflater) {
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // All three factory methods use one layout ID and must change together.
-        return (StatusBinding) t.h(layoutInflater, 2131558564, null, false, null);
+        return (StatusBinding) t.h(layoutInflater, R.layout.status, null, false, null);
     }
 
     @NonNull
     public static StatusBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-            boolean z4) {
+            boolean attachToParent) {
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (StatusBinding) t.h(layoutInflater, 2131558564, viewGroup, z4, null);
+        return (StatusBinding) t.h(layoutInflater, R.layout.status, viewGroup, attachToParent, null);
     }
 
     public static StatusBinding bind(@NonNull View view) {
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast throws ClassCastException if the binding returned for this view is another
         // type.
-        return (StatusBinding) t.b(2131558564, view, null);
+        return (StatusBinding) t.b(R.layout.status, view, null);
     }
 }

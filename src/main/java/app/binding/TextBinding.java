@@ -28,13 +28,13 @@ public abstract class TextBinding extends t {
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // A null parent with false leaves the result unattached, so the caller has to add its root
         // to a view tree.
-        return (TextBinding) t.h(layoutInflater, 2131558602, null, false, null);
+        return (TextBinding) t.h(layoutInflater, R.layout.text, null, false, null);
     }
 
     @NonNull
-    public static TextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z4) {
+    public static TextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (TextBinding) t.h(layoutInflater, 2131558602, viewGroup, z4, null);
+        return (TextBinding) t.h(layoutInflater, R.layout.text, viewGroup, attachToParent, null);
     }
 
     /**
@@ -43,6 +43,6 @@ public abstract class TextBinding extends t {
      */
     public static TextBinding bind(@NonNull View view) {
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (TextBinding) t.b(2131558602, view, null);
+        return (TextBinding) t.b(R.layout.text, view, null);
     }
 }
