@@ -11,7 +11,7 @@ import logging.AppConfig
 
 /**
  * Shows the price from payData and reports view, close and buy events keyed by fromSource,
- * anchorId and botType. DialogClickListener reads these three public values.
+ * anchorId and botType. SpVipClickListener reads these three public values.
  */
 class SpVipDialog(
     activity: Activity,
@@ -32,7 +32,7 @@ class SpVipDialog(
 
     override fun bindView(view: View) {
         AppConfig.log("payData=====>" + payData.size+ "---" +payData)
-        // Not cancellable; both clicks in DialogClickListener dismiss it.
+        // Not cancellable; both clicks in SpVipClickListener dismiss it.
         isCancelable = false
         viewBinding = CoverButtonBinding.bind(view)
 
@@ -70,9 +70,9 @@ class SpVipDialog(
 
 
         val iconImage = viewBinding.iconImage
-        iconImage.setOnClickListener(DialogClickListener(iconImage, this, 0))
+        iconImage.setOnClickListener(SpVipClickListener(iconImage, this, 0))
         val contentLayout = viewBinding.contentLayout
-        contentLayout.setOnClickListener(DialogClickListener(contentLayout, this, 1))
+        contentLayout.setOnClickListener(SpVipClickListener(contentLayout, this, 1))
     }
 
     /**

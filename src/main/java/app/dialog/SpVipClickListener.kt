@@ -13,7 +13,7 @@ import com.lib.common.utils.DataReportUtil
  * Handles the two SpVipDialog clicks: mode 0 is the close icon and any other mode is the buy area.
  * Both paths debounce, report the same fields and then dismiss.
  */
-class DialogClickListener(
+class SpVipClickListener(
     private val view: View,
     private val dialog: SpVipDialog,
     private val mode: Int
