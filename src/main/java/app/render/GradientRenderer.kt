@@ -37,12 +37,12 @@ class GradientRenderer : Interpolator, Shape, Stage, Renderable, l_2, ui.divider
     }
 
     /**
-     * sdkInt is passed to glCreateShader as the shader type.
+     * shaderType is the type that glCreateShader takes (vertex or fragment).
      */
-    constructor(sdkInt: Int, source: String) {
+    constructor(shaderType: Int, source: String) {
         opcode = 0
-        val shader = GLES20.glCreateShader(sdkInt)
-        GlLogger.log("glCreateShader type=$sdkInt")
+        val shader = GLES20.glCreateShader(shaderType)
+        GlLogger.log("glCreateShader type=$shaderType")
         GLES20.glShaderSource(shader, source)
         GLES20.glCompileShader(shader)
         val compiled = IntArray(1)
@@ -50,7 +50,7 @@ class GradientRenderer : Interpolator, Shape, Stage, Renderable, l_2, ui.divider
         // A zero status means compilation failed. The shader is deleted before throwing, and the
         // message carries the info log and source.
         if (compiled[0] == 0) {
-            val error = StringFormatter.build(sdkInt, "Could not compile shader ", ": '")
+            val error = StringFormatter.build(shaderType, "Could not compile shader ", ": '")
                 .append(GLES20.glGetShaderInfoLog(shader)).append("' source: ").append(source).toString()
             GLES20.glDeleteShader(shader)
             throw java.lang.RuntimeException(error)

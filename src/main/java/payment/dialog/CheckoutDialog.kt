@@ -34,8 +34,8 @@ class CheckoutDialog(
 
     override fun getLayoutId() = R.layout.titled_list
 
-    override fun bindView(v: View) {
-        viewBinding = TitledListBinding.bind(v)
+    override fun bindView(view: View) {
+        viewBinding = TitledListBinding.bind(view)
         val checkoutAdapter = CheckoutAdapter(3)
         val recyclerView = viewBinding.itemList
         recyclerView.setHasFixedSize(true)

@@ -61,10 +61,10 @@ class PayDialog(
             // The first entry is the default selection.
             selectedPayData = payDataList!![0]
             if (selectedPayData?.payPackage != null) {
-                val packageDataTemp = selectedPayData!!.payPackage!![selectedIndex]
+                val packageData = selectedPayData!!.payPackage!![selectedIndex]
                 // The view event is reported only when the package list and its entry at
                 // selectedIndex are non-null. An index past the end throws instead.
-                if (packageDataTemp != null) {
+                if (packageData != null) {
                     DataReportUtil.report(
                         mapOf(
                             "action" to if (isVipPayment) "pay_vip_payment_dialogview" else "pay_gem_payment_dialogview",
@@ -78,7 +78,7 @@ class PayDialog(
                                 else -> if (isBot) "bot" else "anchor"
                             },
                             "bot_type" to robotType,
-                            "price" to packageDataTemp.priceWithSymbol,
+                            "price" to packageData.priceWithSymbol,
                             "is_systemmatch" to isSystemMatch,
                             "is_systemcall" to isSystemCall,
                         )
@@ -114,11 +114,11 @@ class PayDialog(
         // unbound viewBinding. The views may then be partly updated while selectedPayData keeps
         // its old value.
         runCatching {
-            payDataList.forEach { iPayData ->
-                if (iPayData.payWay == payWay) {
-                    val packageDataTemp = iPayData.payPackage!![selectedIndex]
-                    viewBinding.periodText.text = packageDataTemp!!.name + " " + packageDataTemp.vipDurationUnit
-                    viewBinding.discountText.text = packageDataTemp.priceWithSymbol
+            payDataList.forEach { payData ->
+                if (payData.payWay == payWay) {
+                    val packageData = payData.payPackage!![selectedIndex]
+                    viewBinding.periodText.text = packageData!!.name + " " + packageData.vipDurationUnit
+                    viewBinding.discountText.text = packageData.priceWithSymbol
                     // Matches "google" anywhere in payWay, ignoring case.
                     if (payWay.contains("google", true)) {
                         viewBinding.titleText.setBackgroundResource(R.drawable.shape_circle_f5f2fe)
@@ -129,7 +129,7 @@ class PayDialog(
                     }
                     // The loop does not stop at a match, so if several entries share payWay, the
                     // last one wins.
-                    selectedPayData = iPayData
+                    selectedPayData = payData
                 }
             }
         }

@@ -24,12 +24,12 @@ class PermissionTipView(context: Context) : ViewComponent(context) {
     fun show(
         title: String,
         subTitle: String = "",
-        btnStr: String = "",
+        buttonText: String = "",
         gravity: Int = 1
     ) {
         this.title = title
         this.subTitle = subTitle
-        this.buttonText = btnStr
+        this.buttonText = buttonText
         this.enabled = true
 
         this.show()
@@ -37,7 +37,7 @@ class PermissionTipView(context: Context) : ViewComponent(context) {
         val binding = this.binding
         binding.noteText.setText(title)
         binding.footerText.setText(subTitle)
-        binding.valueText.setText(btnStr)
+        binding.valueText.setText(buttonText)
         // An empty title or subtitle gives a false flag for its view. gravity applies to the
         // footer only.
         b_2.H(binding.footerText, subTitle.length > 0)
