@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ClickDispatcher
+import app.dialog.R
 import com.lib.common.component.BaseDialog
 import com.lib.common.http.api.pay.PayData
 import com.lib.common.http.api.pay.PayPackage
@@ -21,7 +22,7 @@ class PaymentDialog(activity: Activity, val payDataList: List<PayData>?) : BaseD
     lateinit var viewBinding: PayMethodSheetBinding
     val packageAdapter = PackageAdapter()
 
-    override fun getLayoutId(): Int = 2131558507
+    override fun getLayoutId(): Int = R.layout.pay_method_sheet
 
     override fun bindView(view: View) {
         viewBinding = PayMethodSheetBinding.bind(view)

@@ -20,7 +20,7 @@ class GemRewardDialog(activity: MainActivity,val gemNum:String,val title:String,
     lateinit var binding: SignDayThreeBinding
 
     override fun getLayoutId(): Int {
-        return 2131558519
+        return R.layout.sign_day_three
     }
 
     override fun initView(view: View) {

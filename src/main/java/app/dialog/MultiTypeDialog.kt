@@ -76,16 +76,16 @@ class MultiTypeDialog(context: Context, private val type:Int) : BaseDialog(conte
         // Every type other than 0 to 2 shares the permission layout.
         return when(type){
             TYPE_RETAIN->{
-                2131558521
+                R.layout.sign_day_six
             }
             TYPE_CHAT->{
-                2131558501
+                R.layout.button_pair
             }
             TYPE_AGREE->{
-                2131558502
+                R.layout.shape_text_pair
             }
             else->{
-                2131558528
+                R.layout.item_row
             }
         }
     }

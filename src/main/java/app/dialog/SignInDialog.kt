@@ -24,7 +24,7 @@ class SignInDialog(context: Context, @JvmField val signData: SignData) : BaseDia
         ViewModelProvider(context as AppCompatActivity).get(MainViewModel::class.java)
     }
     override fun getLayoutId(): Int {
-        return 2131558516
+        return R.layout.sign_data
     }
 
     override fun initView(view: View) {

@@ -19,7 +19,7 @@ class SignTaskRewardDialog(activity: MainActivity, val resp: ImBusinessBean.Data
     lateinit var binding: PurchaseDialogBinding
 
     override fun getLayoutId(): Int {
-        return 2131558522
+        return R.layout.purchase_dialog
     }
 
     override fun initView(view: View) {

@@ -12,7 +12,7 @@ class PermissionDialogFragment: DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Not cancelable, so it has to be dismissed from code.
-        setStyle(0, 2132018377)
+        setStyle(0, R.style.permission_dialog_fragment_style)
         setCancelable(false)
     }
 
@@ -24,7 +24,7 @@ class PermissionDialogFragment: DialogFragment() {
         // dialog may be null here, and the safe call then skips the title request.
         val dialog = this.dialog
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)  // 首先定义FEATURE_NO_TITLE
-        val view = inflater.inflate(2131558773, container, false)
+        val view = inflater.inflate(R.layout.permission_dialog_fragment_layout, container, false)
         return view
     }
 

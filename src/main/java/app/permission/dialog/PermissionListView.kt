@@ -24,7 +24,7 @@ class PermissionListView(
     lateinit var binding: PanelFrameBinding
 
     override val layoutId: Int
-        get() = 2131558498
+        get() = R.layout.panel_frame
 
     override fun onBindView(root: View) {
         this.visible = false

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
 
-class PermissionProgressDialog(context: Context) : Dialog(context, 2132017522) {
+class PermissionProgressDialog(context: Context) : Dialog(context, R.style.permission_progress_dialog_style) {
 
     private var messageId = 0
 
@@ -16,7 +16,7 @@ class PermissionProgressDialog(context: Context) : Dialog(context, 2132017522) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558652)
+        setContentView(R.layout.permission_progress_dialog_layout)
         if (messageId != 0) findViewById<TextView>(R.id.progress_message).setText(messageId)
         // Outside touches no longer close it, but back press still can.
         setCanceledOnTouchOutside(false)

@@ -46,7 +46,7 @@ class PermissionTipView(context: Context) : ViewComponent(context) {
     }
 
     override val layoutId: Int
-        get() = 2131558500
+        get() = R.layout.stats
 
     override fun onBindView(root: View) {
         this.binding = StatsBinding.bind(root)

@@ -47,8 +47,8 @@ class PickerView : ViewComponent {
 
     override val layoutId: Int
         get() = when (type) {
-            0 -> 2131558504
-            else -> 2131558503
+            0 -> R.layout.edit_text
+            else -> R.layout.date_picker_dialog
         }
 
     override fun onBindView(view: View) {

@@ -19,7 +19,7 @@ import com.lib.common.dialog.RecordAudioPermissionDialogFragmentObserver
 import app.ui.binding.ImageOverlayBinding
 import listener.InsetsListener
 
-class RecordAudioPermissionDialog : BaseDialogFragment(2131558527) {
+class RecordAudioPermissionDialog : BaseDialogFragment(R.layout.image_overlay) {
     private val binding: ImageOverlayBinding by viewBinding(CreateMethod.BIND)
 
     init {
@@ -44,7 +44,7 @@ class RecordAudioPermissionDialog : BaseDialogFragment(2131558527) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(2, 2132017623)
+        setStyle(2, R.style.record_audio_permission_dialog_style)
         setCancelable(false)
 
         dialog?.setCanceledOnTouchOutside(false)
