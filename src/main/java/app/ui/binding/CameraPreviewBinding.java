@@ -43,43 +43,43 @@ public final class CameraPreviewBinding implements LayoutBinding {
     // Seven ids are required but only five views are stored. Each failed lookup leaves id set to
     // its value for the exception message.
     missingId: {
-      id = 2131362205;
+      id = R.id.group;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = 2131362255;
+      id = R.id.icon_left;
       ImageView iconLeftStar = ViewBindings.findChildViewById(rootView, id);
       if (iconLeftStar == null) {
         break missingId;
       }
 
-      id = 2131362266;
+      id = R.id.icon_right_star;
       ImageView iconRightStar = ViewBindings.findChildViewById(rootView, id);
       if (iconRightStar == null) {
         break missingId;
       }
 
-      id = 2131362267;
+      id = R.id.profile_name;
       ImageView profileName = ViewBindings.findChildViewById(rootView, id);
       if (profileName == null) {
         break missingId;
       }
 
-      id = 2131362909;
+      id = R.id.text_coin_count;
       TextView textCoinCount = ViewBindings.findChildViewById(rootView, id);
       if (textCoinCount == null) {
         break missingId;
       }
 
-      id = 2131363107;
+      id = R.id.view_finder;
       PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;
       }
 
-      id = 2131363228;
+      id = R.id.view_scanner;
       View viewScanner = ViewBindings.findChildViewById(rootView, id);
       if (viewScanner == null) {
         break missingId;

@@ -34,19 +34,19 @@ public final class IconTextItemBinding implements LayoutBinding {
   public static IconTextItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131362283;
+      id = R.id.avatar_view_2;
       CircleImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362907;
+      id = R.id.label_text_3;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131363129;
+      id = R.id.item_view_2;
       LeftIconRightTextView itemView = ViewBindings.findChildViewById(rootView, id);
       if (itemView == null) {
         break missingId;

@@ -21,7 +21,7 @@ public final class MiniFaceBinding implements LayoutBinding {
 
   public static MiniFaceBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131558677, parent, false);
+    View root = inflater.inflate(R.layout.mini_face, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -60,7 +60,7 @@ public final class ProfileCardBinding implements LayoutBinding {
   public static ProfileCardBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // parent provides layout params only, and it must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558639, parent, false);
+    View root = inflater.inflate(R.layout.profile_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,91 +72,91 @@ public final class ProfileCardBinding implements LayoutBinding {
     // Fifteen ids are checked in this order and all are required, but only eight of the views are
     // kept in fields. id tracks the current lookup so the message names the first missing one.
     missingId: {
-      id = 2131361968;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131362365;
+      id = R.id.avatar_view_3;
       CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131362369;
+      id = R.id.badge_image_3;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = 2131362373;
+      id = R.id.icon_image;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362404;
+      id = R.id.info_layout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131363016;
+      id = R.id.line_five_text;
       TextView lineFiveText = ViewBindings.findChildViewById(rootView, id);
       if (lineFiveText == null) {
         break missingId;
       }
 
-      id = 2131363023;
+      id = R.id.line_four_text;
       TextView lineFourText = ViewBindings.findChildViewById(rootView, id);
       if (lineFourText == null) {
         break missingId;
       }
 
-      id = 2131363026;
+      id = R.id.line_six_text;
       TextView lineSixText = ViewBindings.findChildViewById(rootView, id);
       if (lineSixText == null) {
         break missingId;
       }
 
-      id = 2131363027;
+      id = R.id.line_three_text;
       TextView lineThreeText = ViewBindings.findChildViewById(rootView, id);
       if (lineThreeText == null) {
         break missingId;
       }
 
-      id = 2131363028;
+      id = R.id.line_title_text;
       TextView lineTitleText = ViewBindings.findChildViewById(rootView, id);
       if (lineTitleText == null) {
         break missingId;
       }
 
-      id = 2131363029;
+      id = R.id.line_two_text;
       TextView lineTwoText = ViewBindings.findChildViewById(rootView, id);
       if (lineTwoText == null) {
         break missingId;
       }
 
-      id = 2131363030;
+      id = R.id.line_xtext;
       TextView lineXText = ViewBindings.findChildViewById(rootView, id);
       if (lineXText == null) {
         break missingId;
       }
 
-      id = 2131363099;
+      id = R.id.first_view_2;
       View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
-      id = 2131363102;
+      id = R.id.second_view_3;
       View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
-      id = 2131363127;
+      id = R.id.third_view_2;
       View thirdView = ViewBindings.findChildViewById(rootView, id);
       if (thirdView == null) {
         break missingId;

@@ -24,7 +24,7 @@ public final class SingleTextBinding implements LayoutBinding {
   public static SingleTextBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131362838;
+      id = R.id.text_view_8;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -25,13 +25,13 @@ public final class StrokeIconBinding implements LayoutBinding {
   public static StrokeIconBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131362796;
+      id = R.id.stroke_text;
       StrokeTextView strokeText = ViewBindings.findChildViewById(rootView, id);
       if (strokeText == null) {
         break missingId;
       }
 
-      id = 2131363258;
+      id = R.id.icon_image_2;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class TitleLayoutBinding implements LayoutBinding {
       boolean attachToParent) {
     // Passing parent with false lets the inflater build layout params from parent but leaves
     // attaching to the addView below. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558456, parent, false);
+    View root = inflater.inflate(R.layout.title_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,91 +70,91 @@ public final class TitleLayoutBinding implements LayoutBinding {
     // id is set before each lookup, so when a null result breaks out of this block the message
     // names the id that failed. Every id is required, including views not stored in fields.
     missingId: {
-      id = 2131362205;
+      id = R.id.group;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = 2131362265;
+      id = R.id.icon_left_star;
       ImageView iconLeftStar = ViewBindings.findChildViewById(rootView, id);
       if (iconLeftStar == null) {
         break missingId;
       }
 
-      id = 2131362267;
+      id = R.id.profile_name;
       ImageView iconRightStar = ViewBindings.findChildViewById(rootView, id);
       if (iconRightStar == null) {
         break missingId;
       }
 
-      id = 2131362279;
+      id = R.id.profile_name_2;
       ImageView profileName = ViewBindings.findChildViewById(rootView, id);
       if (profileName == null) {
         break missingId;
       }
 
-      id = 2131362839;
+      id = R.id.text_circle_progress;
       TextView textCircleProgress = ViewBindings.findChildViewById(rootView, id);
       if (textCircleProgress == null) {
         break missingId;
       }
 
-      id = 2131362840;
+      id = R.id.text_coin_count_2;
       TextView textCoinCount = ViewBindings.findChildViewById(rootView, id);
       if (textCoinCount == null) {
         break missingId;
       }
 
-      id = 2131362842;
+      id = R.id.text_fan_count;
       TextView textFanCount = ViewBindings.findChildViewById(rootView, id);
       if (textFanCount == null) {
         break missingId;
       }
 
-      id = 2131362843;
+      id = R.id.text_star_count;
       TextView textStarCount = ViewBindings.findChildViewById(rootView, id);
       if (textStarCount == null) {
         break missingId;
       }
 
-      id = 2131362908;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = 2131362909;
+      id = R.id.text_coin_count;
       TextView textVvCount = ViewBindings.findChildViewById(rootView, id);
       if (textVvCount == null) {
         break missingId;
       }
 
-      id = 2131363077;
+      id = R.id.id_titles_item;
       ShapeLinearLayout idTitlesItem = ViewBindings.findChildViewById(rootView, id);
       if (idTitlesItem == null) {
         break missingId;
       }
 
-      id = 2131363126;
+      id = R.id.title_view_3;
       CommonTitleView idTitlesView = ViewBindings.findChildViewById(rootView, id);
       if (idTitlesView == null) {
         break missingId;
       }
 
-      id = 2131363151;
+      id = R.id.line_view;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = 2131363175;
+      id = R.id.cover_view;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = 2131363228;
+      id = R.id.view_scanner;
       View lineBottomView = ViewBindings.findChildViewById(rootView, id);
       if (lineBottomView == null) {
         break missingId;

@@ -27,13 +27,13 @@ public final class TwoTextBinding implements LayoutBinding {
   public static TwoTextBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131362831;
+      id = R.id.first_text_6;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131362832;
+      id = R.id.second_text_4;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

@@ -33,7 +33,7 @@ public final class VideoInputBinding implements LayoutBinding {
       boolean attachToParent) {
     // Parent only supplies layout params here. Attaching happens below and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(2131558464, parent, false);
+    View root = inflater.inflate(R.layout.video_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -45,19 +45,19 @@ public final class VideoInputBinding implements LayoutBinding {
     // id is updated before each lookup so the exception below reports the failing one. The text
     // field must exist even though no field keeps it.
     missingId: {
-      id = 2131363069;
+      id = R.id.edit_url;
       EditText editUrl = ViewBindings.findChildViewById(rootView, id);
       if (editUrl == null) {
         break missingId;
       }
 
-      id = 2131363071;
+      id = R.id.button_action;
       Button buttonAction = ViewBindings.findChildViewById(rootView, id);
       if (buttonAction == null) {
         break missingId;
       }
 
-      id = 2131363288;
+      id = R.id.video_view;
       BaseVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
