@@ -150,10 +150,9 @@ public final class MemberSignItemImplBinding extends BindableItemView implements
                 if ((flags & 9) != 0) {
                     flags |= highlighted ? 2176 : 1088;
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE. Status 1 shows dayView and hides the
-                // button, and any other status does the reverse.
-                dayVisibility = signed ? 0 : 8;
-                buttonVisibility = unsigned ? 0 : 8;
+                // Status 1 shows dayView and hides the button, and any other status does the reverse.
+                dayVisibility = signed ? View.VISIBLE : View.GONE;
+                buttonVisibility = unsigned ? View.VISIBLE : View.GONE;
                 View view = this.dayTitleView;
                 // Status 2 colours both titles primary_main. Otherwise the day title uses Grey 5
                 // and the number title Grey 6.
