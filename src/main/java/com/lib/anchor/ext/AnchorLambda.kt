@@ -21,7 +21,7 @@ import com.lib.common.tab.MainTab
 import com.lib.common.utils.AppEventBus
 import com.lib.common.utils.PermissionUtils
 import com.lib.common.utils.UserUtils
-import com.lib.common.widget.WidgetFactory
+import com.lib.common.widget.EmptyCallback
 import com.lib.connect.entity.MatchUserInfo
 import com.lib.connect.fragment.MatchSuccessFragment
 import com.lib.gift.GiftFragment
@@ -258,7 +258,7 @@ class AnchorLambda(val caseId: Int, val v: Any?, val v2: Any?) : Callback2 {
 
                 val headImage = user.headImage
                 val onConfirm = LiveCallAction(user, 0)
-                val onCancel = WidgetFactory(16)
+                val onCancel = EmptyCallback(16)
                 // Throws if no activity is on top when the status response arrives.
                 val topActivity = ActivityUtils.getTopActivity()!!
                 val dialog = ConfirmDialog2(topActivity)

@@ -10,7 +10,7 @@ import com.lib.common.entity.ReportData
 import com.lib.common.modules.me.IMeProvider
 import com.lib.common.utils.DataReportUtil
 import com.lib.common.utils.UserUtils
-import com.lib.common.widget.WidgetFactory
+import com.lib.common.widget.EmptyCallback
 import com.lib.live.delegate.VideoPlayController
 import com.lib.live.ext.callPrice
 import com.lib.live.ext.finishLive
@@ -141,7 +141,7 @@ class ChatLiveSwitchAction(private val activity: ChatLiveActivity, private val c
                     if (!activity.isVideoMode()) {
                         activity.chatViewModel.hangup(
                             activity.callId,
-                            WidgetFactory(14)
+                            EmptyCallback(14)
                         )
                     }
                     finishLive(activity, false)

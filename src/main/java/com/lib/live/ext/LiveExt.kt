@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.lib.common.utils.EventBus
 import com.lib.common.utils.UserUtils
-import com.lib.common.widget.WidgetFactory
+import com.lib.common.widget.EmptyCallback
 import com.lib.live.activity.ChatLiveActivity
 import com.lib.live.activity.WaitAnswerActivity
 
@@ -57,7 +57,7 @@ object LiveExt {
     /** Ends the call on the server, as the hang-up button does; a bot's clip call has none there. */
     @JvmStatic
     fun hangUp(activity: ChatLiveActivity) {
-        if (!activity.isVideoMode()) activity.chatViewModel.hangup(activity.callId, WidgetFactory(14))
+        if (!activity.isVideoMode()) activity.chatViewModel.hangup(activity.callId, EmptyCallback(14))
     }
 
     /**
