@@ -376,7 +376,7 @@ class ClickDispatcher : View.OnClickListener {
                     (o_2.f(
                         IMeProvider::class.java,
                         "navigation(...)"
-                    ) as IMeProvider).setTabIndex(1)
+                    ) as IMeProvider).requestPushPermission(1)
                     // As in every SpHelper put call in this file, the value comes first and the
                     // key second.
                     SpHelper.putLong(
@@ -497,7 +497,7 @@ class ClickDispatcher : View.OnClickListener {
                             (o_2.f(
                                 IMeProvider::class.java,
                                 "navigation(...)"
-                            ) as IMeProvider).handleLogin(
+                            ) as IMeProvider).showRestoreAccount(
                                 loginActivity,
                                 AccountAction(
                                     loginActivity,

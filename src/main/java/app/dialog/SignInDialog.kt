@@ -55,7 +55,7 @@ class SignInDialog(context: Context, @JvmField val signData: SignData) : BaseDia
         if (reward.status != 2 || day < 0) return
         if (reward.isBox) {
             (o_2.f(IMatchProvider::class.java, "navigation(...)") as IMatchProvider)
-                .initMatch(context, ActionCallback(day + 1, 0, this))
+                .showGemBox(context, ActionCallback(day + 1, 0, this))
         } else {
             viewModel.value.loadReward(day + 1)
             dismiss()

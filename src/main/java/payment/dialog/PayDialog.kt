@@ -47,11 +47,11 @@ class PayDialog(
     override fun getLayoutId() = R.layout.subscription_panel
 
     /**
-     * Pairs with setVisible(true) in bindView.
+     * Pairs with setBusy(true) in bindView.
      */
     override fun dismiss() {
         super.dismiss()
-        (androidx.fragment.app.o_2.f(IMeProvider::class.java, "navigation(...)") as IMeProvider).setVisible(false)
+        (androidx.fragment.app.o_2.f(IMeProvider::class.java, "navigation(...)") as IMeProvider).setBusy(false)
     }
 
     override fun bindView(view: View) {
@@ -87,7 +87,7 @@ class PayDialog(
 
             }
 
-            (androidx.fragment.app.o_2.f(IMeProvider::class.java, "navigation(...)") as IMeProvider).setVisible(true)
+            (androidx.fragment.app.o_2.f(IMeProvider::class.java, "navigation(...)") as IMeProvider).setBusy(true)
             viewBinding = SubscriptionPanelBinding.bind(view)
             com.android.billingclient.api.b_2.H(viewBinding.headerLayout, hasPayWay("google"))
             com.android.billingclient.api.b_2.H(viewBinding.footerLayout, hasPayWay("upi"))

@@ -80,7 +80,7 @@ class AppDialogsTest {
     fun gemBoxOpensTodaysRewardAndClosesTheCalendar() {
         val main = main()
         val calendar = SignInDialog(main, SignData())
-        MatchProvider().initMatch(main, ActionCallback(1, 0, calendar))
+        MatchProvider().showGemBox(main, ActionCallback(1, 0, calendar))
         val box = shown<PromptDialog>()
         assertEquals("Open", box.text(R.id.day_view))
         box.click(R.id.day_view)
@@ -108,7 +108,7 @@ class AppDialogsTest {
     fun restorePromptRunsTheLoginCallback() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         var restored = false
-        MeProvider().handleLogin(login) { restored = true }
+        MeProvider().showRestoreAccount(login) { restored = true }
         val prompt = shown<PromptDialog>()
         assertEquals("Restore your account?", prompt.text(R.id.title_text))
         prompt.click(R.id.confirm_button)
@@ -134,7 +134,7 @@ class AppDialogsTest {
     fun vipSuccessShowsItsCountAndItsButtonRunsTheCallback() {
         val main = main()
         SpHelper.putString("MATCH_AB_TEST_TYPE", "retain")
-        MatchProvider().openMatchPage(main, "3", ActionRunnable(main, 1))
+        MatchProvider().showMatchCards(main, "3", ActionRunnable(main, 1))
         val promo = shown<PromoDialog>()
         assertEquals("X3", promo.text(R.id.label_text_4))
         assertEquals("Find an anchor", promo.text(R.id.button))
@@ -160,7 +160,7 @@ class AppDialogsTest {
     fun signInGemRewardShowsTheDayAndItsButtonRunsTheCallback() {
         val main = main()
         var claimed = false
-        MatchProvider().showMatchDialog(main, "50", "Day 3", true) { claimed = true }
+        MatchProvider().showSignReward(main, "50", "Day 3", true) { claimed = true }
         val reward = shown<GemRewardDialog>()
         assertEquals("Day 3 reward", reward.text(R.id.status_view))
         assertEquals("x 50", reward.text(R.id.reward_view_2))
@@ -187,7 +187,7 @@ class AppDialogsTest {
     @Test
     fun specialVipOfferShowsItsPricesAndItsBuyAreaRunsTheCallback() {
         var bought = false
-        MatchProvider().startVideoMatch(host, offer, "chat", "77", false, "") { bought = true }
+        MatchProvider().showVipOffer(host, offer, "chat", "77", false, "") { bought = true }
         val vip = shown<SpVipDialog>()
         assertEquals("$0.99", vip.text(R.id.subtitle_text_4))
         assertEquals("$1.99", vip.text(R.id.title_text_9))
@@ -200,13 +200,13 @@ class AppDialogsTest {
     fun specialGemOfferClosesOrOpensThePaySheet() {
         val main = main()
         val buy = PayMethodAction(offer, "77", "chat", false, "", main, false, false)
-        MatchProvider().startMatch(main, offer, "chat", "77", false, "", false, false, buy)
+        MatchProvider().showGemOffer(main, offer, "chat", "77", false, "", false, false, buy)
         val closed = shown<PayDialogParams>()
         assertEquals("$0.99", closed.text(R.id.subtitle_text_4))
         closed.click(R.id.icon_image_3)
         assertFalse(closed.isShowing)
 
-        MatchProvider().startMatch(main, offer, "chat", "77", false, "", false, false, buy)
+        MatchProvider().showGemOffer(main, offer, "chat", "77", false, "", false, false, buy)
         shown<PayDialogParams>().click(R.id.button)
         assertTrue(shown<PayDialog>().isShowing)
     }

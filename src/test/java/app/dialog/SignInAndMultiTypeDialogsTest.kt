@@ -105,13 +105,13 @@ class SignInAndMultiTypeDialogsTest {
     fun notificationPromptOpensTheSettingsAndClosesOnceTheyAreOn() {
         val notifications = shadowOf(host.getSystemService(NotificationManager::class.java))
         notifications.setNotificationsEnabled(false)
-        MeProvider().setTabIndex(RequestPushPermissionDialog.Type.TAB_CHAT.value)
+        MeProvider().requestPushPermission(RequestPushPermissionDialog.Type.TAB_CHAT.value)
         val closed = shown<MultiTypeDialog>()
         assertEquals("Turn on notifications so that you never miss a message.", closed.text(R.id.item_row_slot4))
         closed.click(R.id.item_row_slot3)
         assertFalse(closed.isShowing)
 
-        MeProvider().setTabIndex(RequestPushPermissionDialog.Type.TAB_CHAT.value)
+        MeProvider().requestPushPermission(RequestPushPermissionDialog.Type.TAB_CHAT.value)
         val prompt = shown<MultiTypeDialog>()
         prompt.click(R.id.item_row_turn_on)
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(host).nextStartedActivity.action)

@@ -37,7 +37,7 @@ class MatchProvider : IMatchProvider {
 
     }
 
-    override fun initMatch(
+    override fun showGemBox(
         context: Context,
         callback: ActionCallback
     ) {
@@ -51,13 +51,13 @@ class MatchProvider : IMatchProvider {
      */
     override fun isMatching() = false
 
-    override fun openMatchPage(activity: MainActivity, count: String, runnable: ActionRunnable) {
+    override fun showMatchCards(activity: MainActivity, count: String, runnable: ActionRunnable) {
         val dialog = PromoDialog(activity, count)
         dialog.callback = { runnable?.invoke() }
         dialog.show()
     }
 
-    override fun showMatchDialog(
+    override fun showSignReward(
         activity: MainActivity,
         gemNum: String,
         title: String,
@@ -79,7 +79,7 @@ class MatchProvider : IMatchProvider {
         dialog.show()
     }
 
-    override fun showMatchResult(
+    override fun showGemReward(
         activity: MainActivity,
         gem: Int,
         callback: ActionRunnable
@@ -96,7 +96,7 @@ class MatchProvider : IMatchProvider {
         SignInDialog(context, signData).show()
     }
 
-    override fun startMatch(
+    override fun showGemOffer(
         activity: Activity,
         payData: List<*>,
         source: String,
@@ -112,7 +112,7 @@ class MatchProvider : IMatchProvider {
         dialog.setOnDismissListener { }
         dialog.show()
     }
-    override fun startVideoMatch(
+    override fun showVipOffer(
         activity: Activity,
         payData: List<*>,
         fromSource: String,
@@ -123,7 +123,7 @@ class MatchProvider : IMatchProvider {
     ) {
         val dialog = SpVipDialog(activity, payData as List<PayData>, fromSource, anchorId, isFirstMT, robotType)
         dialog.callback = { runnable?.invoke() }
-        // As in startMatch, only callback reaches runnable.
+        // As in showGemOffer, only callback reaches runnable.
         dialog.setOnDismissListener { }
         dialog.show()
     }

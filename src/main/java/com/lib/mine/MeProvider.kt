@@ -31,7 +31,7 @@ import payment.ReportDialog
 @Route(path = "/me/service")
 class MeProvider : IMeProvider {
     /**
-     * Exposed as a plain field to Java. It is set by setVisible and is the value isBusy returns.
+     * Exposed as a plain field to Java. It is set by setBusy and is the value isBusy returns.
      */
     @JvmField
     var available = false
@@ -39,7 +39,7 @@ class MeProvider : IMeProvider {
     override fun init(context: Context?) {
     }
 
-    override fun setTabIndex(tabIndex: Int) {
+    override fun requestPushPermission(tabIndex: Int) {
         // The dialog appears only while notifications are disabled for the app. A tabIndex that
         // matches no Type value shows nothing.
         if (!NotificationManagerCompat.from(b_2.g()).areNotificationsEnabled()) {
@@ -58,7 +58,7 @@ class MeProvider : IMeProvider {
 
     override fun getMeFragment(): MeFragment = MeFragment()
 
-    override fun setVisible(visible: Boolean) {
+    override fun setBusy(visible: Boolean) {
         this.available = visible
     }
 
@@ -95,7 +95,7 @@ class MeProvider : IMeProvider {
 
     override fun isBusy(): Boolean = available
 
-    override fun startEditProfile(
+    override fun showPayDialog(
         activity: Activity?,
         isReport: Boolean,
         payData: List<*>,
@@ -136,7 +136,7 @@ class MeProvider : IMeProvider {
         }
     }
 
-    override fun handleLogin(context: LoginActivity, loginCallback: LoginCallback) {
+    override fun showRestoreAccount(context: LoginActivity, loginCallback: LoginCallback) {
         PromptDialog(context, 2).apply {
             callback = { loginCallback.invoke() }
             show()

@@ -131,12 +131,12 @@ class MatchScreensTest {
         val provider = ARouter.getInstance().navigation(IMatchProvider::class.java)
 
         val activity = MatchTests.openMatchTab()
-        provider.initMatch(activity, DialogAction(1, 0, activity))
+        provider.showGemBox(activity, DialogAction(1, 0, activity))
         assertTrue((ShadowDialog.getLatestDialog() as PromptDialog).isShowing)
 
         // The dialog's buy tap reaches the caller's callback
         var bought = false
-        provider.startVideoMatch(activity, emptyList<Any>(), "discover", "2002", false, "", { bought = true })
+        provider.showVipOffer(activity, emptyList<Any>(), "discover", "2002", false, "", { bought = true })
         val offer = ShadowDialog.getLatestDialog() as SpVipDialog
         assertTrue(offer.isShowing)
         offer.callback!!.invoke()

@@ -76,9 +76,9 @@ class MeModuleTest {
     fun theServiceTellsWhenAPaySheetIsUpAndMakesTheMePageAndTheReport() {
         val activity = MainScreen.start().get()
         val provider = ARouter.getInstance().navigation(IMeProvider::class.java)
-        provider.setVisible(true)
+        provider.setBusy(true)
         assertTrue(provider.isBusy())
-        provider.setVisible(false)
+        provider.setBusy(false)
         assertFalse(provider.isBusy())
         assertTrue(provider.getMeFragment() is MeFragment)
 

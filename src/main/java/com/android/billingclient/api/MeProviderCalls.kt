@@ -22,7 +22,7 @@ fun IMeProvider.J(
     content: String, id: String, birthDay: String, sex: String, isBlurAvatar: Boolean,
     isAuth: Boolean, isHideAnswer: Boolean, avatarStoragePath: String, payViewModel: PayViewModel,
     isCache: Boolean, isAvatarPublic: Boolean
-) = startEditProfile(
+) = showPayDialog(
     activity, isFromMeById, promoData, answerQuestionCount, content, id, birthDay, sex,
     isBlurAvatar, isAuth, isHideAnswer, avatarStoragePath, payViewModel, isCache, isAvatarPublic
 ) {}

@@ -79,7 +79,7 @@ class AnchorSwitchAction(val caseId: Int, val v: Any?, val v2: Any?) : Callback 
                 // With no reward data, nothing is reported and no dialog is shown.
                 if (rewardData != null) {
                     DataReportUtil.instance.report(mapOf("action" to "vip_success_claim_dialogclick"))
-                    ((Router.getInstance().navigation(IMatchProvider::class.java)) as IMatchProvider).showMatchDialog(
+                    ((Router.getInstance().navigation(IMatchProvider::class.java)) as IMatchProvider).showSignReward(
                         activity,
                         rewardData.numTitle,
                         rewardData.dayTitle,

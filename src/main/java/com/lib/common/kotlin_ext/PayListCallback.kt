@@ -13,7 +13,7 @@ import com.lib.main.MainActivity
 class PayListCallback(val list: List<*>, val kind: Int, val event: MemberShipFinishEvent, val activity: MainActivity) :
     MatchCallback {
     override fun invoke() {
-        ARouter.getInstance().navigation(IMeProvider::class.java).startEditProfile(
+        ARouter.getInstance().navigation(IMeProvider::class.java).showPayDialog(
             com.blankj.utilcode.util.b_2.r(), false, list, 0, event.uid, event.fromSource, null, null,
             true, true, event.isRobot, event.robotType, activity.sharedViewModel, false, false
         ) {}

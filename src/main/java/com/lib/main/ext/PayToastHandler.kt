@@ -59,7 +59,7 @@ class PayToastHandler(val activity: MainActivity, val event: Any, val kind: Int)
                 // and a value that is not a List throws.
                 if (list.isNotEmpty() && event is MemberShipFinishEvent) {
                     val provider = Router.getInstance().navigation(IMatchProvider::class.java)
-                    provider.startVideoMatch(
+                    provider.showVipOffer(
                         ActivityUtils.getTopActivity(),
                         list,
                         event.fromSource,

@@ -38,7 +38,7 @@ class PurchaseObserver(val activity: MainActivity, val kind: Int) : (Any?) -> Un
                     // A count of zero still opens the page. Only negative counts skip it.
                     if (totalCount >= 0) {
                         val provider = Router.getInstance().navigation(IMatchProvider::class.java) as IMatchProvider
-                        provider.openMatchPage(activity, totalCount.toString(), ActionRunnable(activity, 2))
+                        provider.showMatchCards(activity, totalCount.toString(), ActionRunnable(activity, 2))
                     }
                 }
             }

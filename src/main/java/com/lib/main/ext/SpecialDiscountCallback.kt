@@ -23,7 +23,7 @@ class SpecialDiscountCallback(
             // The match starts from the current top activity. The stored activity is only handed
             // on to PayMethodAction.
             val topActivity = com.blankj.utilcode.util.b_2.r()
-            provider.startMatch(
+            provider.showGemOffer(
                 topActivity,
                 payMethodList,
                 fromSource,

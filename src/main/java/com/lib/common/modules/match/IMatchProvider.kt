@@ -28,21 +28,21 @@ interface IMatchProvider : IProvider {
     )
 
 
-    fun openMatchPage(activity: MainActivity, source: String, callback: ActionRunnable)
+    fun showMatchCards(activity: MainActivity, count: String, callback: ActionRunnable)
 
     /**
-     * list is List<*>, so its element type is not checked at compile time and must match what the
+     * payData is List<*>, so its element type is not checked at compile time and must match what the
      * implementation expects.
      */
-    fun startMatch(
+    fun showGemOffer(
         activity: Activity,
-        list: List<*>,
-        name: String,
-        from: String,
-        isSelf: Boolean,
-        onlineTime: String,
-        needPay: Boolean,
-        isRepay: Boolean,
+        payData: List<*>,
+        fromSource: String,
+        anchorId: String,
+        isBot: Boolean,
+        botType: String,
+        isSystemMatch: Boolean,
+        isSystemCall: Boolean,
         callback: PayMethodAction
     )
 
@@ -51,31 +51,31 @@ interface IMatchProvider : IProvider {
      * offered.
      */
     fun isMatching(): Boolean
-    fun initMatch(context: Context, callback: ActionCallback)
-    fun signIn(context: Context, s: SignData)
-    fun showMatchDialog(
+    fun showGemBox(context: Context, callback: ActionCallback)
+    fun signIn(context: Context, signData: SignData)
+    fun showSignReward(
         activity: MainActivity,
+        gemNum: String,
         title: String,
-        desc: String,
-        show: Boolean,
+        daily: Boolean,
         callback: Callback
     )
 
     /**
-     * result is a plain Int, so caller and implementation must agree on its values.
+     * gems is a plain Int, so caller and implementation must agree on its values.
      */
-    fun showMatchResult(activity: MainActivity, result: Int, callback: ActionRunnable)
+    fun showGemReward(activity: MainActivity, gems: Int, callback: ActionRunnable)
     /**
-     * Like startMatch but without needPay and isRepay. It reports through MatchCallback instead of
+     * Like showGemOffer but without isSystemMatch and isSystemCall. It reports through MatchCallback instead of
      * PayMethodAction.
      */
-    fun startVideoMatch(
+    fun showVipOffer(
         activity: Activity,
-        list: List<*>,
-        name: String,
-        from: String,
-        isSelf: Boolean,
-        onlineTime: String,
+        payData: List<*>,
+        fromSource: String,
+        anchorId: String,
+        isBot: Boolean,
+        botType: String,
         callback: MatchCallback
     )
 

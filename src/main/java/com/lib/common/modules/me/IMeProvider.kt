@@ -28,35 +28,35 @@ import payment.ReportDialog
 interface IMeProvider : IProvider {
 
     fun isBusy(): Boolean
-    fun setVisible(visible: Boolean)
+    fun setBusy(busy: Boolean)
 
-    fun setTabIndex(index: Int)
+    fun requestPushPermission(type: Int)
     fun getMeFragment(): MeFragment
     /**
      * Many adjacent Boolean and String parameters share types, so passing them by name avoids
      * silently swapping two values.
      */
-    fun startEditProfile(
+    fun showPayDialog(
         activity: Activity?,
-        isFromMeById: Boolean,
-        promoData: List<*>,
-        answerQuestionCount: Int,
-        content: String,
-        id: String,
-        birthDay: String?,
-        sex: String?,
-        isBlurAvatar: Boolean,
-        isAuth: Boolean,
-        isHideAnswer: Boolean,
-        avatarStoragePath: String,
+        highlighted: Boolean,
+        payDataList: List<*>,
+        selectedIndex: Int,
+        anchorId: String,
+        fromSource: String,
+        subTitle: String?,
+        extraId: String?,
+        isVipPayment: Boolean,
+        isAutoRenew: Boolean,
+        isBot: Boolean,
+        robotType: String,
         payViewModel: PayViewModel,
-        isCache: Boolean,
-        isAvatarPublic: Boolean,
-        blurAvatar: Callback2,
+        isSystemMatch: Boolean,
+        isSystemCall: Boolean,
+        onBuyClick: Callback2,
     )
 
 
-    fun openUserPage(aty: Activity?, userId: Int)
+    fun openUserPage(activity: Activity?, userId: Int)
 
     fun createLevelDialog(
         activity: Activity?,
@@ -66,9 +66,9 @@ interface IMeProvider : IProvider {
 
 
     fun createReport(context: Context?, lifecycleScope: LifecycleCoroutineScope?,
-        userName: String,
-        content:ReportData,
-        reportCallback: Callback): ReportDialog
+        source: String,
+        reportData: ReportData,
+        onDismiss: Callback): ReportDialog
 
-    fun handleLogin(aty: LoginActivity, callback: LoginCallback)
+    fun showRestoreAccount(activity: LoginActivity, callback: LoginCallback)
 }
