@@ -4,5 +4,5 @@ import com.lib.common.utils.ConfigUtil
 
 /** The OSS settings of the app config (ProviderSupplier kind 27). */
 object OssConfig {
-    val oss get() = ConfigUtil.ossConfig2
+    val oss get() = ConfigUtil.ossConfig
 }

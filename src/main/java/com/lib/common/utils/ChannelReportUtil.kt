@@ -8,7 +8,6 @@ import com.kochava.tracker.Tracker
 import com.lib.base.ext.appScope
 import logging.AppConfig
 import helper.SpHelper
-import json.JsonObjectWrapper
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody
 import java.util.UUID
@@ -28,15 +27,15 @@ object ChannelReportUtil {
     }
 
     /**
-     * @param size 默认图
+     * @param errorImage 默认图
      */
-        fun loadImage(data: String?, view: ImageView, size:Int, onLoadSuccess: Callback) {
+        fun loadImage(data: String?, view: ImageView, errorImage:Int, onLoadSuccess: Callback) {
             val path = normalizePath(data)
             AppConfig.log( "onResult:  count =  "+path)
         Glide.with(view).load(path)
             .centerCrop()
             .listener(ImageLoadListener(onLoadSuccess, 0))
-            .error(size)
+            .error(errorImage)
             .into(view)
     }
 
@@ -76,13 +75,13 @@ object ChannelReportUtil {
                 || !SpHelper.getBoolean("KEY_OTHER_REPORT_CHANNEL_CALLBACK", false)
                 || !SpHelper.getBoolean("IS_FIRST_UP_LOG", false)
             ) {
-                val tracker = Tracker.getInstance() as Tracker?
-                val kotlinSession = tracker!!.g()
-                if (!kotlinSession.isRetrieved) {
+                val tracker = Tracker.getInstance()
+                val attribution = tracker.g()
+                if (!attribution.isRetrieved) {
                     // 归因数据还没拿到，等回调
-                    (Tracker.getInstance() as Tracker).h(::handleAttribution)
+                    Tracker.getInstance().h(::handleAttribution)
                 } else {
-                    val rawData = kotlinSession.rawData as JsonObjectWrapper
+                    val rawData = attribution.rawData
                     // The wrapper's jsonObject is read under the wrapper's own lock.
                     handleAttribution(synchronized(rawData) { rawData.jsonObject })
                 }
@@ -118,9 +117,9 @@ object ChannelReportUtil {
 
         kotlin.runCatching {
             if (data.has("install_site")) {
-                val yinqingInfo = data.optString("install_site")
+                val installSite = data.optString("install_site")
                 // install_site holds a JSON string. If it does not parse, this block is skipped.
-                val installSubChannel = JSONObject(yinqingInfo).optString("campaign_name")
+                val installSubChannel = JSONObject(installSite).optString("campaign_name")
                 SpHelper.putString("key_install_sub_channel_info", installSubChannel)
                 map["subChannel"] = installSubChannel
             }

@@ -18,7 +18,7 @@ object ConfigUtil {
     val ossFileUrl: String
         get() = config?.ossConfig?.fileUrl ?: ""
 
-    val ossConfig2: OssConfigDTO?
+    val ossConfig: OssConfigDTO?
         get() = getConfig().ossConfig
 
     /**

@@ -16,15 +16,15 @@ object DataReportUtil {
     val instance = this
 
     @JvmStatic
-    fun report(instance: DataReportUtil, cache: Map<String, Any?>) = instance.report(cache)
+    fun report(instance: DataReportUtil, params: Map<String, Any?>) = instance.report(params)
 
     /**
      * The map is read later inside a coroutine, so callers pass a fresh map and never change it
      * after the call. The lock covers only starting the coroutine. No result or error comes back.
      */
-    fun report(cache: Map<String, Any?>) {
+    fun report(params: Map<String, Any?>) {
         synchronized(DataReportUtil) {
-            appScope().launch { reportRequest(cache, null, null) }
+            appScope().launch { reportRequest(params, null, null) }
         }
     }
 

@@ -111,10 +111,10 @@ class MainViewModel : ViewModel(), RequestEnds {
         ComponentHelper.request(this, { backgroundPushRequest() })
     }
 
-    fun loadReward(height: Int) {
+    fun loadReward(taskId: Int) {
         // Kind 4 falls in the else branch of MainViewModelCallback and lands in
         // signRewardLiveData.
-        ComponentHelper.request(this, { getRewardRequest(height) }, onSuccess = MainViewModelCallback(this, 4))
+        ComponentHelper.request(this, { getRewardRequest(taskId) }, onSuccess = MainViewModelCallback(this, 4))
     }
 
     fun loadServerTime() {
@@ -189,12 +189,12 @@ class MainViewModel : ViewModel(), RequestEnds {
         }, onSuccess = ResultHandler(1))
     }
 
-    fun updateMsgStatus(value: Int) {
-        ComponentHelper.request(this, { updateMsgStatusRequest(value, 5) })
+    fun updateMsgStatus(msgId: Int) {
+        ComponentHelper.request(this, { updateMsgStatusRequest(msgId, 5) })
     }
 
-    fun setToken(userToken: String?, token: String) {
-        ComponentHelper.request(this, { setTokenRequest(userToken.orEmpty(), token) })
+    fun setToken(pkg: String?, token: String) {
+        ComponentHelper.request(this, { setTokenRequest(pkg.orEmpty(), token) })
     }
 
     companion object {

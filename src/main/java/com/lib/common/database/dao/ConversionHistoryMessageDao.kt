@@ -57,8 +57,8 @@ interface ConversionHistoryMessageDao {
     /**
      * Every listed id is removed in one statement.
      */
-    @Query("DELETE FROM conversion_history_message where message_id in(:messageId)")
-    suspend fun deleteByMessageIds(messageId: List<Long>)
+    @Query("DELETE FROM conversion_history_message where message_id in(:messageIds)")
+    suspend fun deleteByMessageIds(messageIds: List<Long>)
 
     @Query("SELECT * FROM conversion_history_message where message_id in(:messageIds)")
     fun getListBy(messageIds: List<Long?>): Flow<List<ConversionHistoryMessage>>

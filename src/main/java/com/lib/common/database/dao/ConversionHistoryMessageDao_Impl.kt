@@ -106,13 +106,13 @@ class ConversionHistoryMessageDao_Impl(
     })
   }
 
-  override suspend fun deleteByMessageIds(messageId: List<Long>) {
+  override suspend fun deleteByMessageIds(messageIds: List<Long>) {
     CoroutinesRoom.execute(__db, true, Callable {
       val _stringBuilder = StringBuilder("DELETE FROM conversion_history_message where message_id in(")
-      SqlPlaceholders.append(_stringBuilder, messageId.size)
+      SqlPlaceholders.append(_stringBuilder, messageIds.size)
       _stringBuilder.append(")")
       val _stmt = __db.compileStatement(_stringBuilder.toString())
-      messageId.forEachIndexed { index, id -> _stmt.bindLong(index + 1, id) }
+      messageIds.forEachIndexed { index, id -> _stmt.bindLong(index + 1, id) }
       inTransaction { _stmt.executeUpdateDelete() }
     })
   }

@@ -19,10 +19,10 @@ import com.lib.common.entity.SendGiftInfo
 interface IGiftProvider : IProvider {
     fun addGift(gift: LiveGiftInfo)
     fun clearGifts()
-    fun sendGiftMessage(callback: Callback, s: String)
+    fun sendGiftMessage(callback: Callback, toUserId: String)
     fun destroy()
     fun attachGiftView(activity: Context, rootView: ConstraintLayout)
-    fun initGiftView(activity: Context, owner: LifecycleOwner, bottomHentLayout: FrameLayout)
+    fun initGiftView(activity: Context, owner: LifecycleOwner, container: FrameLayout)
     fun hideGifts()
     /**
      * Takes and returns a LiveGiftInfo. Callers should use the returned value rather than assume

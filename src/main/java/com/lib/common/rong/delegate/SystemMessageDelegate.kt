@@ -58,8 +58,8 @@ class SystemMessageDelegate : IMessageDelegate {
         // hasVideo is true only when the opposite user has at least one video; a null robot flag
         // becomes false and a null botType becomes "". The call postcards of ActionCallback and
         // AnchorLambda fill the same extras through these two.
-        fun withCallUserParams(dto: ImBusinessBean.Data.VideoCallRespDTO, it: Postcard) {
-            it.withParcelable(
+        fun withCallUserParams(dto: ImBusinessBean.Data.VideoCallRespDTO, postcard: Postcard) {
+            postcard.withParcelable(
                 "data_call_user", CallUser(
                     dto.callID,
                     dto.opposite.uid,
@@ -76,13 +76,13 @@ class SystemMessageDelegate : IMessageDelegate {
         fun withProxyCallParams(
             dto: ImBusinessBean.Data.VideoCallRespDTO,
             videoUrl: Ref.ObjectRef<String>,
-            it: Postcard
+            postcard: Postcard
         ) {
-            it.withParcelable(
+            postcard.withParcelable(
                 "data_call_user", dto.toCallUser(MessageType.WsRecommend.type, videoUrl.element)
             )
-            it.withBoolean("DATA_PROXY_CALL", true)
-            it.withString("data_click_id", dto.actionId.toString())
+            postcard.withBoolean("DATA_PROXY_CALL", true)
+            postcard.withString("data_click_id", dto.actionId.toString())
         }
     }
 
