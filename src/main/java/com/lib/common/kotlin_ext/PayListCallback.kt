@@ -11,7 +11,7 @@ import com.lib.main.MainActivity
  * the event's user and source.
  */
 class PayListCallback(val list: List<*>, val kind: Int, val event: MemberShipFinishEvent, val activity: MainActivity) :
-    MatchCallback {
+    PayCallback {
     override fun invoke() {
         ARouter.getInstance().navigation(IMeProvider::class.java).showPayDialog(
             com.blankj.utilcode.util.b_2.r(), false, list, 0, event.uid, event.fromSource, null, null,

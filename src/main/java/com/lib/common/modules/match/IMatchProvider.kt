@@ -11,13 +11,13 @@ import com.alibaba.android.arouter.facade.template.IProvider
 import com.lib.anchor.ext.AnchorSwitchAction
 import com.lib.common.http.api.im.ImBusinessBean
 import com.lib.common.http.api.sign.SignData
-import com.lib.common.kotlin_ext.MatchCallback
+import com.lib.common.kotlin_ext.PayCallback
 import com.lib.main.MainActivity
 import com.lib.main.ext.ActionRunnable
 import com.lib.main.ext.PayMethodAction
 
 /**
- * ARouter service for match and sign-in flows. Most entry points take MainActivity, so they cannot
+ * ARouter service for reward, offer and sign-in dialogs. Most take MainActivity, so they cannot
  * be called from other activities.
  */
 interface IMatchProvider : IProvider {
@@ -66,8 +66,8 @@ interface IMatchProvider : IProvider {
      */
     fun showGemReward(activity: MainActivity, gems: Int, callback: ActionRunnable)
     /**
-     * Like showGemOffer but without isSystemMatch and isSystemCall. It reports through MatchCallback instead of
-     * PayMethodAction.
+     * Like showGemOffer but without isSystemMatch and isSystemCall. It reports through PayCallback
+     * instead of PayMethodAction.
      */
     fun showVipOffer(
         activity: Activity,
@@ -76,7 +76,7 @@ interface IMatchProvider : IProvider {
         anchorId: String,
         isBot: Boolean,
         botType: String,
-        callback: MatchCallback
+        callback: PayCallback
     )
 
 

@@ -23,7 +23,7 @@ import com.lib.mine.fragment.MeFragment
 import payment.ReportDialog
 
 /**
- * ARouter service for profile, report and login screens.
+ * ARouter service of the me module: its page and the pay, report, level and account dialogs.
  */
 interface IMeProvider : IProvider {
 
