@@ -4,12 +4,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ThreadUtils
+import com.lib.common.R
 import logging.AppConfig
 
 object FragmentExt {
 
     // The child-page container of the match page's layout.
-    private const val CHILD_CONTAINER = 2131363185
+    private const val CHILD_CONTAINER = R.id.view_2131363185
 
     fun layoutInflater(context: Context): LayoutInflater = context.layoutInflater()
 
