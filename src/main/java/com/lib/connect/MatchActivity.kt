@@ -96,8 +96,8 @@ class MatchActivity : BaseActivity() {
                 MatchAnimationHelper.bindAvatars(this@MatchActivity, viewBinding.progressAnimation, avatar1Bitmap, avatar2Bitmap)
             }
         }
-        viewBinding.subtitleText.text = DimenUtils.formatString(this, 2131952013, userName)
-        viewBinding.titleText.text = DimenUtils.formatString(this, 2131952014, userName)
+        viewBinding.subtitleText.text = DimenUtils.formatString(this, R.string.match_pair_subtitle, userName)
+        viewBinding.titleText.text = DimenUtils.formatString(this, R.string.match_pair_title, userName)
 
         // If the permission has to be requested, this launch does not vibrate.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.VIBRATE) != PackageManager.PERMISSION_GRANTED)
@@ -186,8 +186,8 @@ class MatchActivity : BaseActivity() {
             val builder = Glide.with(AppContext.context)
                 .asBitmap()
                 .dontAnimate()
-                .error(2131231162)
-                .placeholder(2131231162)
+                .error(R.drawable.match_default_avatar)
+                .placeholder(R.drawable.match_default_avatar)
                 .centerCrop()
                 .load(imageUrl)
                 .apply(com.bumptech.glide.request.RequestOptions().override(216, 216))
@@ -199,7 +199,7 @@ class MatchActivity : BaseActivity() {
         } catch (e: Throwable) {
             // Any Throwable lands here, not only load errors. The resource id is the same one
             // given to the builder.
-            BitmapFactory.decodeResource(resources, 2131231162)
+            BitmapFactory.decodeResource(resources, R.drawable.match_default_avatar)
         }
     }
 

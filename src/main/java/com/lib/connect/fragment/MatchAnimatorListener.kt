@@ -25,7 +25,7 @@ class MatchAnimatorListener(val owner: BaseFragment, val kind: Int) : Animator.A
                 // Null or empty users skip navigation. canNavigate and a non-null info are also
                 // required.
                 if (users != null && users.isNotEmpty()) {
-                    val info = users.getOrNull(fragment.infos) as MatchUserInfo?
+                    val info = users.getOrNull(fragment.shownIndex) as MatchUserInfo?
                     if (fragment.canNavigate && info != null) {
                         androidx.activity.r_2.r("/match/pair", "matchsuccess", AnchorLambda(6, info, fragment), 6)
                     }

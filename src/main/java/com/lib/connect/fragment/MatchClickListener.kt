@@ -7,17 +7,16 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lib.common.kotlin_ext.ClickDebounce
 import com.lib.common.utils.DataReportUtil
-import com.lib.common.viewmodel.PayViewModel
 import com.lib.connect.R
 import app.events.DimenUtils
 import clickactions.MatchClickAction
 import app.permission.dialog.PermissionTipView
 
 /**
- * owner is the clicked view and view is the fragment. Kind 0 starts matching; other kinds show the
+ * owner is the clicked view. Kind 0 starts matching; other kinds show the
  * match rules.
  */
-class MatchClickListener(val owner: View, val view: MatchSearchFragment, val kind: Int) : View.OnClickListener {
+class MatchClickListener(val owner: View, val fragment: MatchSearchFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
@@ -35,7 +34,7 @@ class MatchClickListener(val owner: View, val view: MatchSearchFragment, val kin
                         hashMapOf("action" to "match_startmatching_click"),
                     )
 
-                    (view.commonViewModel.value as PayViewModel).loadMyUserInfo(MatchClickAction(view, 13))
+                    fragment.payViewModel.value.loadMyUserInfo(MatchClickAction(fragment, 13))
                 }
             }
 
@@ -52,11 +51,11 @@ class MatchClickListener(val owner: View, val view: MatchSearchFragment, val kin
                         hashMapOf("action" to "match_matchrules_click"),
                     )
 
-                    val tipView = PermissionTipView(view.requireActivity())
+                    val tipView = PermissionTipView(fragment.requireActivity())
                     tipView.show(
-                        DimenUtils.getString(view, R.string.ai_rule_1),
-                        DimenUtils.getString(view, R.string.ai_rule_2),
-                        DimenUtils.getString(view, R.string.activity_tabs_dummy),
+                        DimenUtils.getString(fragment, R.string.ai_rule_1),
+                        DimenUtils.getString(fragment, R.string.ai_rule_2),
+                        DimenUtils.getString(fragment, R.string.activity_tabs_dummy),
                     )
                 }
             }

@@ -1,7 +1,6 @@
 package com.lib.connect.fragment
 
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lib.common.component.BaseFragment
@@ -64,11 +63,11 @@ class MatchMainFragment : BaseFragment() {
         sb.append(MatchConfig.getMatchCount() > 0)
         AppConfig.log(sb.toString())
         if (UserUtils.isAnchor()) {
-            FragmentExt.showFragment(this, searchFragment.value as Fragment, "MatchSearchFragment")
+            FragmentExt.showFragment(this, searchFragment.value, "MatchSearchFragment")
         } else if (MatchConfig.getMatchCount() > 0) {
-            FragmentExt.showFragment(this, searchFragment.value as Fragment, "MatchSearchFragment")
+            FragmentExt.showFragment(this, searchFragment.value, "MatchSearchFragment")
         } else {
-            FragmentExt.showFragment(this, errorFragment.value as Fragment, "MatchErrorFragment")
+            FragmentExt.showFragment(this, errorFragment.value, "MatchErrorFragment")
         }
     }
 }

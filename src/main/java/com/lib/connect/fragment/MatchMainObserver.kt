@@ -1,6 +1,5 @@
 package com.lib.connect.fragment
 
-import androidx.fragment.app.Fragment
 import com.lib.common.entity.VIPChangeResp
 import com.lib.common.kotlin_ext.FragmentExt
 import com.lib.common.utils.UserUtils
@@ -11,11 +10,11 @@ import logging.AppConfig
  * and any other kind handles a subscribe success.
  */
 class MatchMainObserver(val owner: MatchMainFragment, val kind: Int) : (Any?) -> Any? {
-    override fun invoke(p: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         val res = Unit
         when (kind) {
             0 -> {
-                val targetUid = p as String
+                val targetUid = value as String
                 // The match pages live in the match page's own manager (FragmentExt.showFragment)
                 val fragmentManager = owner.childFragmentManager
                 val mFragmentTransaction = fragmentManager.beginTransaction()
@@ -23,7 +22,7 @@ class MatchMainObserver(val owner: MatchMainFragment, val kind: Int) : (Any?) ->
                 if (toRemove != null) {
                     mFragmentTransaction.remove(toRemove).commitAllowingStateLoss()
                 }
-                FragmentExt.showFragment(owner, owner.errorFragment.value as Fragment, "MatchErrorFragment")
+                FragmentExt.showFragment(owner, owner.errorFragment.value, "MatchErrorFragment")
                 val stringBuilder = StringBuilder()
                 stringBuilder.append("MATCH_MEMBERS_SHIP_DIALOG===>nextPage" + "=" + "uid" + "=")
                 stringBuilder.append(targetUid)
@@ -35,15 +34,13 @@ class MatchMainObserver(val owner: MatchMainFragment, val kind: Int) : (Any?) ->
             }
 
             1 -> {
-                val toShow2 = owner.successFragment.value
-                val toRemove2 = "MatchSuccessFragment"
-                FragmentExt.showFragment(owner, toShow2 as Fragment, toRemove2)
+                FragmentExt.showFragment(owner, owner.successFragment.value, "MatchSuccessFragment")
             }
 
             else -> {
                 // The VIP payload is only type-checked. The page is rebuilt from the current user
                 // and match count.
-                p as VIPChangeResp?
+                value as VIPChangeResp?
                 owner.initMatchView()
             }
         }

@@ -60,9 +60,9 @@ class MatchSearchFragment : BaseFragment() {
     // 随机数生成器
     lateinit var random: Random
 
-    private val matchViewModel: MainViewModel by activityViewModels()
-    val userViewModel: MatchViewModel by viewModels()
-    val commonViewModel = activityViewModels<PayViewModel>()
+    private val mainViewModel: MainViewModel by activityViewModels()
+    val matchViewModel: MatchViewModel by viewModels()
+    val payViewModel = activityViewModels<PayViewModel>()
 
     /**
      * 通知搜索结束
@@ -76,7 +76,7 @@ class MatchSearchFragment : BaseFragment() {
     }
 
     override fun observeViewModel() {
-        LifecycleUtils.observe(this, matchViewModel.matchInfoLiveData) {
+        LifecycleUtils.observe(this, mainViewModel.matchInfoLiveData) {
             // A search in progress is not interrupted by match info updates; only the idle view is
             // refreshed.
             if (!isSearching) {
@@ -124,7 +124,7 @@ class MatchSearchFragment : BaseFragment() {
     override fun onViewCreated(view: View) {
         binding = OrderDetailBinding.bind(view)
         random = Random()
-        matchViewModel.rewardLiveData.observe(this, Observer {
+        mainViewModel.rewardLiveData.observe(this, Observer {
         })
         showIdleState()
         EventBus.get("event_match_next").collect(lifecycleScope) {
@@ -147,7 +147,7 @@ class MatchSearchFragment : BaseFragment() {
             val coinBalance = UserUtils.getUserInfo().coinBalance
             // A balance equal to the cost is still rejected. With no matchPageInfo the cost falls
             // back to 0, so only a balance of 0 or less blocks the search.
-            if (coinBalance <= (matchViewModel.matchPageInfo?.matchCost ?: 0)) {
+            if (coinBalance <= (mainViewModel.matchPageInfo?.matchCost ?: 0)) {
                 insufficientCoinDialog?.show()
                 return
             }
@@ -202,9 +202,9 @@ class MatchSearchFragment : BaseFragment() {
         if (matchRequest.get()) {
             MatchManager.release()
             // Its polls and their answers still on the way end here, so the next match starts anew, as Type 1
-            userViewModel.viewModelScope.coroutineContext.cancelChildren()
-            userViewModel.pingToken = ""
-            userViewModel.cancelMatch(UserUtils.getUserId())
+            matchViewModel.viewModelScope.coroutineContext.cancelChildren()
+            matchViewModel.pingToken = ""
+            matchViewModel.cancelMatch(UserUtils.getUserId())
             leftMatching = true
         }
     }
@@ -295,7 +295,7 @@ class MatchSearchFragment : BaseFragment() {
             val viewMatchFreeParent = binding.actionLayout
             if (isUser) {
                 b_2.H(matchPrice, true)
-                binding.nameText.text = matchViewModel.matchPageInfo?.matchCost?.toString()
+                binding.nameText.text = mainViewModel.matchPageInfo?.matchCost?.toString()
                 val currentCount = UserUtils.getUserInfo().matchCardNum
                 if (currentCount > 0) {
                     b_2.H(viewMatchFreeParent, true)

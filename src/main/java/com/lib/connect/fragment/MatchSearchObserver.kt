@@ -6,7 +6,6 @@ import com.lib.common.entity.VIPChangeResp
 import com.lib.common.http.api.main.MatchPageInfoBean
 import com.lib.common.utils.PermissionUtils
 import com.lib.common.utils.UserUtils
-import com.lib.common.viewmodel.PayViewModel
 import app.callbacks.ActionCallback
 
 /**
@@ -14,7 +13,7 @@ import app.callbacks.ActionCallback
  * before searching.
  */
 class MatchSearchObserver(val kind: Int, val owner: MatchSearchFragment) : (Any?) -> Any? {
-    override fun invoke(p: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         val res = Unit
         when (kind) {
             0 -> {
@@ -24,12 +23,12 @@ class MatchSearchObserver(val kind: Int, val owner: MatchSearchFragment) : (Any?
             1 -> {
                 // A null page info shows the text "null", because Kotlin's toString on a null
                 // value returns that.
-                val data = p as MatchPageInfoBean?
+                val data = value as MatchPageInfoBean?
                 owner.binding.textMatchCost.text = data?.matchCost.toString()
             }
 
             2 -> {
-                val bindCard = p as Boolean
+                val bindCard = value as Boolean
                 // Without a bound card the search needs permissions. If they are missing, it
                 // returns without searching.
                 if (!bindCard) {
@@ -42,7 +41,7 @@ class MatchSearchObserver(val kind: Int, val owner: MatchSearchFragment) : (Any?
             }
 
             3 -> {
-                p as Long
+                value as Long
                 // The count only drifts while idle and after the intro animation has set isReady.
                 val shouldSearch = !owner.isSearching && owner.isReady
                 if (shouldSearch) {
@@ -67,13 +66,13 @@ class MatchSearchObserver(val kind: Int, val owner: MatchSearchFragment) : (Any?
             }
 
             4 -> {
-                val response = p as Pair<*, *>
+                val response = value as Pair<*, *>
                 owner.showIdleState()
-                (owner.commonViewModel.value as PayViewModel).loadMyUserInfo { ActionCallback(response, 4)(it) }
+                owner.payViewModel.value.loadMyUserInfo { ActionCallback(response, 4)(it) }
             }
 
             5 -> {
-                p as VIPChangeResp?
+                value as VIPChangeResp?
                 owner.showIdleState()
             }
 

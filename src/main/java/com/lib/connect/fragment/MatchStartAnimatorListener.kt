@@ -44,7 +44,7 @@ class MatchStartAnimatorListener(
                 // matchRequest is already true by the time startMatch runs.
                 matchRequest.set(true)
                 val startTime = System.currentTimeMillis()
-                owner.userViewModel.matchUser(uid, startTime)
+                owner.matchViewModel.matchUser(uid, startTime)
                 // Hide the starting view if no match arrives within 15 seconds
                 owner.binding.rootView.removeCallbacks(owner.hideStartRunnable)
                 // The removal just before keeps a single pending timeout, so a restart resets the
@@ -56,8 +56,7 @@ class MatchStartAnimatorListener(
 
     override fun onAnimationEnd(animation: Animator) {
         com.android.billingclient.api.b_2.H(binding.optionsLayout, false)
-        val str2 = DimenUtils.getString(owner, R.string.matching_in_progress)
-        binding.phoneText.text = str2
+        binding.phoneText.text = DimenUtils.getString(owner, R.string.matching_in_progress)
         // Both texts slide up 70 dp over 400 ms while the address text fades in over 900 ms.
         binding.emailText.animate().setDuration(400).translationY(-DimenUtils.dp2px(70.0f)).start()
         binding.phoneText.animate().alpha(0.6f).setDuration(400).translationY(-DimenUtils.dp2px(70.0f)).start()

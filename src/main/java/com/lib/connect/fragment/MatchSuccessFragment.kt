@@ -27,7 +27,7 @@ class MatchSuccessFragment : BaseFragment() {
 
     /** The users a match can find, and the index of the one shown. */
     var users: List<MatchUserInfo>? = null
-    var infos = 0
+    var shownIndex = 0
 
     /** The shown user's place among them (from 1), which the matched screen is told. */
     var position = 0
@@ -43,7 +43,7 @@ class MatchSuccessFragment : BaseFragment() {
 
     fun getMainViewModel() = sharedMainViewModel
 
-    fun getBotId(): String = users?.getOrNull(infos)?.uid?.toString() ?: ""
+    fun getBotId(): String = users?.getOrNull(shownIndex)?.uid?.toString() ?: ""
 
     override fun getLayoutId(): Int = R.layout.match_success
 
@@ -88,9 +88,9 @@ class MatchSuccessFragment : BaseFragment() {
             waitForUser()
             return
         }
-        infos = matches++ % robots.size
-        position = infos + 1
-        val user = robots[infos]
+        shownIndex = matches++ % robots.size
+        position = shownIndex + 1
+        val user = robots[shownIndex]
         binding.nameText.text = user.nickName
         Glide.with(this).load(UserUtils.toFullUrl(user.headImage)).placeholder(R.drawable.match_default_avatar)
             .into(binding.avatarImage)

@@ -8,17 +8,17 @@ import matchdata.MatchConfig
  * Postcard. Always returns Unit.
  */
 class PostcardRouteHandler(val kind: Int) : (Any?) -> Any? {
-    override fun invoke(p: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         val res = Unit
         when (kind) {
             0 -> {
-                val numberText = p as String
+                val numberText = value as String
                 // A value that is not a number is ignored
                 runCatching { MatchConfig.setMatchCount(numberText.toInt()) }
             }
 
             else -> {
-                p as Postcard
+                value as Postcard
             }
         }
         return res

@@ -13,6 +13,7 @@ import com.lib.connect.MSDialogAActivity
 import com.lib.connect.MatchActivity
 import com.lib.connect.MatchHostActivity
 import com.lib.connect.MatchTests
+import com.lib.connect.R
 import com.lib.main.MainActivity
 import com.lib.main.MainScreen
 import com.lib.main.MainScreen.await
@@ -68,7 +69,7 @@ class MatchPagesTest {
         val pair = await(stepMillis = 200) {
             generateSequence { shadowOf(MatchTests.app).nextStartedActivity }.firstOrNull { it.component!!.className == MatchActivity::class.java.name }
         }
-        val shown = card.users!![card.infos]
+        val shown = card.users!![card.shownIndex]
         assertEquals(shown.uid.toString(), pair.getStringExtra("data_uid"))
         assertEquals(shown.name, pair.getStringExtra("data_user_name"))
 
@@ -172,9 +173,9 @@ class MatchPagesTest {
         MatchTests.app.applicationInfo.flags = MatchTests.app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
         page.binding.iconView.performClick()
         val picker = ShadowDialog.getLatestDialog()
-        val input = picker.findViewById<EditText>(2131362081)
+        val input = picker.findViewById<EditText>(R.id.input_field)
         input.setText("5")
-        picker.findViewById<android.view.View>(2131362082).performClick()
+        picker.findViewById<android.view.View>(R.id.hint_text_2).performClick()
         assertEquals(5, MatchConfig.getMatchCount())
         assertFalse(picker.isShowing)
     }
