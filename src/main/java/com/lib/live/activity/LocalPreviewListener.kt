@@ -17,9 +17,8 @@ import java.util.ArrayList
  * Once the permission result is known, a grant sets up the local preview as a broadcaster. A
  * denial only finishes the activity and makes no engine call.
  */
-class LocalPreviewListener(private val activity: QuickModeActivity) : PreviewListener {
+class LocalPreviewListener(private val quickModeActivity: QuickModeActivity) : PreviewListener {
     override fun onPreviewReady(arrList: ArrayList<*>?, granted: Boolean) {
-        val quickModeActivity = activity
         if (granted) {
             val selfUid = UserUtils.selfUid()
             quickModeActivity.binding.viewLocalToDraw.run {

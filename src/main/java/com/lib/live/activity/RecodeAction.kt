@@ -4,16 +4,15 @@ import com.lib.common.kotlin_ext.FragmentExt
 import databinding.RecodeBinding
 
 class RecodeAction(
-    private val activity: RecodeActivity,
-    private val field: Int
+    private val recodeActivity: RecodeActivity,
+    private val kind: Int
 ): () -> Any {
     /**
-     * A field of 0 returns the view binding. Any other value finishes the activity and returns
+     * Kind 0 returns the view binding. Any other value finishes the activity and returns
      * Unit.
      */
     override fun invoke(): Any {
-        var recodeActivity = activity
-        return when(field) {
+        return when(kind) {
             0 -> {
                 RecodeBinding.inflate(
                     FragmentExt.layoutInflater(recodeActivity)

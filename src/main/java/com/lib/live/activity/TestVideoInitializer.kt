@@ -6,16 +6,15 @@ import com.lib.common.widget.playerbase.CommonPlayController
 import app.ui.binding.VideoInputBinding
 
 class TestVideoInitializer(
-    private val activity: TestVideoActivity,
-    private val field: Int
+    private val testVideoActivity: TestVideoActivity,
+    private val kind: Int
 ): () -> Any {
     /**
-     * A field of 0 builds the view binding, and 1 builds a play controller on videoView.
+     * Kind 0 builds the view binding, and 1 builds a play controller on videoView.
      * Any other value builds a music controller.
      */
     override fun invoke(): Any {
-        var testVideoActivity = activity
-        return when(field) {
+        return when(kind) {
             0 -> {
                 VideoInputBinding.inflate(FragmentExt.layoutInflater(testVideoActivity))
             }

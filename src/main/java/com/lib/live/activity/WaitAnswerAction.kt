@@ -15,16 +15,15 @@ import databinding.WaitAnswerBinding
 import router.Router
 
 class WaitAnswerAction(
-    private val activity: WaitAnswerActivity,
-    private val field: Int
+    private val waitAnswerActivity: WaitAnswerActivity,
+    private val kind: Int
 ): () -> Any {
     /**
-     * A field of 0 finishes the activity, 1 inflates the binding, 2 runs the report flow, and 3
+     * Kind 0 finishes the activity, 1 inflates the binding, 2 builds the recharge prompt, and 3
      * builds a music controller. Any other value handles the answer timeout.
      */
     override fun invoke(): Any {
-        var waitAnswerActivity = activity
-        return when(field) {
+        return when(kind) {
             0 -> {
                 waitAnswerActivity.finish()
             }

@@ -8,13 +8,13 @@ import com.lib.live.ext.callCostPer
 
 class WaitAnswerDismissListener(
     private val activity: BaseActivity,
-    private val field: Int
+    private val kind: Int
 ):DialogInterface.OnDismissListener {
     /**
      * When a dialog closes and the balance still cannot cover the cost, the call is ended.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        when(field) {
+        when(kind) {
             0,1 -> {
                 val waitAnswerActivity = activity as WaitAnswerActivity
                 // A null userInfo counts as a cost of 0.

@@ -13,14 +13,14 @@ import app.events.DimenUtils
 
 class WaitAnswerHandler(
     private val activity: BaseActivity,
-    private val field: Int
+    private val kind: Int
 ): (Any) -> Unit {
     /**
      * Cases 0 to 3 cast the activity to WaitAnswerActivity, and the default case casts it to
      * QuickModeActivity. A mismatch throws ClassCastException.
      */
     override fun invoke(value: Any) {
-        when(field) {
+        when(kind) {
             0 -> {
                 val waitAnswerActivity = activity as WaitAnswerActivity
                 // Kept on the activity because the dismiss listener later checks the balance

@@ -6,14 +6,13 @@ import androidx.media3.common.Player
 import kotlinx.coroutines.launch
 
 class WaitAnswerPlayerListener(
-    private val activity: WaitAnswerActivity
+    private val waitAnswerActivity: WaitAnswerActivity
 ) : Player.Listener {
     /**
      * Work is handed to lifecycleScope, so it can call suspend functions and is cancelled with the
      * activity.
      */
     override fun onPlayerError(error: PlaybackException) {
-        val waitAnswerActivity = activity
         waitAnswerActivity
             .lifecycleScope
             .launch {
@@ -25,7 +24,6 @@ class WaitAnswerPlayerListener(
      * The first frame is handled the same way, on the activity's lifecycleScope.
      */
     override fun onRenderedFirstFrame() {
-        val waitAnswerActivity = activity
         waitAnswerActivity
             .lifecycleScope
             .launch {

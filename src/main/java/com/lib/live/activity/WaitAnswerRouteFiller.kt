@@ -7,23 +7,21 @@ import com.lib.common.http.api.im.OtherDetail
 import com.lib.common.http.api.login.UserInfo
 
 class WaitAnswerRouteFiller(
-    private val activity: WaitAnswerActivity,
-    private val anchorInfo: UserInfo,
-    private val field: Int
+    private val waitAnswerActivity: WaitAnswerActivity,
+    private val userInfo: UserInfo,
+    private val kind: Int
 ):(Postcard) -> Unit {
     /**
-     * A field of 0 describes a normal call. Any other value describes a call marked already
+     * Kind 0 describes a normal call. Any other value describes a call marked already
      * answered, with call way "fake".
      */
     override fun invoke(postcard: Postcard) {
-        val userInfo = anchorInfo
-        val waitAnswerActivity = activity
-        when(field) {
+        when(kind) {
             0 -> {
                 postcard.run {
                     withString("data_click_id", waitAnswerActivity.clickId)
                     withBoolean("DATA_PROXY_CALL", waitAnswerActivity.isProxyCall)
-                    // Here the uid comes from anchorInfo, while the other branch uses
+                    // Here the uid comes from userInfo, while the other branch uses
                     // callUser.userId.
                     withParcelable(
                         "data_live_user_info",
