@@ -14,7 +14,6 @@ public final class ViewFloatCallback implements Function3 {
         View view = (View) viewArg;
         ((Float) xArg).floatValue();
         ((Float) yArg).floatValue();
-        UnitValue result = UnitValue.INSTANCE;
-        return result;
+        return UnitValue.INSTANCE;
     }
 }

@@ -31,15 +31,14 @@ public final class WindowMoveAnimator implements Runnable {
             // Progress is elapsed time over 400 ms, capped at 1. For example, 200 ms gives 0.5. If
             // startTime was never set, elapsed is huge and the window jumps in one step.
             float elapsedTime = (float)(System.currentTimeMillis() - this.startTime);
-            float note;
+            float progress;
 
             // 计算插值因子，动画时长为 400 毫秒，最大为 1
             if (1 > elapsedTime / 400) {
-                note = elapsedTime / 400;
+                progress = elapsedTime / 400;
             } else {
-                note = 1;
+                progress = 1;
             }
-            float f = note;
 
             float targetX = this.targetX;
             WindowManager.LayoutParams params = window.layoutParams;
@@ -51,15 +50,15 @@ public final class WindowMoveAnimator implements Runnable {
             ViewManager windowManager = window.windowManager;
             ViewGroup layout = window.view;
 
-            // Start is re-read from the params every frame, so each frame covers fraction f of the
-            // remaining distance. At f = 1 the window lands on the truncated target.
-            params.x = startX + (int)((targetX - startX) * f);
-            params.y = startY + (int)((targetY - startY) * f);
+            // Start is re-read from the params every frame, so each frame covers that fraction of the
+            // remaining distance. At progress 1 the window lands on the truncated target.
+            params.x = startX + (int)((targetX - startX) * progress);
+            params.y = startY + (int)((targetY - startY) * progress);
             windowManager.updateViewLayout(layout, params);
 
             // Posts itself again on the main looper until progress reaches 1.
-            if (f < 1) {
-                this.handler.post((Runnable)this);
+            if (progress < 1) {
+                this.handler.post(this);
             }
         } catch (Throwable error) {
             // The failure is kept as a Result value that nobody reads
