@@ -78,13 +78,13 @@ class ChatLiveActivity : BaseActivity(), RoomComponent {
     var anchorId = 0
 
     /** The server gave the call an id (ChatLiveEventHandler kind 3). */
-    var isCallAnswered = false
+    var isCallPlaced = false
 
     /** The other side answered; the channel is joined. */
     var isAlreadyAnswer = false
 
     /** Both sides joined; the call is billed from callStartTime. */
-    var isMatching = false
+    var isConnected = false
 
     /** The other side's video shows. */
     var isLiveStarted = false
@@ -94,11 +94,11 @@ class ChatLiveActivity : BaseActivity(), RoomComponent {
     var needPurchaseCheck = false
     var isFirstMatchCost = true
 
-    /** A gift effect is playing (ChatLiveEventHandler kind 9); later gifts wait in messageQueue. */
-    var isCallEnded = false
-    val messageQueue = java.util.ArrayDeque<String>()
+    /** A gift effect is playing (ChatLiveEventHandler kind 9); later gifts wait in giftQueue. */
+    var isGiftPlaying = false
+    val giftQueue = java.util.ArrayDeque<String>()
     var callStartTime = 0L
-    var reportStatus = 0
+    var qualityUid = 0
     var coinScene = ""
 
     /** Message 0 ticks the call time each second. */
@@ -108,7 +108,7 @@ class ChatLiveActivity : BaseActivity(), RoomComponent {
     val timeoutHandler: Handler? = Handler(Looper.getMainLooper())
     var rechargeDialog: Dialog? = null
     /** The recharge prompt from the me service (ChatLiveSwitchAction kind 4). */
-    val dialog: Lazy<Dialog?> = lazy { ChatLiveSwitchAction(this, 4)() as Dialog? }
+    val rechargePrompt: Lazy<Dialog?> = lazy { ChatLiveSwitchAction(this, 4)() as Dialog? }
     var rtcEngine: RtcEngine? = null
     val rtcEventHandler: Lazy<RtcEventHandler> = lazy { ChatLiveSwitchAction(this, 5)() as RtcEventHandler }
     val musicPlayer: Lazy<CommonMusicPlayerController> =
@@ -150,7 +150,7 @@ class ChatLiveActivity : BaseActivity(), RoomComponent {
 
     override fun initListeners() {
         binding.imageHangUp.setOnClickListener { ChatLiveSwitchAction(this, 12)() }
-        binding.viewLiveUseCoin.onGetGemClick = { dialog.value?.show() }
+        binding.viewLiveUseCoin.onGetGemClick = { rechargePrompt.value?.show() }
         // The gift panel over the call, through the gift service as the chat opens it
         binding.imageGift.setOnClickListener {
             ARouter.getInstance().navigation(IGiftProvider::class.java).apply {
@@ -226,7 +226,7 @@ class ChatLiveActivity : BaseActivity(), RoomComponent {
         binding.layoutRecharge.root.H(true)
         binding.layoutRecharge.clContent.H(true)
         ChatLiveSwitchAction(this, 8)()
-        rechargeDialog = dialog.value?.takeIf { it.isShowing }
+        rechargeDialog = rechargePrompt.value?.takeIf { it.isShowing }
     }
 
     /** The recharge came in time: the cover went, the call goes on. */

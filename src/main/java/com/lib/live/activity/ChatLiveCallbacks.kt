@@ -35,7 +35,7 @@ class RtcEventHandler(private val activity: ChatLiveActivity) : IRtcEngineEventH
 
     /** Qualities 0 (unknown) to 6 (down): the server says whose network is bad (ChatLiveEventHandler kind 10). */
     override fun onNetworkQuality(uid: Int, txQuality: Int, rxQuality: Int) {
-        activity.reportStatus = uid
+        activity.qualityUid = uid
         activity.chatViewModel.uploadQuality(maxOf(txQuality, rxQuality), 0, 0, 0, ChatLiveEventHandler(activity, 10))
     }
 }

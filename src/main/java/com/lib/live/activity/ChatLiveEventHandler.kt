@@ -80,7 +80,7 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
                 // Join events for another callId are dropped, so a stale call cannot start the
                 // timer.
                 if (responseData.callID == activity.callId) {
-                    activity.isMatching = true
+                    activity.isConnected = true
                     activity.binding.tvCallState.text =
                         stringOf(activity, R.string.chat_live_state_connected)
                     activity.binding.tvConnectTip.text =
@@ -96,7 +96,7 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
 
             3 -> {
                 val responseData = arg1 as VideoCallRespDTO
-                activity.isCallAnswered = true
+                activity.isCallPlaced = true
                 // Later events are matched against this callId.
                 activity.callId = responseData.callID
                 activity.chatViewModel.bindCallId(responseData.callID)
@@ -137,8 +137,8 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
                     // While the recharge layout is visible, only RTC is torn down so that layout
                     // stays up. Otherwise the live screen finishes. isRecharging later decides the
                     // outcome in case 7.
-                    val isAdShowing = activity.binding.layoutRecharge.root.isVisible
-                    if (isAdShowing) {
+                    val isRechargeShowing = activity.binding.layoutRecharge.root.isVisible
+                    if (isRechargeShowing) {
                         activity.rtcEngine?.apply {
                             removeHandler(activity.rtcEventHandler.value)
                             setupLocalVideo(null)
@@ -159,7 +159,7 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
                     activity.binding.viewLiveUseCoin.bind(coinChange.coin)
                     // Only a positive change, a top-up, can recall or resume the call.
                     if (coinChange.change > 0) {
-                        if (!activity.isCallAnswered) {
+                        if (!activity.isCallPlaced) {
                             DataReportUtil.instance.reportDevCallQuit(0, "charge to recall")
                             activity.finishCall()
                         }
@@ -236,14 +236,14 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
             9 -> {
                 val giftInfo = arg1 as LiveGiftInfo
                 runCatching {
-                    // The first gift plays its effect at once and sets isCallEnded. Later gifts
-                    // are queued in messageQueue. runCatching swallows any failure here, including
+                    // The first gift plays its effect at once and sets isGiftPlaying. Later gifts
+                    // are queued in giftQueue. runCatching swallows any failure here, including
                     // playGift.
-                    if (!activity.isCallEnded) {
-                        activity.isCallEnded = true
+                    if (!activity.isGiftPlaying) {
+                        activity.isGiftPlaying = true
                         showGiftEffect(activity, giftInfo.giftCachePath)
                     } else {
-                        activity.messageQueue.addLast(giftInfo.giftCachePath)
+                        activity.giftQueue.addLast(giftInfo.giftCachePath)
                     }
 
                     ARouter.getInstance().navigation(
@@ -256,9 +256,9 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
                 val isAnchorSlow = (arg1 as Boolean)
 
                 if (isAnchorSlow) {
-                    // A non-zero reportStatus blames the anchor's network, and 0 blames the
+                    // A non-zero qualityUid blames the anchor's network, and 0 blames the
                     // user's.
-                    val owner = if (activity.reportStatus != 0) "The anchor's" else "Your"
+                    val owner = if (activity.qualityUid != 0) "The anchor's" else "Your"
                     activity.binding.tvNetworkTips.text = owner + " network quality is Bad"
                     activity.binding.tvNetworkTips.H(true)
                 } else {

@@ -96,7 +96,7 @@ class ChatLiveSwitchAction(private val activity: ChatLiveActivity, private val c
                 // 5.
                 if (!UserUtils.hasEnoughCoin(callPrice(activity))) {
                     if (UserUtils.isVip()) {
-                        activity.dialog.value?.apply {
+                        activity.rechargePrompt.value?.apply {
                             setOnDismissListener(
                                 ChatLiveDismissListener(
                                     activity,
@@ -131,13 +131,13 @@ class ChatLiveSwitchAction(private val activity: ChatLiveActivity, private val c
                             "key_live_duration",
                             0L
                         ),
-                        "is_start" to activity.isMatching,
+                        "is_start" to activity.isConnected,
                         "first_frame_suc" to activity.isLiveStarted
                     )
                 )
                 // An answered, joined call is hung up through the view model only outside video
                 // mode, then finished. Anything else counts as a cancelled call.
-                if (activity.isAlreadyAnswer && activity.isMatching) {
+                if (activity.isAlreadyAnswer && activity.isConnected) {
                     if (!activity.isVideoMode()) {
                         activity.chatViewModel.hangup(
                             activity.callId,

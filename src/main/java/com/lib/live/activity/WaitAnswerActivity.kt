@@ -67,7 +67,7 @@ class WaitAnswerActivity : BaseActivity() {
 
     val binding by lazy { WaitAnswerAction(this, 1)() as ActivityWaitAnswerBinding }
 
-    private val exitDialog: Dialog? by lazy { WaitAnswerAction(this, 2)() as Dialog }
+    private val rechargeDialog: Dialog? by lazy { WaitAnswerAction(this, 2)() as Dialog }
 
     // The ringtone player follows this screen's lifecycle (WaitAnswerAction kind 3)
     private val musicPlayer by lazy { WaitAnswerAction(this, 3)() as CommonMusicPlayerController }
@@ -103,8 +103,8 @@ class WaitAnswerActivity : BaseActivity() {
             r_2.p(6, WaitAnswerHandler(this, 1), "callreceive")
         } else if (!UserUtils.hasEnoughCoins(userInfo?.costPer ?: 0)) {
             needsPurchaseFinish = true
-            exitDialog?.setOnDismissListener(WaitAnswerDismissListener(this, 0))
-            exitDialog?.show()
+            rechargeDialog?.setOnDismissListener(WaitAnswerDismissListener(this, 0))
+            rechargeDialog?.show()
         } else if (callUser.botType != "c" && callUser.botType != "d") {
             viewModelDelegate.acceptAnswer(LiveExt.getCallId(this), WaitAnswerHandler(this, 2), WaitAnswerAction(this, 0))
         } else {
@@ -117,7 +117,7 @@ class WaitAnswerActivity : BaseActivity() {
     }
 
     override fun initData() {
-        viewModelDelegate.callStatus = callUser.callId
+        viewModelDelegate.callId = callUser.callId
         DataReportUtil.report(
             hashMapOf(
                 "action" to if (LiveExt.isBotCall(this)) "call_bot_callreceive_view"
@@ -290,7 +290,7 @@ class WaitAnswerActivity : BaseActivity() {
         musicPlayer.stop()
         // Any failure while dismissing is ignored so the rest of teardown still runs.
         kotlin.runCatching {
-            if (exitDialog?.isShowing == true) exitDialog?.dismiss()
+            if (rechargeDialog?.isShowing == true) rechargeDialog?.dismiss()
         }
         super.onDestroy()
         LiveBus.getChannel("live_end_answer")

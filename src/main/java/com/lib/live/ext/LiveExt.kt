@@ -67,8 +67,8 @@ object LiveExt {
     @JvmStatic
     fun showGiftEffect(activity: ChatLiveActivity, path: String) {
         Handler(Looper.getMainLooper()).postDelayed({
-            val next = activity.messageQueue.pollFirst()
-            if (next != null && !activity.isFinishing) showGiftEffect(activity, next) else activity.isCallEnded = false
+            val next = activity.giftQueue.pollFirst()
+            if (next != null && !activity.isFinishing) showGiftEffect(activity, next) else activity.isGiftPlaying = false
         }, GIFT_EFFECT_MILLIS)
     }
 

@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 
 public final class AnswerViewModel extends ViewModel {
 
-    public int callStatus;
+    public int callId;
 
     public boolean accepted = false; // 标记是否已发送接听请求
     public boolean refused = false; // 标记是否已发送拒绝请求
@@ -57,7 +57,7 @@ public final class AnswerViewModel extends ViewModel {
     }
 
     /**
-     * onSuccess is cast to WaitAnswerHandler, so any other Callback2 throws ClassCastException.
+     * onSuccess is cast to WaitAnswerHandler, so any other function throws ClassCastException.
      */
     public final void loadUserInfo(Function1 onSuccess, int targetUserId) {
         ViewModelRequests.launchRequest(this, new AnswerViewModel$getUserInfo$2(targetUserId, null), new com.lib.anchor.viewmodel.AnchorCallback((WaitAnswerHandler) onSuccess, 9), new ActionHandler(27), 8);

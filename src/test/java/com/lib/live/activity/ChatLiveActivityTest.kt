@@ -54,7 +54,7 @@ class ChatLiveActivityTest {
         assertEquals(View.GONE, activity.binding.connectView.visibility)
 
         // Told of the anchor's picture, the server starts the billing (StartCountLink through the IM): connected
-        MainScreen.await { activity.isMatching.takeIf { it } }
+        MainScreen.await { activity.isConnected.takeIf { it } }
         assertEquals(activity.getString(com.lib.live.R.string.chat_live_state_connected), activity.binding.tvCallState.text.toString())
 
         // The gift button's panel sends the Rose (10 coins) to the anchor: it is charged and the combo ring shows
