@@ -40,10 +40,10 @@ import kotlin.math.abs
 class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val caseId: Int) :
     (Any?) -> Any? {
     /**
-     * Each case casts arg1 to its own type, so an argument of another type throws
+     * Each case casts value to its own type, so an argument of another type throws
      * ClassCastException. The result is always Unit.
      */
-    override fun invoke(arg1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (caseId) {
             0 -> {
                 val rejectMessage = if (activity.isReportEnabled)
@@ -62,7 +62,7 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
 
 
             1 -> {
-                val responseData = arg1 as VideoCallDeclinedRespDTO
+                val responseData = value as VideoCallDeclinedRespDTO
 
                 // Ignores cancellations and declines for any call other than the current callId.
                 if (!responseData.isCancel && responseData.callID == activity.callId) {
@@ -75,7 +75,7 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
             }
 
             2 -> {
-                val responseData = arg1 as VideoJoinSuccessDTO
+                val responseData = value as VideoJoinSuccessDTO
                 LogUtils.i("开始业务连麦计时")
                 // Join events for another callId are dropped, so a stale call cannot start the
                 // timer.
@@ -95,7 +95,7 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
             }
 
             3 -> {
-                val responseData = arg1 as VideoCallRespDTO
+                val responseData = value as VideoCallRespDTO
                 activity.isCallPlaced = true
                 // Later events are matched against this callId.
                 activity.callId = responseData.callID
@@ -105,7 +105,7 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
             }
 
             4 -> {
-                val errorMessage = arg1 as String
+                val errorMessage = value as String
                 DataReportUtil.instance.report(
                     mapOf("action" to "dev_call_anchor_fail")
                 )
@@ -122,7 +122,7 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
 
             5 -> {
                 // Fills the route opened for non-VIP users in ChatLiveSwitchAction case 8.
-                val postcard = arg1 as Postcard
+                val postcard = value as Postcard
                 postcard.withString("data_uid", "${activity.liveUser.uid}")
                 postcard.withString("data_rtc_receive_type", activity.liveUser.receiveType)
                 postcard.withString("data_robot_type", activity.liveUser.botType)
@@ -131,7 +131,7 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
             }
 
             6 -> {
-                val rechargeData = arg1 as VideoPurchaseRespDTO
+                val rechargeData = value as VideoPurchaseRespDTO
                 if (rechargeData.callID == activity.callId) {
                     activity.isRecharging = true
                     // While the recharge layout is visible, only RTC is torn down so that layout
@@ -153,7 +153,7 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
             }
 
             7 -> {
-                val coinChange = arg1 as UserCoinChange?
+                val coinChange = value as UserCoinChange?
                 if (coinChange != null) {
                     UserUtils.updateCoin(coinChange.coin)
                     activity.binding.viewLiveUseCoin.bind(coinChange.coin)
@@ -207,7 +207,7 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
             }
 
             8 -> {
-                val responseData = arg1 as VideoAnswerRespDTO
+                val responseData = value as VideoAnswerRespDTO
 
                 DataReportUtil.instance.report(mapOf("action" to "dev_live_observer",
                     "answer" to activity.isAlreadyAnswer
@@ -234,7 +234,7 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
             }
 
             9 -> {
-                val giftInfo = arg1 as LiveGiftInfo
+                val giftInfo = value as LiveGiftInfo
                 runCatching {
                     // The first gift plays its effect at once and sets isGiftPlaying. Later gifts
                     // are queued in giftQueue. runCatching swallows any failure here, including
@@ -253,7 +253,7 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
             }
 
             else -> {
-                val isAnchorSlow = (arg1 as Boolean)
+                val isAnchorSlow = (value as Boolean)
 
                 if (isAnchorSlow) {
                     // A non-zero qualityUid blames the anchor's network, and 0 blames the

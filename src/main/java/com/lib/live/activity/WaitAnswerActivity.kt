@@ -48,7 +48,7 @@ import videocache.VideoProxyServer
 @Route(path = "/live/answer")
 class WaitAnswerActivity : BaseActivity() {
 
-    private val viewModelDelegate: AnswerViewModel by viewModels()
+    private val viewModel: AnswerViewModel by viewModels()
 
     /**
      * Must be injected from the "data_call_user" extra before initView and initData run, or
@@ -95,7 +95,7 @@ class WaitAnswerActivity : BaseActivity() {
             val info = userInfo
             if (info != null) {
                 // The live card pays: this call is accepted as a paid one is
-                viewModelDelegate.acceptAnswer(LiveExt.getCallId(this), WaitAnswerHandler(this, 2), WaitAnswerAction(this, 0))
+                viewModel.acceptAnswer(LiveExt.getCallId(this), WaitAnswerHandler(this, 2), WaitAnswerAction(this, 0))
             }
         } else if (!UserUtils.hasRecharged()) {
             // Makes onDestroy report the coin balance after the purchase flow.
@@ -106,7 +106,7 @@ class WaitAnswerActivity : BaseActivity() {
             rechargeDialog?.setOnDismissListener(WaitAnswerDismissListener(this, 0))
             rechargeDialog?.show()
         } else if (callUser.botType != "c" && callUser.botType != "d") {
-            viewModelDelegate.acceptAnswer(LiveExt.getCallId(this), WaitAnswerHandler(this, 2), WaitAnswerAction(this, 0))
+            viewModel.acceptAnswer(LiveExt.getCallId(this), WaitAnswerHandler(this, 2), WaitAnswerAction(this, 0))
         } else {
             val info = userInfo
             if (info != null) {
@@ -117,7 +117,7 @@ class WaitAnswerActivity : BaseActivity() {
     }
 
     override fun initData() {
-        viewModelDelegate.callId = callUser.callId
+        viewModel.callId = callUser.callId
         DataReportUtil.report(
             hashMapOf(
                 "action" to if (LiveExt.isBotCall(this)) "call_bot_callreceive_view"
@@ -137,7 +137,7 @@ class WaitAnswerActivity : BaseActivity() {
             VibrationManager.cancel()
             VibrationManager.vibrate()
         }
-        viewModelDelegate.loadUserInfo(WaitAnswerHandler(this, 0), LiveExt.getAnchorId(this))
+        viewModel.loadUserInfo(WaitAnswerHandler(this, 0), LiveExt.getAnchorId(this))
         // A missing asset or a player failure leaves the screen silent instead of crashing it.
         kotlin.runCatching {
             val assetFileDescriptor = assets.openFd("ma_music.mp3")
@@ -252,7 +252,7 @@ class WaitAnswerActivity : BaseActivity() {
      * ringtone before closing.
      */
     fun hangUp() {
-        AnswerViewModel.refuseAnswer(viewModelDelegate, LiveExt.getCallId(this))
+        AnswerViewModel.refuseAnswer(viewModel, LiveExt.getCallId(this))
         VibrationManager.cancel()
         musicPlayer.stop()
         finish()

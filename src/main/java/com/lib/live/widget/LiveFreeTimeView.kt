@@ -27,10 +27,10 @@ class LiveFreeTimeView : ConstraintLayout {
         viewBinding = ProgressLayoutBinding.bind(this)
     }
 
-    private fun bind(itemValue: Int, number: Int) {
+    private fun bind(millisLeft: Int, secondsLeft: Int) {
         viewBinding.run {
-            progressView.progress = itemValue
-            messageText.text = number.toString()
+            progressView.progress = millisLeft
+            messageText.text = secondsLeft.toString()
         }
     }
 
@@ -57,10 +57,10 @@ class LiveFreeTimeView : ConstraintLayout {
         valueAnimator?.duration = matchEnjoyTime * 1000L
         valueAnimator?.interpolator = LinearInterpolator()
         valueAnimator?.addUpdateListener { valueAnimator ->
-            val itemValue = valueAnimator.animatedValue as Int
+            val millisLeft = valueAnimator.animatedValue as Int
             // Integer division truncates. 29999 ms shows 29, so the label shows the full count
             // only at the first frame.
-            bind(itemValue, itemValue / 1000)
+            bind(millisLeft, millisLeft / 1000)
         }
         valueAnimator?.addListener(AnimationEndListener(1, onAnimationEnd))
         valueAnimator?.start()
