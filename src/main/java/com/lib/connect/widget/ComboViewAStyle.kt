@@ -89,11 +89,11 @@ class ComboViewAStyle @JvmOverloads constructor(context: Context, attrs: Attribu
 
     companion object {
 
-        private fun applyComboSize(style: ComboViewAStyle, startHeight: Int, endHeight: Int) {
-            if (style.isSelect) {
-                setViewHeight(startHeight, style)
+        private fun applyComboSize(view: ComboViewAStyle, startHeight: Int, endHeight: Int) {
+            if (view.isSelect) {
+                setViewHeight(startHeight, view)
             } else {
-                setViewHeight(endHeight, style)
+                setViewHeight(endHeight, view)
             }
         }
 
@@ -102,15 +102,15 @@ class ComboViewAStyle @JvmOverloads constructor(context: Context, attrs: Attribu
          * reach scale 1.125 at animatedValue 1. When unselected, every frame resets to
          * defaultHeight and identity transforms.
          */
-        private fun onAnimationUpdate(style: ComboViewAStyle, binding: ComboAStyleBinding, value: ValueAnimator) {
+        private fun onAnimationUpdate(view: ComboViewAStyle, binding: ComboAStyleBinding, value: ValueAnimator) {
             val animatedValue = value.animatedValue as Float
-            val transX = style.discountTran * animatedValue
-            val transY = style.discountTran * animatedValue
-            val transTime = style.timeTran * animatedValue
-            val scale = 1 + style.timeScale * animatedValue
+            val transX = view.discountTran * animatedValue
+            val transY = view.discountTran * animatedValue
+            val transTime = view.timeTran * animatedValue
+            val scale = 1 + view.timeScale * animatedValue
             binding.apply {
-                if (style.isSelect) {
-                    setViewHeight(style.defaultHeight + (style.changeHeight * animatedValue).toInt(), style)
+                if (view.isSelect) {
+                    setViewHeight(view.defaultHeight + (view.changeHeight * animatedValue).toInt(), view)
                     textMemberShipCombo1Discount.translationX = transX
                     textMemberShipCombo1Discount.translationY = transY
                     textMemberShipCombo1Price.translationY = transTime
@@ -120,7 +120,7 @@ class ComboViewAStyle @JvmOverloads constructor(context: Context, attrs: Attribu
                     textMemberShipCombo1Unit.scaleX = scale
                     textMemberShipCombo1Unit.scaleY = scale
                 } else {
-                    setViewHeight(style.defaultHeight, style)
+                    setViewHeight(view.defaultHeight, view)
                     textMemberShipCombo1Discount.translationX = 0f
                     textMemberShipCombo1Discount.translationY = 0f
                     textMemberShipCombo1Price.translationY = 0f
