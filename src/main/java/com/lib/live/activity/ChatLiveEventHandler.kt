@@ -40,10 +40,10 @@ import kotlin.math.abs
 class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val caseId: Int) :
     (Any?) -> Any? {
     /**
-     * Each case casts arg1 to its own type, so an argument of another type throws
+     * Each case casts value to its own type, so an argument of another type throws
      * ClassCastException. The result is always Unit.
      */
-    override fun invoke(arg1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (caseId) {
             0 -> {
                 val rejectMessage = if (activity.isReportEnabled)
@@ -62,7 +62,7 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
 
 
             1 -> {
-                val responseData = arg1 as VideoCallDeclinedRespDTO
+                val responseData = value as VideoCallDeclinedRespDTO
 
                 // Ignores cancellations and declines for any call other than the current callId.
                 if (!responseData.isCancel && responseData.callID == activity.callId) {
@@ -75,12 +75,12 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
             }
 
             2 -> {
-                val responseData = arg1 as VideoJoinSuccessDTO
+                val responseData = value as VideoJoinSuccessDTO
                 LogUtils.i("开始业务连麦计时")
                 // Join events for another callId are dropped, so a stale call cannot start the
                 // timer.
                 if (responseData.callID == activity.callId) {
-                    activity.isMatching = true
+                    activity.isConnected = true
                     activity.binding.tvCallState.text =
                         stringOf(activity, R.string.chat_live_state_connected)
                     activity.binding.tvConnectTip.text =
@@ -95,8 +95,8 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
             }
 
             3 -> {
-                val responseData = arg1 as VideoCallRespDTO
-                activity.isCallAnswered = true
+                val responseData = value as VideoCallRespDTO
+                activity.isCallPlaced = true
                 // Later events are matched against this callId.
                 activity.callId = responseData.callID
                 activity.chatViewModel.bindCallId(responseData.callID)
@@ -105,7 +105,7 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
             }
 
             4 -> {
-                val errorMessage = arg1 as String
+                val errorMessage = value as String
                 DataReportUtil.instance.report(
                     mapOf("action" to "dev_call_anchor_fail")
                 )
@@ -122,7 +122,7 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
 
             5 -> {
                 // Fills the route opened for non-VIP users in ChatLiveSwitchAction case 8.
-                val postcard = arg1 as Postcard
+                val postcard = value as Postcard
                 postcard.withString("data_uid", "${activity.liveUser.uid}")
                 postcard.withString("data_rtc_receive_type", activity.liveUser.receiveType)
                 postcard.withString("data_robot_type", activity.liveUser.botType)
@@ -131,14 +131,14 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
             }
 
             6 -> {
-                val rechargeData = arg1 as VideoPurchaseRespDTO
+                val rechargeData = value as VideoPurchaseRespDTO
                 if (rechargeData.callID == activity.callId) {
                     activity.isRecharging = true
                     // While the recharge layout is visible, only RTC is torn down so that layout
                     // stays up. Otherwise the live screen finishes. isRecharging later decides the
                     // outcome in case 7.
-                    val isAdShowing = activity.binding.layoutRecharge.root.isVisible
-                    if (isAdShowing) {
+                    val isRechargeShowing = activity.binding.layoutRecharge.root.isVisible
+                    if (isRechargeShowing) {
                         activity.rtcEngine?.apply {
                             removeHandler(activity.rtcEventHandler.value)
                             setupLocalVideo(null)
@@ -153,13 +153,13 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
             }
 
             7 -> {
-                val coinChange = arg1 as UserCoinChange?
+                val coinChange = value as UserCoinChange?
                 if (coinChange != null) {
                     UserUtils.updateCoin(coinChange.coin)
                     activity.binding.viewLiveUseCoin.bind(coinChange.coin)
                     // Only a positive change, a top-up, can recall or resume the call.
                     if (coinChange.change > 0) {
-                        if (!activity.isCallAnswered) {
+                        if (!activity.isCallPlaced) {
                             DataReportUtil.instance.reportDevCallQuit(0, "charge to recall")
                             activity.finishCall()
                         }
@@ -207,7 +207,7 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
             }
 
             8 -> {
-                val responseData = arg1 as VideoAnswerRespDTO
+                val responseData = value as VideoAnswerRespDTO
 
                 DataReportUtil.instance.report(mapOf("action" to "dev_live_observer",
                     "answer" to activity.isAlreadyAnswer
@@ -234,16 +234,16 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
             }
 
             9 -> {
-                val giftInfo = arg1 as LiveGiftInfo
+                val giftInfo = value as LiveGiftInfo
                 runCatching {
-                    // The first gift plays its effect at once and sets isCallEnded. Later gifts
-                    // are queued in messageQueue. runCatching swallows any failure here, including
+                    // The first gift plays its effect at once and sets isGiftPlaying. Later gifts
+                    // are queued in giftQueue. runCatching swallows any failure here, including
                     // playGift.
-                    if (!activity.isCallEnded) {
-                        activity.isCallEnded = true
+                    if (!activity.isGiftPlaying) {
+                        activity.isGiftPlaying = true
                         showGiftEffect(activity, giftInfo.giftCachePath)
                     } else {
-                        activity.messageQueue.addLast(giftInfo.giftCachePath)
+                        activity.giftQueue.addLast(giftInfo.giftCachePath)
                     }
 
                     ARouter.getInstance().navigation(
@@ -253,12 +253,12 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
             }
 
             else -> {
-                val isAnchorSlow = (arg1 as Boolean)
+                val isAnchorSlow = (value as Boolean)
 
                 if (isAnchorSlow) {
-                    // A non-zero reportStatus blames the anchor's network, and 0 blames the
+                    // A non-zero qualityUid blames the anchor's network, and 0 blames the
                     // user's.
-                    val owner = if (activity.reportStatus != 0) "The anchor's" else "Your"
+                    val owner = if (activity.qualityUid != 0) "The anchor's" else "Your"
                     activity.binding.tvNetworkTips.text = owner + " network quality is Bad"
                     activity.binding.tvNetworkTips.H(true)
                 } else {
