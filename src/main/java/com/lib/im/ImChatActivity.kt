@@ -61,11 +61,11 @@ import res.ResUtils
 
 @Route(path = "/im/chat")
 class ImChatActivity : BaseActivity(0) {
-    val lazyPrimary by lazy { ARouter.getInstance().navigation(IGiftProvider::class.java) }
+    val giftProvider by lazy { ARouter.getInstance().navigation(IGiftProvider::class.java) }
     /**
      * A non-numeric anchorId yields 0.
      */
-    val lazySecondary by lazy { anchorId.toIntOrNull() ?: 0 }
+    val anchorUid by lazy { anchorId.toIntOrNull() ?: 0 }
     var userInfo: UserInfo? = null
     var nickName: String = ""
     var headImage: String = ""
@@ -76,7 +76,7 @@ class ImChatActivity : BaseActivity(0) {
     lateinit var chatAdapter: ChatAdapter
     var anchorId = ""
     var lastMessageId = -1
-    val chatViewModel by viewModels<UserInfoViewModel>()
+    val userInfoViewModel by viewModels<UserInfoViewModel>()
     val imViewModel by viewModels<ChatViewModel>()
     val page = Page()
     var firstLoad = true
@@ -101,7 +101,7 @@ class ImChatActivity : BaseActivity(0) {
         // The target id must be a numeric string, because toInt here is not wrapped and throws
         // otherwise.
         val uid = imViewModel.targetId.state.value
-        chatViewModel.getUserInfo(ImChatEventHandler(this, 0), uid.toInt())
+        userInfoViewModel.getUserInfo(ImChatEventHandler(this, 0), uid.toInt())
         // Posted with the changed anchors' statuses by uid (ActionInvoker kind 2).
         LiveBus.get("event_anchor_info_change_resp").observe(this, ImChatEventHandler(this, 9))
         // After a reconnect, history is fetched again from the current lastMessageId.
@@ -121,10 +121,10 @@ class ImChatActivity : BaseActivity(0) {
                 input.getLocationOnScreen(location)
                 val x = location[0]
                 val y = location[1]
-                val h1 = y + input.height
-                val w1 = x + input.width
+                val bottom = y + input.height
+                val right = x + input.width
                 // 点击输入框内部时不收起键盘
-                if (event.rawX > x && event.rawX < w1 && event.rawY > y && event.rawY < h1) {
+                if (event.rawX > x && event.rawX < right && event.rawY > y && event.rawY < bottom) {
                     return super.dispatchTouchEvent(event)
                 }
             }
@@ -145,9 +145,9 @@ class ImChatActivity : BaseActivity(0) {
                 updateHeader()
             }
         }
-        lifecycleScope.launch { setListener2() }
-        lifecycleScope.launch(Dispatchers.Main) { setListener3() }
-        lifecycleScope.launch { setListener4() }
+        lifecycleScope.launch { observeMessages() }
+        lifecycleScope.launch(Dispatchers.Main) { observeEvents() }
+        lifecycleScope.launch { observeActions() }
         with(binding) {
             com.android.billingclient.api.b_2.H(viewChatGift, UserUtils.isGiftEnabled())
             viewChatGift.setOnClickListener {
@@ -490,9 +490,9 @@ class ImChatActivity : BaseActivity(0) {
         if (PermissionUtils.hasCallPermission(this)) {
             startCall()
         } else {
-            val xPopup = PermissionListView(this, false)
-            xPopup.controller = ImChatEventHandler(this, 11)
-            xPopup.show()
+            val permissionPopup = PermissionListView(this, false)
+            permissionPopup.controller = ImChatEventHandler(this, 11)
+            permissionPopup.show()
         }
     }
 
@@ -553,7 +553,7 @@ class ImChatActivity : BaseActivity(0) {
         }
         Log.d("BaseActivity", "是否是机器人====》$robot---${user.dataStatus}")
         updateHeader()
-        chatViewModel.saveUserInfo(user.toSimpleUserInfo())
+        userInfoViewModel.saveUserInfo(user.toSimpleUserInfo())
     }
 
     fun updateHeader() {

@@ -111,13 +111,13 @@ class ImChatEventHandler(val activity: ImChatActivity, val eventType: Int) : (An
                 )
             }
             3->{
-                val messageId = event as List<Int>
+                val messageIds = event as List<Int>
                 // Any parse or cast failure abandons the whole update silently. No message is
                 // changed.
                 runCatching {
                     val messages = activity.getImViewModel().messages.value.toMutableList()
                     var filterData = messages.map { item ->
-                        if (messageId.contains(item.messageId)) {
+                        if (messageIds.contains(item.messageId)) {
                             val content = GsonUtils
                                 .fromJson<ConversionMessageData>(item.content, object : TypeToken<ConversionMessageData>() {}.type)
                             var imData = content.data as SimplePayIM
@@ -195,13 +195,13 @@ class ImChatEventHandler(val activity: ImChatActivity, val eventType: Int) : (An
 
                 activity.userInfo?.let { userInfo ->
                     var statusInfo = map[userInfo.uid]
-                    statusInfo?.let { it1 ->
+                    statusInfo?.let { change ->
                         val currentInfo = activity.userInfo
                         // Header refreshes only when the reported status differs from the stored
                         // one.
-                        if (currentInfo == null ||  it1.status != currentInfo.apStatus) {
-                            activity.userInfo?.let { it2 -> it2.apStatus = it1.status }
-                            activity.userInfo?.let { it2 -> activity.updateUserInfo(it2) }
+                        if (currentInfo == null ||  change.status != currentInfo.apStatus) {
+                            activity.userInfo?.let { user -> user.apStatus = change.status }
+                            activity.userInfo?.let { user -> activity.updateUserInfo(user) }
                         }
                     }
                 }
@@ -215,9 +215,9 @@ class ImChatEventHandler(val activity: ImChatActivity, val eventType: Int) : (An
 
             }
             11->{
-                val needDestory = event as Boolean
-                // When needDestory is true the call starts without checking permissions.
-                if (needDestory || PermissionUtils.hasPermissions(activity)) {
+                val granted = event as Boolean
+                // When granted is true the call starts without checking permissions.
+                if (granted || PermissionUtils.hasPermissions(activity)) {
                     activity.startCall()
                 }
             }

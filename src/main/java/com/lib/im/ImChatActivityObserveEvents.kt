@@ -3,9 +3,9 @@ package com.lib.im
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-internal suspend fun ImChatActivity.setListener5() {
-    // Collection is cancelled when the lifecycle drops below CREATED.
+internal suspend fun ImChatActivity.observeEvents() {
+    // Collection runs only while at least CREATED and stops on destroy.
     repeatOnLifecycle(Lifecycle.State.CREATED) {
-        setListener51()
+        collectEvents()
     }
 }

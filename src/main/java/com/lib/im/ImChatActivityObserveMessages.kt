@@ -3,9 +3,9 @@ package com.lib.im
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-internal suspend fun ImChatActivity.setListener4() {
+internal suspend fun ImChatActivity.observeMessages() {
     // The block runs while the lifecycle is at least CREATED and is cancelled on destroy.
     repeatOnLifecycle(Lifecycle.State.CREATED) {
-       setListener41()
+        collectMessages()
     }
 }

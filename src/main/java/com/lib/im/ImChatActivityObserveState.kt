@@ -3,9 +3,9 @@ package com.lib.im
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-internal suspend fun ImChatActivity.setListener3() {
-    // Collection runs only while at least CREATED and stops on destroy.
+internal suspend fun ImChatActivity.observeState() {
+    // Collection is cancelled when the lifecycle drops below CREATED.
     repeatOnLifecycle(Lifecycle.State.CREATED) {
-        setListener31()
+        collectState()
     }
 }
