@@ -33,11 +33,11 @@ public final class AppForegroundListener implements w_2 {
         EventBus.INSTANCE.get("EVENT_APP_IS_FOREGROUND").post(false);
         // Any open popup is dismissed and its reference cleared, so the next foreground starts
         // with none.
-        Dialog popup = this.activity.mainTabHelper;
+        Dialog popup = this.activity.shownDialog;
         if (popup != null) {
             popup.dismiss();
         }
-        this.activity.mainTabHelper = null;
+        this.activity.shownDialog = null;
         // The received byte count is stored only when it exceeds the saved value, so the saved
         // figure never decreases. A negative or lower reading leaves it unchanged.
         long rxBytes = TrafficStats.getUidRxBytes(android.os.Process.myUid());

@@ -82,7 +82,7 @@ class MainActivity : BaseActivity(), NavigationListener, ComponentHolder {
     private var start = 0L
     /** The popup shown last, dismissed when the app goes to the background. */
     @JvmField
-    var mainTabHelper: Dialog? = null
+    var shownDialog: Dialog? = null
     private val lock = Any()
 
     var pendingUpdate = true
@@ -109,7 +109,7 @@ class MainActivity : BaseActivity(), NavigationListener, ComponentHolder {
     /** The five tab pages, registered when the bar first selects one. */
     val mainTabsSetup by lazy { MainTabsSetup(this, TabManager(supportFragmentManager)) }
 
-    private val lifecycleObserverHelper by lazy { AppForegroundListener(this) }
+    private val foregroundListener by lazy { AppForegroundListener(this) }
 
     override fun componentObject(): Any = componentManager().generatedComponent()
 
@@ -312,13 +312,13 @@ class MainActivity : BaseActivity(), NavigationListener, ComponentHolder {
         start = System.currentTimeMillis()
         setupOnCreate(savedInstanceState)
         // Paired with the removal in onDestroy.
-        com.blankj.utilcode.util.y_2.g.b.add(lifecycleObserverHelper)
+        com.blankj.utilcode.util.y_2.g.b.add(foregroundListener)
         com.blankj.utilcode.util.n_2.b(AppTask(7))
     }
 
     override fun onDestroy() {
         // The helper is unregistered before super.onDestroy runs.
-        com.blankj.utilcode.util.y_2.g.b.remove(lifecycleObserverHelper)
+        com.blankj.utilcode.util.y_2.g.b.remove(foregroundListener)
         cleanupOnDestroy()
         musicPlayerController.release()
         // Undoes the state attached in initData.

@@ -123,13 +123,13 @@ class MainActivityTest {
         var foreground: Any? = null
         EventBus.get("EVENT_APP_IS_FOREGROUND").observe(MainScope()) { foreground = it }
         val popup = Dialog(activity).apply { show() }
-        activity.mainTabHelper = popup
+        activity.shownDialog = popup
 
         y_2.g.onBackground(activity)
         await { foreground }
         assertEquals(false, foreground)
         assertFalse(popup.isShowing)
-        assertNull(activity.mainTabHelper)
+        assertNull(activity.shownDialog)
         await { received("api/push/background").firstOrNull() }
 
         y_2.g.onForeground(activity)

@@ -269,7 +269,7 @@ class AnchorLambda(val caseId: Int, val v: Any?, val v2: Any?) : Callback2 {
                 dialog.onConfirm = { onConfirm.invoke(false) }
                 dialog.onCancel = onCancel
                 dialog.show()
-                (v2 as MainActivity).mainTabHelper = dialog
+                (v2 as MainActivity).shownDialog = dialog
                 return Unit
             }
             12 -> {

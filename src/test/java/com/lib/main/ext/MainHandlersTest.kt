@@ -248,7 +248,7 @@ class MainHandlersTest {
         assertTrue(live.isFinishing)
         idleMain(2000)
         val offer = await { lastShown<ConfirmDialog2>() }
-        assertTrue(offer === activity.mainTabHelper)
+        assertTrue(offer === activity.shownDialog)
         assertEquals(3, offer.type)
     }
 
