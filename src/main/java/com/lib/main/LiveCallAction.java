@@ -42,8 +42,8 @@ public final class LiveCallAction implements Function1 {
                 return UnitValue.INSTANCE;
             }
             default: {
-                Postcard it = (Postcard) param;
-                it.withParcelable("data_live_user_info", this.user);
+                Postcard postcard = (Postcard) param;
+                postcard.withParcelable("data_live_user_info", this.user);
                 return UnitValue.INSTANCE;
             }
         }

@@ -18,9 +18,8 @@ suspend fun afterCallReport(activity: MainActivity, data: ReportData) {
     // uid, robot type and robot flag into it.
     if (UserUtils.isRechargeEnabled()) {
         val provider = Router.getInstance().navigation(IMeProvider::class.java)
-        val meProvider = provider
         val top = ActivityUtils.getTopActivity()
-        meProvider.I(
+        provider.I(
             top,
             activity.lifecycleScope,
             data.fromSource,

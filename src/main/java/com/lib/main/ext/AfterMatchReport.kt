@@ -26,10 +26,9 @@ suspend fun afterMatchReport(
         // The balance is read before this 1.5 s wait and is not checked again after it.
         delay(1500)
         val provider = Router.getInstance().navigation(IMeProvider::class.java)
-        val meProvider = provider
         // isMatch picks "aftermatch" or "aftercall" for both the source argument and the
         // ReportData.
-        meProvider.I(
+        provider.I(
             ActivityUtils.getTopActivity(),
             activity.lifecycleScope,
             if (isMatch) "aftermatch" else "aftercall",

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter as Router
  * a ReportData payload with a Postcard argument.
  */
 class ArgsActionLambda(val payload: Any, val kind: Int) : (Any) -> Unit {
-    override fun invoke(it: Any) {
+    override fun invoke(value: Any) {
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -24,9 +24,9 @@ class ArgsActionLambda(val payload: Any, val kind: Int) : (Any) -> Unit {
                 runCatching {
                     // Values that are not upgrades are ignored, and runCatching swallows any
                     // failure while building the dialog.
-                    val temp = (it as? ImBusinessBean.Data.AnchorLvUpGradeDTO)
-                    if (temp != null) {
-                        if (UserUtils.isSelf(temp.uid.toString())) {
+                    val upgrade = (value as? ImBusinessBean.Data.AnchorLvUpGradeDTO)
+                    if (upgrade != null) {
+                        if (UserUtils.isSelf(upgrade.uid.toString())) {
                             //个人产生的提示，关闭之前已经存在的弹窗
                             anchorLvDialog.element?.dismiss()
                             // The new dialog is stored back into the shared Ref so the next
@@ -34,7 +34,7 @@ class ArgsActionLambda(val payload: Any, val kind: Int) : (Any) -> Unit {
                             // only logs.
                             anchorLvDialog.element = Router.getInstance()
                                 .navigation(IMeProvider::class.java)
-                                .createLevelDialog(ActivityUtils.getTopActivity(), temp.lv_config, ActionRunnable(temp, 4))
+                                .createLevelDialog(ActivityUtils.getTopActivity(), upgrade.lv_config, ActionRunnable(upgrade, 4))
                         }
                     }
                 }
@@ -42,7 +42,7 @@ class ArgsActionLambda(val payload: Any, val kind: Int) : (Any) -> Unit {
 
             else -> {
                 // Unlike kind 0, a wrong type here throws ClassCastException.
-                val postCard = it as Postcard
+                val postCard = value as Postcard
                 val reportData = payload as ReportData
                 postCard.withString("data_uid", reportData.actionUid)
                     .withString("data_robot_type", reportData.robotType)

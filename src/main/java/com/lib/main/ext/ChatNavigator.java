@@ -22,7 +22,6 @@ public final class ChatNavigator implements Function0 {
     public Object invoke() {
         // Passes the user id to PostcardAction in mode 1 for the chat route.
         r_2.r("/im/chat", null, new PostcardAction(this.userId, 1), 14);
-        UnitValue result = UnitValue.INSTANCE;
-        return result;
+        return UnitValue.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ class PayMethodAction(
      * targets whichever activity is on top at that moment.
      */
     override fun invoke() {
-        val provider = Router.getInstance().navigation(IMeProvider::class.java) as IMeProvider
+        val provider = Router.getInstance().navigation(IMeProvider::class.java)
         val topActivity = com.blankj.utilcode.util.b_2.r()
         val sharedViewModel = activity.sharedViewModel
         provider.J(

@@ -18,10 +18,10 @@ class PayToastHandler(val activity: MainActivity, val event: Any, val kind: Int)
      * This constructor always builds kind 2, the list branch.
      */
     constructor(event: Any, activity: MainActivity) : this(activity, event, 2)
-    override fun invoke(it: Any?) {
+    override fun invoke(value: Any?) {
         when(kind){
             0 -> {
-                val payToast = it as PayToastBean
+                val payToast = value as PayToastBean
                 // Nothing happens when toast is false.
                 if (payToast.toast) {
                     //取不到ReportData时使用默认数据
@@ -41,7 +41,7 @@ class PayToastHandler(val activity: MainActivity, val event: Any, val kind: Int)
             }
 
             1 ->{
-                val payToast = it as PayToastBean
+                val payToast = value as PayToastBean
                 if (payToast.toast) {
                     // This chains into a kind 2 handler with the same event, so the loaded list
                     // reaches the else branch below.
@@ -54,7 +54,7 @@ class PayToastHandler(val activity: MainActivity, val event: Any, val kind: Int)
             }
 
             else ->{
-                val list = it as List<*>
+                val list = value as List<*>
                 // An empty list or an event that is not a MemberShipFinishEvent shows no dialog,
                 // and a value that is not a List throws.
                 if (list.isNotEmpty() && event is MemberShipFinishEvent) {

@@ -37,7 +37,7 @@ class PurchaseObserver(val activity: MainActivity, val kind: Int) : (Any?) -> Un
                     val totalCount = propCardChangeResp.totalCount
                     // A count of zero still opens the page. Only negative counts skip it.
                     if (totalCount >= 0) {
-                        val provider = Router.getInstance().navigation(IMatchProvider::class.java) as IMatchProvider
+                        val provider = Router.getInstance().navigation(IMatchProvider::class.java)
                         provider.openMatchPage(activity, totalCount.toString(), ActionRunnable(activity, 2))
                     }
                 }

@@ -19,7 +19,7 @@ class SpecialDiscountCallback(
         val payMethodList = obj as List<*>
         // nothing to offer without any pay method
         if (payMethodList.isNotEmpty()) {
-            val provider = Router.getInstance().navigation(IMatchProvider::class.java) as IMatchProvider
+            val provider = Router.getInstance().navigation(IMatchProvider::class.java)
             // The match starts from the current top activity. The stored activity is only handed
             // on to PayMethodAction.
             val topActivity = com.blankj.utilcode.util.b_2.r()

@@ -10,9 +10,9 @@ object TopMessageUtil {
 
     /** Loads the user's basic info and shows it with [title] in the top message overlay. */
     @JvmStatic
-    fun showMessage(code: Int, activity: MainActivity, title: String) {
-        // code is both the user looked up and the value handed to the overlay's button action.
+    fun showMessage(userId: Int, activity: MainActivity, title: String) {
+        // userId is both the user looked up and the value handed to the overlay's button action.
         // Nothing appears unless the lookup yields a non-null user.
-        UserInfoManager.getSimpleUserByIdAsync(MainActivityCallback(code, activity, title), code)
+        UserInfoManager.getSimpleUserByIdAsync(MainActivityCallback(userId, activity, title), userId)
     }
 }

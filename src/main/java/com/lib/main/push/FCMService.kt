@@ -18,17 +18,17 @@ class FCMService : FirebaseMessagingService() {
         val msg = remoteMessage.data["msg"]
         if (remoteMessage.data.isNotEmpty()) {
             // The payload is encrypted JSON; a push without it has nothing to show
-            val pb = GsonUtils.fromJson(msg?.let { AESResponseInterceptor.decrypt(it) }, PushData::class.java) ?: return
+            val pushData = GsonUtils.fromJson(msg?.let { AESResponseInterceptor.decrypt(it) }, PushData::class.java) ?: return
 
             val id = remoteMessage.data["id"] ?: "0"
             val msgType = remoteMessage.data["msg_type"] ?: "0"
 
             // A missing "id" or "msg_type" falls back to "0". A non-numeric value makes toInt()
             // throw.
-            pb.id = id.toInt()
-            pb.msgType = msgType.toInt()
+            pushData.id = id.toInt()
+            pushData.msgType = msgType.toInt()
             PushManager.sendNotification(
-                pb.id, pb.title, pb.content, pb.icon, true, pb.senderId, pb.jumpType, pb.msgType
+                pushData.id, pushData.title, pushData.content, pushData.icon, true, pushData.senderId, pushData.jumpType, pushData.msgType
             )
 
             // An id of 0 means the push carried no id, so nothing is reported back. Otherwise the

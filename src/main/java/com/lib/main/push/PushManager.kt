@@ -70,7 +70,7 @@ object PushManager {
 
         // The message id is the request code, so each id gets its own PendingIntent, and
         // FLAG_UPDATE_CURRENT replaces the extras of an existing one with the same id.
-        val pi = PendingIntent.getActivity(
+        val pendingIntent = PendingIntent.getActivity(
             c_2.h(), id, Intent(c_2.h(), MainActivity::class.java).apply {
                 putExtra("actionType", actionType)
                 putExtra("senderUserId", senderUserId)
@@ -106,7 +106,7 @@ object PushManager {
                 setContentText(content)
                 setAutoCancel(true)
                 setSound(alarmSoundUri)
-                setContentIntent(pi)
+                setContentIntent(pendingIntent)
                 setPriority(NotificationCompat.PRIORITY_MAX)
             }
             val notificationManager =

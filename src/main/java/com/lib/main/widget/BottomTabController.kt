@@ -29,7 +29,7 @@ import tabs.TabMapper
 class BottomTabController @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
     private val viewBinding: BottomNavItemBinding
     private val tabs: List<ViewGroup>
-    private var resId = MainTab.Anchor.ordinal
+    private var selectedPosition = MainTab.Anchor.ordinal
     /**
      * Held weakly so the bar does not keep the listener alive. If it has been collected, fragment
      * switching is skipped, but icons and LiveData still update.
@@ -88,7 +88,7 @@ class BottomTabController @JvmOverloads constructor(context: Context, attrs: Att
         if (MainTab.Match.ordinal == position && !b_2.u(viewBinding.itemContainer3)) {
             return
         }
-        resId = position
+        selectedPosition = position
         navigationListener.get()?.let {
             // The listener is cast to MainActivity, so any other NavigationListener implementation
             // throws here.
@@ -115,7 +115,7 @@ class BottomTabController @JvmOverloads constructor(context: Context, attrs: Att
                             if (!fragment.isAdded) {
                                 // A failing add is swallowed, and show is still called on the
                                 // fragment.
-                                runCatching { transaction.add(2131362221, fragment, tabInfo.tag) }
+                                runCatching { transaction.add(R.id.home_container, fragment, tabInfo.tag) }
                             }
                             transaction.show(fragment)
                             transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
