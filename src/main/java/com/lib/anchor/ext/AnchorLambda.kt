@@ -100,10 +100,9 @@ class AnchorLambda(val caseId: Int, val v: Any?, val v2: Any?) : Callback2 {
                 // Uids come from the unfiltered list, so screened anchors are collected too.
                 collectAnchorUids(newList)
                 (fragment.anchorAdapter.extra as HashSet<*>).clear()
-                val loadingView = fragment.listAdapter
                 // End of data is assumed when fewer than 10 rows arrive, counted before filtering.
                 // For example, 12 rows with 3 screened still count as 12 and keep load-more open.
-                loadingView.loadState = LoadFinished(newList.size < 10)
+                fragment.listAdapter.loadState = LoadFinished(newList.size < 10)
                 fragment.binding.refreshLayout.isRefreshing = false
                 onFinished.invoke()
                 return Unit
@@ -179,8 +178,7 @@ class AnchorLambda(val caseId: Int, val v: Any?, val v2: Any?) : Callback2 {
                 // The bean is attached before onGiftSent runs, so the listener receives the
                 // complete info.
                 liveGiftInfo.setLiveGiftBean(liveGiftBean)
-                val onGiftClick = fragment.onGiftSent
-                onGiftClick?.invoke(liveGiftInfo)
+                fragment.onGiftSent?.invoke(liveGiftInfo)
                 val isDynamicGift = liveGiftBean.isDynamicGift
                 // A cached dynamic gift plays straight through the dynamic event. An uncached one
                 // goes to GiftLoader instead. Static gifts always post to the static event.
@@ -202,12 +200,12 @@ class AnchorLambda(val caseId: Int, val v: Any?, val v2: Any?) : Callback2 {
                 return Unit
             }
             8 -> {
-                val allowToSafe = p1 as Boolean
+                val granted = p1 as Boolean
                 val fragment = v as FollowListFragment
                 val userInfo = v2 as UserInfo
                 // Same permission rule as case 5: the call goes ahead on a grant or on permissions
                 // already held.
-                if (allowToSafe || PermissionUtils.hasPermissions(fragment.requireContext())) {
+                if (granted || PermissionUtils.hasPermissions(fragment.requireContext())) {
                     fragment.callUser(userInfo)
                 }
                 return Unit
@@ -303,12 +301,12 @@ class AnchorLambda(val caseId: Int, val v: Any?, val v2: Any?) : Callback2 {
                 return Unit
             }
             13 -> {
-                val it = p1 as String
+                val dateText = p1 as String
                 val binding = v as FragmentCoinRecordBindingImpl
                 val fragment = v2 as CoinRecordFragment
                 // Every '-' becomes '/', e.g. "a-b" turns into "a/b". The period then uses this
                 // same text as both of its values.
-                val newText = it.replace("-", "/")
+                val newText = dateText.replace("-", "/")
                 binding.recordView.text = newText
                 fragment.getRecordViewModel().period = Period(
                     binding.recordView.text.toString(),

@@ -24,11 +24,11 @@ fun collectAnchorUids(anchorBeans: List<AnchorBean>) {
  * The default of 10 is the page size the callback compares results against.
  */
 fun loadAnchors(fragment: AnchorListFragment, count: Int = 10) {
-    val isPush = ProviderSupplier(4)
+    val onFinished = ProviderSupplier(4)
     fragment.anchorViewModel.value.loadData(
         count = count,
-        onSuccess = AnchorLambda(fragment, 1, isPush, false),
-        onError = AnchorSwitchAction(0, fragment, isPush)
+        onSuccess = AnchorLambda(fragment, 1, onFinished, false),
+        onError = AnchorSwitchAction(0, fragment, onFinished)
     )
 }
 

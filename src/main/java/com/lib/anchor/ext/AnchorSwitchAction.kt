@@ -2,6 +2,7 @@ package com.lib.anchor.ext
 
 import android.content.Context
 import com.android.billingclient.api.Purchase
+import com.lib.anchor.R
 import com.lib.anchor.fragment.AnchorListFragment
 import com.lib.common.entity.LiveGiftBean
 import com.lib.common.http.api.im.ImBusinessBean
@@ -43,7 +44,7 @@ class AnchorSwitchAction(val caseId: Int, val v: Any?, val v2: Any?) : Callback 
             1 -> {
                 val fragment = v as MatchSuccessFragment
                 val uid = v2 as String
-                ClickDebounce.show(DimenUtils.getString(fragment, 2131951764))
+                ClickDebounce.show(DimenUtils.getString(fragment, R.string.anchor_switch_action_string))
                 // The blocked uid is posted only after the message is shown, for listeners of
                 // event_block_user.
                 AppEventBus.get<String>("event_block_user").post(uid)
@@ -79,7 +80,7 @@ class AnchorSwitchAction(val caseId: Int, val v: Any?, val v2: Any?) : Callback 
                 // With no reward data, nothing is reported and no dialog is shown.
                 if (rewardData != null) {
                     DataReportUtil.instance.report(mapOf("action" to "vip_success_claim_dialogclick"))
-                    ((Router.getInstance().navigation(IMatchProvider::class.java)) as IMatchProvider).showMatchDialog(
+                    Router.getInstance().navigation(IMatchProvider::class.java).showMatchDialog(
                         activity,
                         rewardData.numTitle,
                         rewardData.dayTitle,

@@ -31,11 +31,11 @@ import quickadapter.AdapterHelper
 class AnchorListFragment : BaseFragment() {
 
     /**
-     * Scoped to this fragment, unlike userViewModel below, which is shared through the activity.
+     * Scoped to this fragment, unlike mainViewModel below, which is shared through the activity.
      */
     val anchorViewModel : Lazy<AnchorViewModel> = viewModels()
 
-    private val userViewModel : MainViewModel by activityViewModels()
+    private val mainViewModel : MainViewModel by activityViewModels()
 
     var firstLoad = true
 
@@ -79,11 +79,11 @@ class AnchorListFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View) {
-        // Holds the latest user info, starting with the current value
-        val userInfo = Ref.ObjectRef<Any?>()
-        userInfo.element = userViewModel.matchTabLiveData.value
-        observe(userViewModel.matchTabLiveData, AnchorLambda(0, userInfo, this))
-        observe(userViewModel.statusLiveData, AnchorListCallback(this, 1))
+        // Holds the last selected tab, starting with the current value
+        val selectedTab = Ref.ObjectRef<Any?>()
+        selectedTab.element = mainViewModel.matchTabLiveData.value
+        observe(mainViewModel.matchTabLiveData, AnchorLambda(0, selectedTab, this))
+        observe(mainViewModel.statusLiveData, AnchorListCallback(this, 1))
         binding.refreshLayout.setOnRefreshListener(AnchorRefreshListener(this))
         loadAnchors(this) // 首次加载数据
         // The number picks the AnchorListCallback branch. Kind 0 is used for the anchor-info
