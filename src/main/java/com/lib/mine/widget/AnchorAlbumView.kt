@@ -138,9 +138,9 @@ class AnchorAlbumView @JvmOverloads constructor(
                     if (canAutoScroll) {
                         // The photo count is re-read every tick and the target wraps to the start.
                         // With 3 photos, position 2 goes to 0.
-                        val tmp =
+                        val nextPosition =
                             if (currentPosition + 1 < (getPhotos()?.size ?: 0)) currentPosition + 1 else 0
-                        viewBinding.recyclerView.smoothScrollToPosition(tmp)
+                        viewBinding.recyclerView.smoothScrollToPosition(nextPosition)
                     }
                     delay(3000)
                 }

@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide
 import com.lib.common.kotlin_ext.loadImage
 import com.lib.common.kotlin_ext.viewInflater
 import com.lib.common.utils.UserUtils
+import com.lib.mine.R
 import com.lib.mine.entity.VideoLoadState
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import ui.binding.RoundedCardBinding
@@ -15,7 +16,7 @@ import ui.binding.RoundedCardBinding
 class ChoseVideoView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
-    private val viewBinding = RoundedCardBinding.bind(viewInflater().inflate(2131558777, this))
+    private val viewBinding = RoundedCardBinding.bind(viewInflater().inflate(R.layout.chose_video_view_layout, this))
     var path = ""
     var hasImage: Boolean = false
     /**

@@ -7,13 +7,14 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import com.android.billingclient.api.b_2
 import com.lib.common.kotlin_ext.layoutInflater
+import com.lib.mine.R
 import ui.binding.DualImageTextBinding
 
 class MeAboutView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = -1
 ) : LinearLayout(context, attrs, defStyleAttr) {
     private val binding =
-        DualImageTextBinding.bind(context.layoutInflater().inflate(2131558645, this))
+        DualImageTextBinding.bind(context.layoutInflater().inflate(R.layout.me_about_view_layout, this))
 
     /**
      * Children sit centred vertically in the row.

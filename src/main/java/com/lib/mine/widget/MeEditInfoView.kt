@@ -4,13 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.lib.common.kotlin_ext.layoutInflater
+import com.lib.mine.R
 import ui.binding.ImageTwoTextBinding
 
 class MeEditInfoView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = -1
 ) : LinearLayout(context, attrs, defStyleAttr) {
     private val viewBinding = ImageTwoTextBinding.bind(
-        context.layoutInflater().inflate(2131558646, this)
+        context.layoutInflater().inflate(R.layout.me_edit_info_view_layout, this)
     )
 
     /**

@@ -11,12 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.kotlin_ext.layoutInflater
 import com.lib.common.utils.ImageLoadUtils
+import com.lib.mine.R
 import ui.binding.CircleAvatarBinding
 
 class MeInfoView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = -1
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val viewBinding = CircleAvatarBinding.bind(context.layoutInflater().inflate(2131558647, this))
+    private val viewBinding = CircleAvatarBinding.bind(context.layoutInflater().inflate(R.layout.me_info_view_layout, this))
 
     /**
      * With a null user, the nickname text is null and the ID line reads "ID:null", because the
@@ -29,12 +30,12 @@ class MeInfoView @JvmOverloads constructor(
         ImageLoadUtils.load(
             url,
             viewBinding.avatarView,
-            2131231585,
+            R.drawable.me_info_view_drawable,
             LoadCallback(18),
         )
     }
 
-    private fun onSetListenerLongClick(view: View): Boolean {
+    private fun openTestPage(view: View): Boolean {
         r_2.r("/live/test", null, null, 30)
         // Returning false leaves the long press unconsumed.
         return false
@@ -51,6 +52,6 @@ class MeInfoView @JvmOverloads constructor(
         )
         viewBinding.root.setOnClickListener(ViewClickAction(11, viewBinding.root))
         // The long press is taken, so lifting the finger opens no edit info as well
-        viewBinding.root.setOnLongClickListener { onSetListenerLongClick(it); true }
+        viewBinding.root.setOnLongClickListener { openTestPage(it); true }
     }
 }

@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import com.android.billingclient.api.b_2
 import com.lib.common.kotlin_ext.loadImage
 import com.lib.common.kotlin_ext.viewInflater
+import com.lib.mine.R
 import ui.binding.IconStripBinding
 
 class PayMethodView @JvmOverloads constructor(
@@ -19,15 +20,15 @@ class PayMethodView @JvmOverloads constructor(
     defStyleAttr: Int = -1
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val viewBinding = IconStripBinding.bind(
-        viewInflater().inflate(2131558651, this)
+        viewInflater().inflate(R.layout.pay_method_view_layout, this)
     )
     /**
      * Only these method keys have bundled drawables; every other key takes its icon from the URL
      * list.
      */
     private val icons = mapOf(
-        PAY_METHOD_GPAY to 2131231307,
-        PAY_METHOD_UPI to 2131231346
+        PAY_METHOD_GPAY to R.drawable.pay_method_view_drawable,
+        PAY_METHOD_UPI to R.drawable.pay_method_view_drawable_2
     )
     /**
      * The views and imageViews lists share one slot order (three, five, four, two, one), so index
@@ -96,15 +97,15 @@ class PayMethodView @JvmOverloads constructor(
         val itemSize = methods.size
         // An empty list makes itemSize 0, and this division throws ArithmeticException.
         val itemWidth = width / itemSize
-        for ((index, i) in views.withIndex()) {
+        for ((index, slot) in views.withIndex()) {
             // b_2.H gets false for every slot whose index is at or beyond itemSize.
-            b_2.H(i, index < itemSize)
+            b_2.H(slot, index < itemSize)
         }
         // take caps at imageViews.size, so using the untruncated size selects the same slots.
         val icons = imageViews.take(method.size)
-        for ((index, i) in icons.withIndex()) {
-            i.setOnClickListener(
-                PayMethodClickListener(i, this, itemWidth, index, methods, iconList)
+        for ((index, icon) in icons.withIndex()) {
+            icon.setOnClickListener(
+                PayMethodClickListener(icon, this, itemWidth, index, methods, iconList)
             )
         }
         // The divider is one item wide, which keeps viewSmoothBg's offsets aligned with the slots.
