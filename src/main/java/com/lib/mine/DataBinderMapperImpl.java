@@ -71,7 +71,6 @@ public class DataBinderMapperImpl extends BinderMapper {
                     throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for dialog_request_push_permission is invalid. Received: "));
                 case LAYOUT_FRAGMENTCOINRECORD:
                     if ("layout/fragment_coin_record_0".equals(tag)) {
-                        Object viewsWithIds = FragmentCoinRecordBindingImpl.sViewsWithIds;
                         // Collects 6 views, and the indexes must follow the layout. For example,
                         // index 2 is the RecyclerView and index 5 the SmartRefreshLayout.
                         Object[] mapped = androidx.databinding.t.l(view, 6, null, FragmentCoinRecordBindingImpl.sViewsWithIds);
@@ -93,7 +92,6 @@ public class DataBinderMapperImpl extends BinderMapper {
                     throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for fragment_coin_record is invalid. Received: "));
                 case LAYOUT_ITEMCONSUME:
                     if ("layout/item_consume_0".equals(tag)) {
-                        Object viewsWithIds = CoinRecordContentBinding.sViewsWithIds;
                         // Collects 5 views, with index 0 the root ConstraintLayout.
                         Object[] mapped = androidx.databinding.t.l(view, 5, null, CoinRecordContentBinding.sViewsWithIds);
                         AppCompatImageView imageView = (AppCompatImageView) mapped[4];

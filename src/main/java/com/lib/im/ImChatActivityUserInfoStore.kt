@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Hands back the activity's own store, so ViewModels live as long as the activity.
  */
-class ImChatActivityViewModelsDefault2(private val thisViewModels: ComponentActivity) : () -> ViewModelStore {
+class ImChatActivityUserInfoStore(private val activity: ComponentActivity) : () -> ViewModelStore {
   override fun invoke(): ViewModelStore {
-    return thisViewModels.viewModelStore
+    return activity.viewModelStore
   }
 }

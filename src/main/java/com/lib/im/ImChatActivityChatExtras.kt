@@ -3,15 +3,14 @@ package com.lib.im
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ImChatActivityViewModelsDefault3(
+class ImChatActivityChatExtras(
   private val extrasProducer: (() -> CreationExtras)?,
-  private val thisViewModels: ComponentActivity,
+  private val activity: ComponentActivity,
 ) : () -> CreationExtras {
   override fun invoke(): CreationExtras {
     // A supplied producer always wins. The activity's default extras are used only when no
     // producer was passed.
-    val extras: CreationExtras = extrasProducer?.invoke() ?:
-        thisViewModels.defaultViewModelCreationExtras
-    return extras
+    return extrasProducer?.invoke() ?:
+        activity.defaultViewModelCreationExtras
   }
 }

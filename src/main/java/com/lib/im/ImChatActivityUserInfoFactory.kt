@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Reads the activity's default factory on every call rather than capturing it once.
  */
-class ImChatActivityViewModelsDefault4(private val thisViewModels: ComponentActivity) : () -> ViewModelProvider.Factory {
+class ImChatActivityUserInfoFactory(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
   override fun invoke(): ViewModelProvider.Factory {
-    return thisViewModels.defaultViewModelProviderFactory
+    return activity.defaultViewModelProviderFactory
   }
 }

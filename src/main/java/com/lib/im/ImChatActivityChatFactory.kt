@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Reads the activity's default factory on every call rather than capturing it once.
  */
-class ImChatActivityViewModelsDefault1(private val thisViewModels: ComponentActivity) : () -> ViewModelProvider.Factory {
+class ImChatActivityChatFactory(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
   override fun invoke(): ViewModelProvider.Factory {
-    return thisViewModels.defaultViewModelProviderFactory
+    return activity.defaultViewModelProviderFactory
   }
 }
