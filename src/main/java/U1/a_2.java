@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * androidx.viewbinding.ViewBinding as the shrinker left it: it dropped getRoot() from the bindings
- * whose root no caller reads, and most of those keep no root view at all. A binding whose root is
+ * androidx.viewbinding.ViewBinding for the bindings whose root no caller reads, most of which keep
+ * no root view at all: getRoot() throws. A binding whose root is
  * read declares getRoot().
  */
 public interface a_2 extends ViewBinding {

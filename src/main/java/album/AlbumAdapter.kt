@@ -1,7 +1,7 @@
 package album
 
 /**
- * PictureSelector's album-folder list as the shrunk build merged it (ClickDispatcher kind 2 reads
+ * PictureSelector's album-folder list as ClickDispatcher holds it (ClickDispatcher kind 2 reads
  * its listener); the app builds none.
  */
 class AlbumAdapter {

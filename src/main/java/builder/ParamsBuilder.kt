@@ -5,7 +5,7 @@ import com.android.billingclient.api.f_2
 
 /**
  * Builds the product of a purchase flow (Play's BillingFlowParams.ProductDetailsParams.Builder,
- * kind 1 of the shrunk build's merged class): the product's details and, for a subscription, the
+ * kind 1 of the merged class): the product's details and, for a subscription, the
  * offer token.
  */
 class ParamsBuilder(private val kind: Int) {

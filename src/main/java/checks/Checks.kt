@@ -1,6 +1,6 @@
 package checks
 
-/** Precondition checks that the shrinker moved out of the merged classes. */
+/** Precondition checks that the merged classes call. */
 object ArgumentChecks {
     @JvmStatic
     fun checkArgument(value: Any?): Any = requireNotNull(value)

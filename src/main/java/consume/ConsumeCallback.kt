@@ -2,6 +2,6 @@ package consume
 
 /**
  * The subscription connection's last callback (kind 18), handed on at each reconnect and run by
- * none: one of the shrunk build's empty callbacks, which WidgetFactory holds.
+ * none: one of the empty callbacks which WidgetFactory holds.
  */
 typealias ConsumeCallback = com.lib.common.widget.WidgetFactory

@@ -2,6 +2,6 @@ package handlers
 
 /**
  * The discount package's failure callback (kind 18): nothing is offered when the request fails.
- * One of the shrunk build's empty callbacks, which WidgetFactory holds.
+ * One of the empty callbacks which WidgetFactory holds.
  */
 typealias IndexedAction = com.lib.common.widget.WidgetFactory

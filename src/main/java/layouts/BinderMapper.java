@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * DataBinderMapper as the modules' mappers were shrunk: b and c are getDataBinder for one root
+ * DataBinderMapper under the short names of the modules' mappers: b and c are getDataBinder for one root
  * view and for the roots of a merge layout. DataBindingUtil calls getDataBinder. A module without
  * data-binding layouts of its own keeps b, c and getLayoutId as they are here.
  */

@@ -9,7 +9,7 @@ import com.luck.picture.lib.loader.IBridgeMediaLoader
 import com.luck.picture.lib.widget.RecyclerPreloadView
 import com.luck.picture.lib.widget.TitleBar
 
-// PictureSelector's grid and preview screens as the click handlers that the shrunk build merged
+// PictureSelector's grid and preview screens as the click handlers merged
 // into ClickDispatcher (kinds 1-3) use them; the app builds none of these.
 
 /** The picker's settings and selection. */

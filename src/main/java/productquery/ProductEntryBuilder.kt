@@ -4,7 +4,7 @@ import com.android.billingclient.api.q_2
 
 /**
  * Builds one product of a details query (Play's QueryProductDetailsParams.Product.Builder, kind 1
- * of the shrunk build's merged class): its id and type ("inapp" or "subs").
+ * of the merged class): its id and type ("inapp" or "subs").
  */
 class ProductEntryBuilder(private val kind: Int) {
     var productId: String = ""

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import includes.LayoutIncludes;
 
 /**
- * ViewDataBinding under the names the shrinker gave its members. The data-binding runtime does the
+ * ViewDataBinding under the short member names that the bindings call and override. The data-binding runtime does the
  * work; this class only maps the short names onto it.
  */
 public abstract class t extends ViewDataBinding {

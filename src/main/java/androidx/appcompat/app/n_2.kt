@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener
 import component.ComponentHolder
 
 /**
- * Hilt's injection hook for an activity (kinds 1 and 2 in the shrunk build): once the context is
+ * Hilt's injection hook for an activity (kinds 1 and 2): once the context is
  * there, a Hilt application builds the activity's component. Without one there is nothing to
  * inject, as the activities' own onCreate checks show.
  */

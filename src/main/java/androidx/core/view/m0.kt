@@ -4,7 +4,7 @@ import android.view.Window
 import android.view.WindowInsetsController
 
 /**
- * WindowInsetsControllerCompat under the shrunk build's names, one class for each API range as
+ * WindowInsetsControllerCompat under the names its callers use, one class for each API range as
  * the callers pick them; each hands on to the served compat class. h and g make the status bar's
  * and the navigation bar's icons dark.
  */

@@ -1,4 +1,4 @@
 package androidx.media3.common
 
-/** A media track group under its shrunk name. */
+/** A media track group. */
 typealias Q_2 = TrackGroup

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
 /**
- * The app's binding adapters, which the shrunk build moved into this package; the data-binding
+ * The app's binding adapters; the data-binding
  * classes call them with the values their layouts give.
  */
 public final class e {

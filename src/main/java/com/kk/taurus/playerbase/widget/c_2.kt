@@ -4,7 +4,7 @@ import image.options.CacheKeyUpdater
 import java.security.MessageDigest
 
 /**
- * Merged class under a shrunk name. Kind 0, the only one constructed (Option.DEFAULT_UPDATER), is
+ * Merged class. Kind 0, the only one constructed (Option.DEFAULT_UPDATER), is
  * the cache-key updater of options that add nothing to the disk cache key.
  */
 class c_2(@JvmField val kind: Int) : CacheKeyUpdater<Any?> {

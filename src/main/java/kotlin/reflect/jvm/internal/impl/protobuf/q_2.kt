@@ -1,4 +1,4 @@
 package kotlin.reflect.jvm.internal.impl.protobuf
 
-/** A protobuf enum value under its shrunk name. */
+/** A protobuf enum value. */
 typealias q_2 = Internal.EnumLite
