@@ -5,6 +5,6 @@ package s3
 import android.content.Intent
 
 /** Login callback manager: a(requestCode, resultCode, data) hands a result on; none is registered here. */
-class h_2 : b3.s_2 {
+class h_2 : auth.LoginCallbackManager {
     fun a(requestCode: Int, resultCode: Int, data: Intent?): Boolean = false
 }

@@ -1,7 +1,7 @@
 package bindingactions
 
 import app.member.sign.OrderDetailBinding
-import com.android.billingclient.api.b_2
+import androidx.core.view.isVisible
 
 /**
  * Start actions of the match page's animations. Kind 25: the line under the count is put back in
@@ -10,7 +10,7 @@ import com.android.billingclient.api.b_2
 class BindingAction(val binding: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            25 -> b_2.H((binding as OrderDetailBinding).addressText, true)
+            25 -> (binding as OrderDetailBinding).addressText.isVisible = true
         }
     }
 }

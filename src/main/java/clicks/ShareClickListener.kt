@@ -6,9 +6,8 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.Checkable
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.o_2
 import com.lib.common.kotlin_ext.ClickDebounce
-import permissionrequest.AlertDialogBuilder
+import permissionrequest.PermissionRequest
 
 /**
  * A debounced tap whose work kind selects. 9: the microphone sheet's label asks for the
@@ -22,19 +21,19 @@ class ShareClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val now = SystemClock.uptimeMillis()
-        if (o_2.d(now, v) <= 500L && v !is Checkable) return
+        if (ClickDebounce.sinceLastClick(now, v) <= 500L && v !is Checkable) return
         ClickDebounce.setLastClickTime(now, v)
         val sheet = owner as DialogFragment
         val context = extra as Context
-        val request = AlertDialogBuilder(context)
+        val request = PermissionRequest(context)
         request.setPermissions(listOf(Manifest.permission.RECORD_AUDIO))
-        request.setListener(object : e6.b_2 {
+        request.setListener(object : permissionrequest.PermissionResultListener {
             override fun e(permissions: ArrayList<String>, allGranted: Boolean) {
                 sheet.dismissAllowingStateLoss()
             }
 
             override fun f(permissions: ArrayList<String>, neverAskAgain: Boolean) {
-                if (neverAskAgain) J0.a_2.Y(context, permissions)
+                if (neverAskAgain) permission.PermissionSettings.open(context, permissions)
             }
         })
     }

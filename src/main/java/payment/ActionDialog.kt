@@ -2,7 +2,7 @@ package payment
 
 import android.app.Activity
 import android.view.View
-import androidx.activity.r_2
+import router.Routes
 import app.dialog.DialogButtonListener
 import app.dialog.R
 import com.lib.common.component.BaseDialog
@@ -15,7 +15,7 @@ class ActionDialog(activity: Activity?, val userId: Int) : BaseDialog(requireNot
     override fun bindView(view: View) {
         val report = view.findViewById<View>(R.id.action_report)
         report.setOnClickListener(DialogButtonListener(report, {
-            r_2.r("/me/report", "userpage", { it.withString("data_uid", userId.toString()) }, 6)
+            Routes.open("/me/report", "userpage", { it.withString("data_uid", userId.toString()) }, 6)
         }, ::dismiss))
         val cancel = view.findViewById<View>(R.id.action_cancel)
         cancel.setOnClickListener(DialogButtonListener(cancel, null, ::dismiss))

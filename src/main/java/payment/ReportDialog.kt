@@ -2,7 +2,7 @@ package payment
 
 import android.content.Context
 import android.view.View
-import androidx.activity.r_2
+import router.Routes
 import app.dialog.DialogButtonListener
 import app.dialog.R
 import com.lib.common.component.BaseDialog
@@ -23,7 +23,7 @@ class ReportDialog(context: Context?, val source: String, val reportData: Report
         cancel.setOnClickListener(DialogButtonListener(cancel, null, ::dismiss))
         val recharge = view.findViewById<View>(R.id.recharge_ok)
         recharge.setOnClickListener(
-            DialogButtonListener(recharge, { r_2.p(6, ArgsActionLambda(reportData, 1), source) }, ::dismiss)
+            DialogButtonListener(recharge, { Routes.openMembershipOffer(6, ArgsActionLambda(reportData, 1), source) }, ::dismiss)
         )
     }
 }

@@ -3,8 +3,7 @@ package viewactions
 import android.os.SystemClock
 import android.view.View
 import android.widget.Checkable
-import androidx.activity.r_2
-import androidx.fragment.app.o_2
+import router.Routes
 import com.lib.common.kotlin_ext.ClickDebounce
 
 /**
@@ -14,12 +13,12 @@ import com.lib.common.kotlin_ext.ClickDebounce
 class ViewClickAction(val kind: Int, val view: View) : View.OnClickListener {
     override fun onClick(v: View) {
         val now = SystemClock.uptimeMillis()
-        if (o_2.d(now, view) <= 500L && view !is Checkable) return
+        if (ClickDebounce.sinceLastClick(now, view) <= 500L && view !is Checkable) return
         ClickDebounce.setLastClickTime(now, view)
         when (kind) {
-            1 -> r_2.p(6, null, "discover")
+            1 -> Routes.openMembershipOffer(6, null, "discover")
             // The Me tab's user card opens the edit-info page
-            11 -> r_2.r("/me/edit_info", "me", null)
+            11 -> Routes.open("/me/edit_info", "me", null)
         }
     }
 }

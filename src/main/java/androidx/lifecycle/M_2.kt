@@ -25,7 +25,7 @@ import cameralog.CameraLog
 import capture.CaptureSessionState
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.android.billingclient.api.q_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AccessTokenAppIdPair
 import com.google.android.gms.internal.play_billing.zzai
@@ -44,7 +44,7 @@ import engine.EngineHost
 import eventstate.EventsState
 import functions.SingleArgFunction
 import futures.FutureListener
-import glideconfig.GlideSettings
+import com.bumptech.glide.request.RequestOptions
 import inputcontent.PlatformContentInfo
 import jobs.JobResult
 import migration.SchemaMigration
@@ -76,7 +76,7 @@ import kotlin.jvm.internal.Ref
  * One class serves many callback interfaces. kind selects the branch where a method switches on
  * it, and target holds the object that branch casts to.
  */
-class M_2(var target: Any?, val kind: Int) : ViewCommand, ResultCallback<Any?>, com.bumptech.glide.b_2,
+class M_2(var target: Any?, val kind: Int) : ViewCommand, ResultCallback<Any?>, com.bumptech.glide.Glide.RequestOptionsFactory,
     com.facebook.login.t, com.kk.taurus.playerbase.render.b_2, ErrorEventListener, ReceiverEventListener,
     PermissionCallback, CompletionObserver, OnCompleteListener<Any?>, OnSuccessListener<Any?>,
     androidx.datastore.core.a_2<Any?>, FutureListener<Any?> {
@@ -143,7 +143,7 @@ class M_2(var target: Any?, val kind: Int) : ViewCommand, ResultCallback<Any?>, 
     constructor(kind: Int, z1: Boolean) : this(null, kind)
 
     override fun a() {
-        n_2.b(ObserverTask(this, 1))
+        ThreadUtils.runOnUiThread(ObserverTask(this, 1))
     }
 
     override fun b(e1: CorruptionException): Any? {
@@ -153,9 +153,9 @@ class M_2(var target: Any?, val kind: Int) : ViewCommand, ResultCallback<Any?>, 
     /**
      * A null target falls back to default settings.
      */
-    override fun build(): GlideSettings {
-        val settings = target as GlideSettings?
-        return settings ?: GlideSettings()
+    override fun build(): RequestOptions {
+        val settings = target as RequestOptions?
+        return settings ?: RequestOptions()
     }
 
     /**
@@ -221,13 +221,13 @@ class M_2(var target: Any?, val kind: Int) : ViewCommand, ResultCallback<Any?>, 
 
         ref?.let {
             if (z1) {
-                val packageName = com.blankj.utilcode.util.b_2.h()
+                val packageName = com.blankj.utilcode.util.AppUtils.getAppPackageName()
                 val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                 intent.data = Uri.parse("package:" + packageName)
-                val topActivityOrApp = if (com.blankj.utilcode.util.b_2.x()) {
-                    com.blankj.utilcode.util.b_2.r() ?: com.blankj.utilcode.util.b_2.g()
+                val topActivityOrApp = if (com.blankj.utilcode.util.AppUtils.isAppForeground()) {
+                    com.blankj.utilcode.util.ActivityUtils.getTopActivity() ?: com.blankj.utilcode.util.Utils.getApp()
                 } else {
-                    com.blankj.utilcode.util.b_2.g()
+                    com.blankj.utilcode.util.Utils.getApp()
                 }
                 // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
                 if (topActivityOrApp !is Activity) {
@@ -306,11 +306,11 @@ class M_2(var target: Any?, val kind: Int) : ViewCommand, ResultCallback<Any?>, 
 
 
     override fun onComplete() {
-        n_2.b(ObserverTask(this, 0))
+        ThreadUtils.runOnUiThread(ObserverTask(this, 0))
     }
 
     override fun onError(e1: Throwable?) {
-        n_2.b(D_2(16, this, e1))
+        ThreadUtils.runOnUiThread(D_2(16, this, e1))
     }
 
     /**

@@ -10,14 +10,21 @@ import android.opengl.EGLContext
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Log
 import android.util.SparseArray
 import android.widget.FrameLayout
+
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.b_2
 import com.bumptech.glide.load.engine.Engine
 import com.facebook.FacebookException
@@ -55,8 +62,8 @@ import org.json.JSONObject
  * secondary hold, and which methods may be called. Calling a method meant for another kind fails
  * on its casts.
  */
-class e0_2(@JvmField var kind: Int) : s3.c0_2,
-    OSSCompletedCallback<PutObjectRequest, PutObjectResult>, k0.g_2, Z0.q_2,
+class e0_2(@JvmField var kind: Int) : auth.GraphMeCallback,
+    OSSCompletedCallback<PutObjectRequest, PutObjectResult>, inputcontent.ContentInfo, extractor.ExtractorOutput,
     androidx.concurrent.futures.k_2 {
 
     @JvmField
@@ -72,7 +79,7 @@ class e0_2(@JvmField var kind: Int) : s3.c0_2,
      * Kind 0 is the view-model provider: tertiary is the store, primary the factory, secondary the
      * default creation extras.
      */
-    constructor(source: ViewModelStore, factory: c0_2, defaultExtras: w0.b_2) : this(
+    constructor(source: ViewModelStore, factory: ViewModelProvider.Factory, defaultExtras: CreationExtras) : this(
         0
     ) {
         tertiary = source
@@ -80,10 +87,10 @@ class e0_2(@JvmField var kind: Int) : s3.c0_2,
         secondary = defaultExtras
     }
 
-    constructor(t0: ViewModelStore, catchCallback: c0_2) : this(
+    constructor(t0: ViewModelStore, catchCallback: ViewModelProvider.Factory) : this(
         t0,
         catchCallback,
-        w0.a_2.b
+        CreationExtras.Empty
     )
 
     /**
@@ -103,20 +110,20 @@ class e0_2(@JvmField var kind: Int) : s3.c0_2,
         if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            w0.a_2.b
+            CreationExtras.Empty
         }
     )
 
     constructor(
         owner: ViewModelStoreOwner,
-        factory: c0_2
+        factory: ViewModelProvider.Factory
     ) : this(
         owner.viewModelStore,
         factory,
         if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            w0.a_2.b
+            CreationExtras.Empty
         }
     )
 
@@ -160,20 +167,20 @@ class e0_2(@JvmField var kind: Int) : s3.c0_2,
 
     constructor(context: Context, lifecycleOwner: LifecycleOwner, container: FrameLayout) : this(9) {
         val type = AlphaVideoViewType.GL_TEXTURE_VIEW
-        val mediaPlayer = f6.AlphaMediaPlayer(context)
+        val mediaPlayer = alphaplayer.AlphaMediaPlayer(context)
         val controller = PlayerController(context, lifecycleOwner, type, mediaPlayer)
         tertiary = container
         primary = controller
         controller.e = androidx.media3.exoplayer.hls.PlayerHelper(this)
         controller.d = com.kk.taurus.playerbase.widget.d_2(3)
-        (controller.alphaVideoView as T7.n_2).addParentView(container)
+        (controller.alphaVideoView as alphaplayer.AlphaVideoView).addParentView(container)
     }
 
     /**
      * The tag is always "Tracker". debug, error and trace pass it with the module name held in
      * secondary.
      */
-    constructor(logger: k4.a_2?, moduleName: String?) : this(14) {
+    constructor(logger: jobs.TrackerLogSink?, moduleName: String?) : this(14) {
         this.tertiary = logger
         this.primary = "Tracker"
         this.secondary = moduleName
@@ -183,25 +190,25 @@ class e0_2(@JvmField var kind: Int) : s3.c0_2,
      * Kind 19 holds either a task in tertiary or a pending call in primary, never both. l() checks
      * tertiary first.
      */
-    constructor(task: s4.a_2?) : this(19) {
+    constructor(task: jobs.JobTask?) : this(19) {
         this.secondary = null
         this.tertiary = task
         this.primary = null
     }
 
-    constructor(pending: E.f_2?) : this(19) {
+    constructor(pending: jobs.PendingJobCall?) : this(19) {
         this.secondary = null
         this.tertiary = null
         this.primary = pending
     }
 
-    constructor(source: s9.h_2?, owner: b2.i_2?) : this(10) {
+    constructor(source: session.SessionSource?, owner: session.CameraSessionOwner?) : this(10) {
         this.tertiary = source
         this.primary = owner
         this.secondary = ConcurrentHashMap<Any, Any>()
     }
 
-    constructor(engine: Engine?, callback: K2.h_2?, engineJob: v2.n_2?) : this(22) {
+    constructor(engine: Engine?, callback: engine.EngineLoadCallback?, engineJob: engine.EngineJob?) : this(22) {
         this.secondary = engine
         this.primary = callback
         this.tertiary = engineJob
@@ -211,12 +218,12 @@ class e0_2(@JvmField var kind: Int) : s3.c0_2,
      * primary starts false and tertiary keeps the scheduled future, so the timeout can be looked
      * up later.
      */
-    constructor(owner: b2.i_2) : this(17) {
+    constructor(owner: session.CameraSessionOwner) : this(17) {
         this.secondary = owner
         this.primary = AtomicBoolean(false)
         // Times out after two seconds.
         this.tertiary = (owner.c as androidx.camera.camera2.internal.i_2).d.schedule(
-            b3.e(this, 27),
+            runnables.TimeoutRunnable(this, 27),
             2000L,
             TimeUnit.MILLISECONDS
         )
@@ -277,7 +284,7 @@ class e0_2(@JvmField var kind: Int) : s3.c0_2,
         val length = random.nextInt(43, 129)
         val codeCharset = ('a'..'z') + ('A'..'Z') + ('0'..'9') + listOf('-', '.', '_', '~')
         val code = List(length) { codeCharset.random(random) }.joinToString("")
-        require(expiredcode.isNotEmpty() && !expiredcode.contains(' ') && a.a_2.z(code))
+        require(expiredcode.isNotEmpty() && !expiredcode.contains(' ') && auth.CodeVerifier.isValid(code))
         // A null permissions collection gives an empty set. "openid" is always added, and adding
         // it twice has no effect in a set.
         val mutableSet = if (permissions != null) HashSet(permissions) else HashSet()
@@ -291,10 +298,10 @@ class e0_2(@JvmField var kind: Int) : s3.c0_2,
     /**
      * secondary caches one wrapper per track id for the tracks that track() wraps.
      */
-    constructor(output: Z0.q_2?, parserFactory: w1.i_2?) : this(24) {
+    constructor(output: extractor.ExtractorOutput?, parserFactory: subtitle.SubtitleParserFactory?) : this(24) {
         this.tertiary = output
         this.primary = parserFactory
-        this.secondary = SparseArray<w1.m_2>()
+        this.secondary = SparseArray<subtitle.TranscodingTrackOutput>()
     }
 
     /**
@@ -326,7 +333,7 @@ class e0_2(@JvmField var kind: Int) : s3.c0_2,
     fun <T : ViewModel> get(modelClass: Class<T>, key: String): T {
         val map = (tertiary as ViewModelStore).map
         val viewModel = map[key]
-        val factory = primary as c0_2
+        val factory = primary as ViewModelProvider.Factory
         if (modelClass.isInstance(viewModel)) {
             // Legacy saved-state factories need the handle attached again when a stored instance
             // is returned. This is skipped while the factory has no lifecycle.
@@ -343,9 +350,9 @@ class e0_2(@JvmField var kind: Int) : s3.c0_2,
             }
             return viewModel as T
         }
-        val extras = w0.c_2(secondary as w0.b_2)
+        val extras = MutableCreationExtras(secondary as CreationExtras)
         // The key is put in the extras so the factory can see which key it is creating for.
-        extras.a.put(a0_2.b, key)
+        extras[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = key
         val newInstance: T = try {
             factory.create(modelClass, extras)
         } catch (ignored: AbstractMethodError) {
@@ -358,11 +365,11 @@ class e0_2(@JvmField var kind: Int) : s3.c0_2,
     }
 
     override fun attachCompleter(completer: androidx.concurrent.futures.j_2): Any? {
-        val cancelListener = h7.b_2(this, 13)
-        val executor = v.c_2.j()
+        val cancelListener = runnables.CancelRunnable(this, 13)
+        val executor = CameraXExecutors.directExecutor()
         val cancellationFuture: ListenableFuture<*>? = completer.cancellationFuture
         cancellationFuture?.addListener(cancelListener, executor)
-        (secondary as y.b_2).a.set(completer)
+        (secondary as futures.HandlerScheduledFuture).a.set(completer)
         // The returned string only labels the future. It is built from the callable's toString().
         return "HandlerScheduledFuture-" + (primary as Callable<*>).toString()
     }
@@ -389,31 +396,31 @@ class e0_2(@JvmField var kind: Int) : s3.c0_2,
         return null
     }
 
-    override fun track(statusBarColor: Int, bodyBuffer: Int): Z0.H_2 {
-        val trackFactory = this.tertiary as Z0.q_2
+    override fun track(statusBarColor: Int, bodyBuffer: Int): extractor.TrackOutput {
+        val trackFactory = this.tertiary as extractor.ExtractorOutput
         // Only tracks of type 3 are wrapped and cached. All other types go straight to the wrapped
         // output each time.
         if (bodyBuffer != 3) {
             return trackFactory.track(statusBarColor, bodyBuffer)
         }
-        val sizeCategory = secondary as SparseArray<w1.m_2>
+        val sizeCategory = secondary as SparseArray<subtitle.TranscodingTrackOutput>
         val existing = sizeCategory.get(statusBarColor)
         if (existing != null) {
             return existing
         }
         // Asking twice for the same id returns the same wrapper, so the parser factory is bound
         // once per track.
-        val obj = w1.m_2(trackFactory.track(statusBarColor, bodyBuffer), primary as w1.i_2)
+        val obj = subtitle.TranscodingTrackOutput(trackFactory.track(statusBarColor, bodyBuffer), primary as subtitle.SubtitleParserFactory)
         sizeCategory.put(statusBarColor, obj)
         return obj
     }
 
     override fun endTracks() {
-        (this.tertiary as Z0.q_2).endTracks()
+        (this.tertiary as extractor.ExtractorOutput).endTracks()
     }
 
-    override fun g(protocol: Z0.B_2?) {
-        (this.tertiary as Z0.q_2).g(protocol)
+    override fun g(protocol: extractor.SeekMap?) {
+        (this.tertiary as extractor.ExtractorOutput).g(protocol)
     }
 
     fun release() {
@@ -496,9 +503,9 @@ class e0_2(@JvmField var kind: Int) : s3.c0_2,
                 }
                 // ROM info is worked out once and cached in b_2.w. It is stored there before its
                 // fields are filled.
-                var romInfo: K0.v_2? = b_2.w
+                var romInfo: device.RomInfo? = b_2.w
                 if (romInfo == null) {
-                    val rom = K0.v_2(2)
+                    val rom = device.RomInfo(2)
                     b_2.w = rom
                     val brand: String = try {
                         val value = Build.BRAND
@@ -575,8 +582,8 @@ class e0_2(@JvmField var kind: Int) : s3.c0_2,
                     + "\n")
                 unChangedStringSb.append("Android Version    : " + Build.VERSION.RELEASE + "\n")
                 unChangedStringSb.append("Android SDK        : " + Build.VERSION.SDK_INT + "\n")
-                unChangedStringSb.append("App VersionName    : " + b_2.j() + "\n")
-                unChangedStringSb.append("App VersionCode    : " + b_2.i() + "\n")
+                unChangedStringSb.append("App VersionName    : " + AppUtils.getAppVersionName() + "\n")
+                unChangedStringSb.append("App VersionCode    : " + AppUtils.getAppVersionCode() + "\n")
                 unChangedStringSb.append(getAppended())
 
                 unChangedStringSb.append(head + "\n")
@@ -709,20 +716,20 @@ class e0_2(@JvmField var kind: Int) : s3.c0_2,
     }
 
     fun debug(obj: Any?) {
-        (tertiary as k4.a_2).b(primary as String, secondary as String, 3, obj)
+        (tertiary as jobs.TrackerLogSink).b(primary as String, secondary as String, 3, obj)
     }
 
     fun error(obj: Any?) {
-        (tertiary as k4.a_2).b(primary as String, secondary as String, 6, obj)
+        (tertiary as jobs.TrackerLogSink).b(primary as String, secondary as String, 6, obj)
     }
 
     fun trace(obj: Any?) {
-        (tertiary as k4.a_2).b(primary as String, secondary as String, 2, obj)
+        (tertiary as jobs.TrackerLogSink).b(primary as String, secondary as String, 2, obj)
     }
 
     override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
         // The link is the uploader's URL prefix, a slash, and the object name kept in primary.
-        val fileName = (tertiary as e7.OssUploader).settings.urlPrefix() + "/" + (primary as String)
+        val fileName = (tertiary as upload.OssUploader).settings.urlPrefix() + "/" + (primary as String)
         (secondary as com.masti.meet.oss.OssUploadCallback).onUploadSucceeded(fileName)
     }
 
@@ -735,7 +742,7 @@ class e0_2(@JvmField var kind: Int) : s3.c0_2,
 
     fun onCompressionError(index: Int, error: Throwable?) {
 
-        f5.AppLogger.log("compression===>onError==>" + error?.message)
+        Log.d("AppLogger", "compression===>onError==>" + error?.message)
 
         (primary as List<Uri?>).getOrNull(index)?.let {
             (secondary as ta.CompressListener?)?.onResult(it.toString(), null)
@@ -743,22 +750,22 @@ class e0_2(@JvmField var kind: Int) : s3.c0_2,
     }
 
     fun l() {
-        val job = tertiary as s4.a_2?
-        var result: i4.d_2? = null
+        val job = tertiary as jobs.JobTask?
+        var result: jobs.JobActionResult? = null
         if (job != null) {
             job.b()
         } else {
-            val call = primary as E.f_2?
+            val call = primary as jobs.PendingJobCall?
             if (call != null) {
-                val impl = call.a as i4.b_2
+                val impl = call.a as jobs.JobRunner
                 val jobName = call.b as e0_2
                 val action = call.c as JobAction
                 // impl.o is cleared under the class-wide lock before the job action runs.
                 if (impl.p()) {
-                    synchronized(i4.b_2.p_3) {
+                    synchronized(jobs.JobRunner.p_3) {
                         impl.o = null
                     }
-                    result = impl.g(jobName.primary as E4.d_2, action)
+                    result = impl.g(jobName.primary as jobs.JobName, action)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.anchorlist.databinding.AnchorItemBinding
 import app.events.DimenUtils
-import com.android.billingclient.api.b_2
+import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.lib.common.http.api.live.AnchorBean
 import com.lib.common.http.api.live.AnchorCallState
@@ -52,9 +52,9 @@ class AnchorViewHolder private constructor(
         // weeklyLv is 1-based: level 1 uses icon index 0, the top level the last icon, and level 0
         // (or a level without an icon) hides the badge.
         if(weeklyLv > 0 && weeklyLv <= weeklyLevelIcons.size){
-            b_2.H(imageLev, true)
+            imageLev.isVisible = true
             imageLev.setImageResource(weeklyLevelIcons[weeklyLv-1])
-        } else b_2.H(imageLev, false)
+        } else imageLev.isVisible = false
         val state = bean.anchorState
         // States other than LIVE, RELAY and MATCH leave the state view and text as they were.
         when(state) {
@@ -82,7 +82,7 @@ class AnchorViewHolder private constructor(
             R.drawable.anchor_icon)
         val nickName = bean.nickName
         binding.textNickName.text = nickName
-        b_2.H(binding.textNickName, showNickname)
+        binding.textNickName.isVisible = showNickname
         needTracking?.let {
             // add returns false for an id already in the set, so each anchor card view is reported
             // once per set; a null set turns reporting off.

@@ -1,7 +1,7 @@
 package app.billing
 
 import android.util.ArrayMap
-import androidx.activity.r_2
+import router.Routes
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.exoplayer.ExoPlayer
 import databinding.FragmentAnchorBinding
@@ -115,7 +115,7 @@ class ActionInvoker(val target: Any?, val index: Int) : () -> Any? {
                     uuid,
                 )
                 // The item is passed whole, so the opened page receives the clicked anchor's data.
-                r_2.r("/live/live", "anchorlist", AnchorLambda(2, uuid, item), 6)
+                Routes.open("/live/live", "anchorlist", AnchorLambda(2, uuid, item), 6)
                 return Unit
             }
             5 -> {
@@ -173,7 +173,7 @@ class ActionInvoker(val target: Any?, val index: Int) : () -> Any? {
             }
             9 -> {
                 val uid: String = target as String
-                r_2.r("/me/report", "matchsuccess", ReportRouteParams(uid, 0), 6)
+                Routes.open("/me/report", "matchsuccess", ReportRouteParams(uid, 0), 6)
                 return Unit
             }
             10 -> {

@@ -160,7 +160,7 @@ class BillingClientListener : BillingClientStateListener, AnnotationArgumentVisi
             )
         } else {
             queryProductFail.invoke()
-            com.blankj.utilcode.util.v_2.a("Google Pay Error")
+            com.blankj.utilcode.util.ToastUtils.showShort("Google Pay Error")
         }
     }
 

@@ -1,6 +1,6 @@
 package app.billing
 
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * Runs the wrapped callback; [index] selects which variant of the action is performed.
@@ -19,7 +19,7 @@ class CallbackInvoker(val index: Int, val callback: (() -> Any?)?) : () -> Any? 
             1 -> {
                 callback?.invoke()
                 // This runs after the callback and also when the callback is null.
-                v_2.a("product unavailable")
+                ToastUtils.showShort("product unavailable")
                 return Unit
             }
             2 -> {

@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.app.Dialog
 import android.view.View
-import androidx.activity.r_2
+import router.Routes
 import helper.SpHelper
 import app.permission.dialog.PickerView
 import app.preview.UpdatePreviewRunnable
@@ -122,7 +122,7 @@ class ActionCallback(val receiver: Any, val callbackType: Int) : (Any?) -> Any? 
 
                 ChannelReportUtil.initChannelReport()
 
-                r_2.r("/app/main", "PAGE_LOGIN", null, 22)
+                Routes.open("/app/main", "PAGE_LOGIN", null, 22)
                 receiver.finish()
             }
             9 -> {

@@ -24,15 +24,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.activity.r_2
+import router.Routes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.o_2
 
-import com.android.billingclient.api.b_2
-import com.android.billingclient.api.c_2
+import androidx.core.view.isVisible
+import appinfo.AppBuild
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.TimeUtils
 import com.lib.base.ext.SystemServices
 import com.lib.common.activity.preview.PreviewActivity
 import com.lib.common.http.api.login.UserInfo
@@ -128,13 +127,13 @@ class ClickDispatcher : View.OnClickListener {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
                 // ignore clicks repeated within the interval, except on checkable views
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     // The casts require target to be a NearbyHeadView and payload a UserInfo. Any
                     // other type throws here.
                     val nearbyHeadView = clickedView as NearbyHeadView
                     val userInfo = payload as UserInfo
-                    r_2.p(6, MatchClickAction(userInfo, 4), "nearby")
+                    Routes.openMembershipOffer(6, MatchClickAction(userInfo, 4), "nearby")
                 }
             }
 
@@ -252,7 +251,7 @@ class ClickDispatcher : View.OnClickListener {
             4 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
                     val promptDialog = payload as PromptDialog
@@ -267,7 +266,7 @@ class ClickDispatcher : View.OnClickListener {
             5 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
                     val giftDialog = payload as GiftDialog
@@ -280,7 +279,7 @@ class ClickDispatcher : View.OnClickListener {
             6 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
                     val signInDialog = payload as SignInDialog
@@ -339,7 +338,7 @@ class ClickDispatcher : View.OnClickListener {
             7 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
                     val gemRewardDialog = payload as GemRewardDialog
@@ -352,18 +351,18 @@ class ClickDispatcher : View.OnClickListener {
             8 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
                     val multiTypeDialog = payload as MultiTypeDialog
                     multiTypeDialog.dismiss()
-                    val signReminderTimeKey = p_2.b(
+                    val signReminderTimeKey = TimeUtils.isToday(
                         SpHelper.getLong(
                             "key_sign_notify_time_" + UserUtils.getUserId(),
                             0L
                         )
                     )
-                    // When p_2.b is false for the stored reminder time, the count starts over at
+                    // When TimeUtils.isToday is false for the stored reminder time, the count starts over at
                     // 0. When it is true, a stored count above 2 ends the handler before the tab
                     // switch and before the time and count are rewritten.
                     if (signReminderTimeKey) {
@@ -373,7 +372,7 @@ class ClickDispatcher : View.OnClickListener {
                     } else {
                         SpHelper.putInt(0, "key_sign_notify_nums_" + UserUtils.getUserId())
                     }
-                    (o_2.f(
+                    (Routes.provider(
                         IMeProvider::class.java,
                         "navigation(...)"
                     ) as IMeProvider).setTabIndex(1)
@@ -385,7 +384,7 @@ class ClickDispatcher : View.OnClickListener {
                     )
                     val signReminderCountKey = "key_sign_notify_nums_" + UserUtils.getUserId()
                     // The count is read after the reset above, so the first run after a reset
-                    // stores 1. While p_2.b stays true for the stored time, the tab switch runs
+                    // stores 1. While TimeUtils.isToday stays true for the stored time, the tab switch runs
                     // for counts 1, 2 and 3. The next click sees 3, which is above 2, and returns.
                     val alertCount = SpHelper.getInt(signReminderCountKey, 0) + 1
                     SpHelper.putInt(alertCount, signReminderCountKey)
@@ -395,11 +394,11 @@ class ClickDispatcher : View.OnClickListener {
             9 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
                     val matchGuideView = payload as MatchGuideView
-                    b_2.H(matchGuideView, false)
+                    matchGuideView.isVisible = false
                     matchGuideView.goMatch?.invoke()
                 }
             }
@@ -407,12 +406,12 @@ class ClickDispatcher : View.OnClickListener {
             10 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val frameLayout = clickedView as FrameLayout
                     AppConfig.environment
                     val matchStartBinding = payload as MatchStartBinding
-                    b_2.H(matchStartBinding.viewMatchUnStart, false)
+                    matchStartBinding.viewMatchUnStart.isVisible = false
                     matchStartBinding.matchAnimation.playAnimation()
                 }
             }
@@ -420,7 +419,7 @@ class ClickDispatcher : View.OnClickListener {
             11 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
                     val onRightTitleClickListener = (payload as CommonTitleView).onRightTitleClickListener
@@ -431,7 +430,7 @@ class ClickDispatcher : View.OnClickListener {
             12 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val onGetGemClick = (payload as LiveUserCoinView).onGetGemClick
                     onGetGemClick?.invoke()
@@ -441,7 +440,7 @@ class ClickDispatcher : View.OnClickListener {
             13 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val constraintLayout = clickedView as ConstraintLayout
                     val onBtnClickListener = (payload as TopMessageView).onBtnClickListener
@@ -452,11 +451,11 @@ class ClickDispatcher : View.OnClickListener {
             14 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val imageView = clickedView as ImageView
-                    // The picker opens only while c_2.c is false.
-                    if (!c_2.c) {
+                    // The picker opens only in a debug build.
+                    if (!AppBuild.isRelease) {
                         val pickerView = PickerView((payload as MatchErrorFragment).requireActivity())
                         AppConfig.environment
                         // In the kind 25 handler, this presenter receives the text typed into the
@@ -472,7 +471,7 @@ class ClickDispatcher : View.OnClickListener {
             15 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val shapeTextView = clickedView as ShapeTextView
                     val giftDialog2 = payload as GiftDialog
@@ -485,7 +484,7 @@ class ClickDispatcher : View.OnClickListener {
             16 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
                     val loginActivity = payload as LoginActivity
@@ -494,7 +493,7 @@ class ClickDispatcher : View.OnClickListener {
                     // flag diverts to handleDeletedAccount and skips login.
                     if (binding.loginButton.isEnabled) {
                         if (SpHelper.getBoolean("key_delete_account", false)) {
-                            (o_2.f(
+                            (Routes.provider(
                                 IMeProvider::class.java,
                                 "navigation(...)"
                             ) as IMeProvider).handleLogin(
@@ -519,7 +518,7 @@ class ClickDispatcher : View.OnClickListener {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
                 // The threshold here is 2000 ms, against 500 ms in the other branches.
-                if (o_2.d(uptimeMillis, clickedView) > 2000L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 2000L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val linearLayout = clickedView as LinearLayout
                     val mainActivity = payload as MainActivity
@@ -533,13 +532,13 @@ class ClickDispatcher : View.OnClickListener {
                     // This is reported before the sign-in check, so every handled click is
                     // counted, whether or not sign-in opens.
                     DataReportUtil.report(DataReportUtil.instance, mapOf(Pair("action", action)))
-                    // When p_2.b holds for the stored time, sign-in opens with the already loaded
+                    // When TimeUtils.isToday holds for the stored time, sign-in opens with the already loaded
                     // data, or nothing happens if none is loaded. Otherwise only loadSignData
                     // runs, and this click opens nothing.
-                    if (p_2.b(SpHelper.getLong("key_get_sign_data_times_" + UserUtils.getUserId(), 0L))) {
+                    if (TimeUtils.isToday(SpHelper.getLong("key_get_sign_data_times_" + UserUtils.getUserId(), 0L))) {
                         val signData = mainActivity.mainViewModel.signListLiveData.value as SignData?
                         if (signData != null) {
-                            (o_2.f(
+                            (Routes.provider(
                                 IMatchProvider::class.java,
                                 "navigation(...)"
                             ) as IMatchProvider).signIn(
@@ -558,7 +557,7 @@ class ClickDispatcher : View.OnClickListener {
             18 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val imageView = clickedView as ImageView
                     val gemStoreActivity = payload as GemStoreActivity
@@ -577,7 +576,7 @@ class ClickDispatcher : View.OnClickListener {
             19 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val shapeTextView2 = clickedView as ShapeTextView
                     val intent = Intent(
@@ -595,7 +594,7 @@ class ClickDispatcher : View.OnClickListener {
             20 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val aboutInfoView = clickedView as AboutInfoView
                     // The report is sent before the prompt appears, so attempts later cancelled
@@ -618,7 +617,7 @@ class ClickDispatcher : View.OnClickListener {
             21 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val imageView2 = clickedView as ImageView
                     val anchorInfoVideoView2 = payload as AnchorInfoVideoView
@@ -631,7 +630,7 @@ class ClickDispatcher : View.OnClickListener {
                 // Debounced like the others, so a quick second tap does not copy twice or show a
                 // second toast.
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val shapeTextView3 = clickedView as ShapeTextView
                     // userNumber is copied as plain text, and a toast confirms the copy.
@@ -651,7 +650,7 @@ class ClickDispatcher : View.OnClickListener {
             23 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
                     DataReportUtil.report(
@@ -679,7 +678,7 @@ class ClickDispatcher : View.OnClickListener {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 // Closing the preview is debounced too, so a double tap calls finish only once.
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val appCompatImageView = clickedView as AppCompatImageView
                     (payload as PreviewActivity).finish()
@@ -689,7 +688,7 @@ class ClickDispatcher : View.OnClickListener {
             25 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
                     val pickerView2 = payload as PickerView
@@ -707,7 +706,7 @@ class ClickDispatcher : View.OnClickListener {
             26 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     // dismissAllowingStateLoss lets the dialog close even after the host has saved
                     // its state, where dismiss would throw.
@@ -719,7 +718,7 @@ class ClickDispatcher : View.OnClickListener {
             27 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val button = clickedView as CommonMainColorButton
                     val promoDialog = payload as PromoDialog
@@ -732,7 +731,7 @@ class ClickDispatcher : View.OnClickListener {
             else -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val switchImageView = clickedView as ImageView
                     val paymentDialog = payload as PaymentDialog

@@ -3,7 +3,6 @@ package app.dialog
 import android.os.SystemClock
 import android.view.View
 import android.widget.Checkable
-import androidx.fragment.app.o_2
 import com.lib.common.kotlin_ext.ClickDebounce
 
 /**
@@ -17,7 +16,7 @@ open class DialogButtonListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val now = SystemClock.uptimeMillis()
-        if (o_2.d(now, view) <= 500L && view !is Checkable) return
+        if (ClickDebounce.sinceLastClick(now, view) <= 500L && view !is Checkable) return
         ClickDebounce.setLastClickTime(now, view)
         action?.invoke()
         close()

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.o_2
 import com.lib.common.kotlin_ext.ClickDebounce
 import com.lib.common.utils.DataReportUtil
 
@@ -23,7 +22,7 @@ class DialogClickListener(
             0 -> {
                 val now = SystemClock.uptimeMillis()
                 // ignore repeated taps within 500 ms, except on checkable views
-                if (o_2.d(now, view) <= 500L && view !is Checkable) return
+                if (ClickDebounce.sinceLastClick(now, view) <= 500L && view !is Checkable) return
                 // The last-click time is stored only for accepted taps, so the 500 ms window
                 // counts from the last tap that went through.
                 ClickDebounce.setLastClickTime(now, view)
@@ -52,7 +51,7 @@ class DialogClickListener(
             else -> {
                 val now = SystemClock.uptimeMillis()
                 // ignore repeated taps within 500 ms, except on checkable views
-                if (o_2.d(now, view) <= 500L && view !is Checkable) return
+                if (ClickDebounce.sinceLastClick(now, view) <= 500L && view !is Checkable) return
                 ClickDebounce.setLastClickTime(now, view)
                 val target = view as ConstraintLayout
                 // The callback runs before the report and the dismiss. A null callback is skipped

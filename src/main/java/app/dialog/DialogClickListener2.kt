@@ -19,7 +19,7 @@ class DialogClickListener2(val view: View, val params: PayDialogParams, val kind
                 val nowTime = SystemClock.uptimeMillis()
                 // A click passes only when this value exceeds 500 or the view is Checkable. Each
                 // passing click stores nowTime as the view's last click time.
-                if(androidx.fragment.app.o_2.d(nowTime, view) > 500 || view is Checkable){
+                if(ClickDebounce.sinceLastClick(nowTime, view) > 500 || view is Checkable){
                     ClickDebounce.setLastClickTime(nowTime, view)
                     // For kind 0 the view must be an ImageView, or this cast throws.
                     val currentView = view as ImageView
@@ -45,7 +45,7 @@ class DialogClickListener2(val view: View, val params: PayDialogParams, val kind
             }
             else -> {
                 val nowTime = SystemClock.uptimeMillis()
-                if(androidx.fragment.app.o_2.d(nowTime, view) > 500 || view is Checkable){
+                if(ClickDebounce.sinceLastClick(nowTime, view) > 500 || view is Checkable){
                     ClickDebounce.setLastClickTime(nowTime, view)
                     // For the buy kind the view must be a ConstraintLayout, or this cast throws.
                     val currentView = view as ConstraintLayout

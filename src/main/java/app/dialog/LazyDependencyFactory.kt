@@ -29,7 +29,7 @@ class LazyDependencyFactory(val context: Context, val kind: Int) : Callback {
                 if (context is AppCompatActivity) {
                     ViewModelProvider(context).get(PayViewModel::class.java)
                 } else {
-                    val activity = com.blankj.utilcode.util.b_2.r()
+                    val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                     ViewModelProvider(activity as AppCompatActivity).get(PayViewModel::class.java)
                 }
             }

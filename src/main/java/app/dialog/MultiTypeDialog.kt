@@ -203,7 +203,7 @@ class MultiTypeDialog(context: Context, private val type:Int) : BaseDialog(conte
 
                 // The same listener object held in binding is removed in onDetachedFromWindow, so
                 // every add has a matching remove.
-                com.blankj.utilcode.util.y_2.g.b.add(this.binding as DialogLifecycleListener)
+                listener.AppStatusListeners.instance.listeners.add(this.binding as DialogLifecycleListener)
                 val drawable: Int
                 // drawable must be definitely assigned, so every Type constant needs a branch here
                 // or this stops compiling.
@@ -236,7 +236,7 @@ class MultiTypeDialog(context: Context, private val type:Int) : BaseDialog(conte
         when(type){
             TYPE_PERMISSION_1->{
                 super.onDetachedFromWindow()
-                com.blankj.utilcode.util.y_2.g.b.remove(this.binding as DialogLifecycleListener)
+                listener.AppStatusListeners.instance.listeners.remove(this.binding as DialogLifecycleListener)
             }
             else->{
                 super.onDetachedFromWindow()

@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import callback.Callback
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.StringUtils
 import com.lib.common.component.BaseDialog
 import com.lib.common.http.api.pay.orderInfo
 import com.lib.common.http.api.user.LvCfg
@@ -82,9 +82,9 @@ class PromoDialog : BaseDialog {
                 // Only the exact stored value "retain" picks R.string.anchor. A missing key (null)
                 // or any other value falls back to R.string.data_file.
                 val updateButton = if (SpHelper.get("MATCH_AB_TEST_TYPE", null) == "retain") {
-                    b_2.q(R.string.anchor)
+                    StringUtils.getString(R.string.anchor)
                 } else {
-                    b_2.q(R.string.data_file)
+                    StringUtils.getString(R.string.data_file)
                 }
                 anchorHeaderBinding2.actionButton.text = updateButton
                 // getOrderInfo() is called once per field. When it returns null, every field after

@@ -10,7 +10,7 @@ import com.lib.common.component.BaseDialog
 import com.lib.common.http.api.sign.RewardData
 import com.lib.common.http.api.sign.SignData
 import com.lib.common.modules.match.IMatchProvider
-import androidx.fragment.app.o_2
+import router.Routes
 import com.lib.common.utils.DataReportUtil
 import com.lib.common.viewmodel.MainViewModel
 
@@ -54,7 +54,7 @@ class SignInDialog(context: Context, @JvmField val signData: SignData) : BaseDia
         val day = signData.taskList?.indexOfFirst { it === reward } ?: -1
         if (reward.status != 2 || day < 0) return
         if (reward.isBox) {
-            (o_2.f(IMatchProvider::class.java, "navigation(...)") as IMatchProvider)
+            (Routes.provider(IMatchProvider::class.java, "navigation(...)") as IMatchProvider)
                 .initMatch(context, ActionCallback(day + 1, 0, this))
         } else {
             viewModel.value.loadReward(day + 1)

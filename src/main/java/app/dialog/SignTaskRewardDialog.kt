@@ -13,6 +13,7 @@ import com.lib.common.component.BaseDialog
 import com.lib.common.http.api.im.ImBusinessBean
 import com.lib.common.utils.DataReportUtil
 import com.lib.main.MainActivity
+import androidx.core.view.isVisible
 
 class SignTaskRewardDialog(activity: MainActivity, val resp: ImBusinessBean.Data.SignTaskRwdNotify) : BaseDialog(activity) {
     var callback: Callback? = null
@@ -33,7 +34,7 @@ class SignTaskRewardDialog(activity: MainActivity, val resp: ImBusinessBean.Data
             DataReportUtil.reportVipSuccessDialog(false)
         }else{
             DataReportUtil.reportVipSuccessDialog(true)
-            com.android.billingclient.api.b_2.H(binding.contentLayout, true)
+            binding.contentLayout.isVisible = true
             val drawable = ContextCompat.getDrawable(context, 2131231166)
             drawable?.setBounds(0, 0, DimenUtils.dp2px(16), DimenUtils.dp2px(16))
             val imageSpan = DrawableSpan(drawable, 0)

@@ -109,7 +109,7 @@ class CallbackHolder(val first: Any?, val second: Any?, val third: Any?) : andro
                 onCancel.invoke()
             } else if (i == 3 || i == 4) {
                 onFailure.invoke()
-                com.blankj.utilcode.util.v_2.a("Your region isn't open yet")
+                com.blankj.utilcode.util.ToastUtils.showShort("Your region isn't open yet")
             } else {
                 AppConfig.logInfo("PurchasesUpdatedListener---   onPurchasesUpdated()---   支付失败")
                 onFailure.invoke()

@@ -4,7 +4,7 @@ import core.Done
 import callbacks.Callback2
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.template.IProvider
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ToastUtils
 import com.lib.anchor.AnchorStatusManager
 import com.lib.common.entity.LiveGiftInfo
 import com.lib.common.entity.UserCoinChange
@@ -191,9 +191,9 @@ class ActionHandler(@JvmField val type: Int) : Callback2<Any?, Any?> {
             }
             else -> {
                 // Every type not listed above, negative ones included, lands here and passes the
-                // error text to v_2.a.
+                // error text to ToastUtils.showShort.
                 val error = p1 as Errors.NetworkError
-                v_2.a(error.errorMessage)
+                ToastUtils.showShort(error.errorMessage)
                 done
             }
         }

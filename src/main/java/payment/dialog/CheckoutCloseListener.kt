@@ -25,7 +25,7 @@ class CheckoutCloseListener(
                 // dialog.
                 val curTime = SystemClock.uptimeMillis()
                 // Ignore repeated clicks within 500 ms
-                if (androidx.fragment.app.o_2.d(curTime, view) <= 500L && view !is Checkable) {
+                if (ClickDebounce.sinceLastClick(curTime, view) <= 500L && view !is Checkable) {
                     return
                 }
                 ClickDebounce.recordClickTime(curTime, view)
@@ -56,7 +56,7 @@ class CheckoutCloseListener(
             else -> {
                 val curTime = SystemClock.uptimeMillis()
                 // Ignore repeated clicks within 500 ms
-                if (androidx.fragment.app.o_2.d(curTime, view) <= 500L && view !is Checkable) {
+                if (ClickDebounce.sinceLastClick(curTime, view) <= 500L && view !is Checkable) {
                     return
                 }
                 ClickDebounce.recordClickTime(curTime, view)

@@ -8,9 +8,9 @@ import android.view.View
 import app.dialog.DialogButtonListener
 import app.dialog.MultiTypeDialog
 import app.permission.dialog.PickerView
-import com.blankj.utilcode.util.w_2
 import com.lib.common.utils.DataReportUtil
 import com.lib.common.utils.PermissionUtils
+import listener.AppStatusListener
 
 /** The terms dialog: disagree (0) closes, agree (1) runs the callback and closes. */
 class ButtonClickListener(view: View, dialog: MultiTypeDialog, index: Int) :
@@ -37,8 +37,8 @@ private fun openNotificationSettings(dialog: MultiTypeDialog) {
 }
 
 /** Back from the settings with notifications on, the prompt reports it and closes; else it reports the refusal. */
-class DialogLifecycleListener(private val dialog: MultiTypeDialog) : w_2 {
-    override fun a() {
+class DialogLifecycleListener(private val dialog: MultiTypeDialog) : AppStatusListener {
+    override fun onForeground() {
         if (!dialog.isShowing) return
         val page = dialog.data.toString().lowercase()
         if (PermissionUtils.hasNotificationPermission(dialog.context)) {
@@ -49,7 +49,7 @@ class DialogLifecycleListener(private val dialog: MultiTypeDialog) : w_2 {
         }
     }
 
-    override fun b() {}
+    override fun onBackground() {}
 }
 
 /** A link in the terms text: kind 1 opens the terms page, kind 0 the privacy page. */

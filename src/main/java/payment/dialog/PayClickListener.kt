@@ -28,7 +28,7 @@ class PayClickListener(
                 // goes through.
                 val curTime = SystemClock.uptimeMillis()
                 // Ignore repeated clicks within 500 ms
-                if (androidx.fragment.app.o_2.d(curTime, view) <= 500L && view !is Checkable) {
+                if (ClickDebounce.sinceLastClick(curTime, view) <= 500L && view !is Checkable) {
                     return
                 }
                 // Only clicks that pass the check above reach this call.
@@ -97,7 +97,7 @@ class PayClickListener(
 
                 val curTime = SystemClock.uptimeMillis()
                 // Ignore repeated clicks within 500 ms
-                if (androidx.fragment.app.o_2.d(curTime, view) <= 500L && view !is Checkable) {
+                if (ClickDebounce.sinceLastClick(curTime, view) <= 500L && view !is Checkable) {
                     return
                 }
                 ClickDebounce.recordClickTime(curTime, view)

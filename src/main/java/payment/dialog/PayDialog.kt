@@ -10,6 +10,8 @@ import com.lib.common.modules.me.IMeProvider
 import com.lib.common.utils.DataReportUtil
 import com.lib.common.viewmodel.PayViewModel
 import ui.binding.SubscriptionPanelBinding
+import androidx.core.view.isVisible
+import router.Routes
 
 /**
  * selectedIndex picks the package from every PayData's payPackage, so each of those lists must
@@ -51,7 +53,7 @@ class PayDialog(
      */
     override fun dismiss() {
         super.dismiss()
-        (androidx.fragment.app.o_2.f(IMeProvider::class.java, "navigation(...)") as IMeProvider).setVisible(false)
+        (Routes.provider(IMeProvider::class.java, "navigation(...)") as IMeProvider).setVisible(false)
     }
 
     override fun bindView(view: View) {
@@ -87,10 +89,10 @@ class PayDialog(
 
             }
 
-            (androidx.fragment.app.o_2.f(IMeProvider::class.java, "navigation(...)") as IMeProvider).setVisible(true)
+            (Routes.provider(IMeProvider::class.java, "navigation(...)") as IMeProvider).setVisible(true)
             viewBinding = SubscriptionPanelBinding.bind(view)
-            com.android.billingclient.api.b_2.H(viewBinding.headerLayout, hasPayWay("google"))
-            com.android.billingclient.api.b_2.H(viewBinding.footerLayout, hasPayWay("upi"))
+            viewBinding.headerLayout.isVisible = hasPayWay("google")
+            viewBinding.footerLayout.isVisible = hasPayWay("upi")
             // Must follow the binding assignment, since selectPayWay writes to viewBinding.
             selectedPayData?.payWay?.let { selectPayWay(it) }
             if (highlighted) {

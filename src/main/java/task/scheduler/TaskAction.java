@@ -3,10 +3,10 @@ package task.scheduler;
 /** A step of a task (0 start, 1 delayed start, 2 finish) that the task manager runs; none is used here. */
 public final class TaskAction implements Runnable {
 
-    public final Task2 task;
+    public final Task task;
     public final int kind;
 
-    public TaskAction(final Task2 task, final int kind) {
+    public TaskAction(final Task task, final int kind) {
 
         this.task = task;
         this.kind = kind;

@@ -3,9 +3,9 @@ package task.scheduler;
 public final class TaskRunnable implements Runnable {
 
     public final int kind;
-    public final Task2 owner;
+    public final Task owner;
 
-    public TaskRunnable(final Task2 owner, final int kind) {
+    public TaskRunnable(final Task owner, final int kind) {
 
         this.kind = kind;
         this.owner = owner;

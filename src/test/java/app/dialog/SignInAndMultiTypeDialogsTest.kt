@@ -14,8 +14,8 @@ import app.dialog.AppDialogsTest.Companion.text
 import app.dialog.MultiTypeDialog.Companion.applyButtonStyle
 import app.dialog.MultiTypeDialog.Companion.setTitleText
 import app.ui.binding2.ButtonPairBinding
-import com.android.billingclient.api.H
-import com.blankj.utilcode.util.y_2
+import androidx.core.view.isVisible
+import listener.AppStatusListeners
 import com.google.gson.JsonArray
 import com.lib.main.MainScreen
 import com.lib.main.MainScreen.await
@@ -76,7 +76,7 @@ class SignInAndMultiTypeDialogsTest {
         val tip = MultiTypeDialog(host, 1)
         tip.show()
         tip.setTitleText("The anchor is busy")
-        (tip.binding as ButtonPairBinding).positiveButton.H(false)
+        (tip.binding as ButtonPairBinding).positiveButton.isVisible = false
         tip.applyButtonStyle()
         tip.callback = { confirmed = true }
         assertEquals("The anchor is busy", tip.text(R.id.title_text))
@@ -118,7 +118,7 @@ class SignInAndMultiTypeDialogsTest {
         assertTrue(prompt.isShowing)
         // Back from the settings with notifications on
         notifications.setNotificationsEnabled(true)
-        y_2.g.onForeground(host)
+        AppStatusListeners.instance.onForeground(host)
         assertFalse(prompt.isShowing)
         assertTrue(await { reported("permission_notice_success").takeIf { it } })
     }

@@ -5,6 +5,7 @@ import android.util.Pair
 
 import androidx.media3.common.I_2
 import androidx.media3.common.J_2
+import androidx.media3.common.util.ListenerSet
 
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Ref
  * Each constructor puts different things into the same three fields. Only the callback that
  * matches the constructor used may run; any other makes its casts fail.
  */
-class ResultCallback : D0.l_2<I_2>, SynchronizationGuard.CriticalSection<Any?>, b.b_2<Pair<*, *>> {
+class ResultCallback : ListenerSet.Event<I_2>, SynchronizationGuard.CriticalSection<Any?>, activityresult.ActivityResultListener<Pair<*, *>> {
 	val type: Int
 	val target: Any?
 	val payload: Any?
@@ -28,7 +29,7 @@ class ResultCallback : D0.l_2<I_2>, SynchronizationGuard.CriticalSection<Any?>, 
 	}
 
 	constructor(
-		callbackManager: b3.s_2?,
+		callbackManager: auth.LoginCallbackManager?,
 		requestCode: Int,
 		launcher: Ref.ObjectRef<*>
 	) {
@@ -47,12 +48,12 @@ class ResultCallback : D0.l_2<I_2>, SynchronizationGuard.CriticalSection<Any?>, 
 	override fun c(result: Pair<*, *>) {
 		// A null target falls back to a new s3.h_2. result.first must be a Number holding the
 		// result code, and result.second an Intent or null.
-		val callbackManager = (target as b3.s_2?) ?: s3.h_2()
+		val callbackManager = (target as auth.LoginCallbackManager?) ?: s3.h_2()
 		val resultCode = (result.first as Number).toInt()
 		(callbackManager as s3.h_2).a(type, resultCode, result.second as Intent?)
 		@Suppress("UNCHECKED_CAST")
 		val launcherRef = payload as Ref.ObjectRef<Any?>
-		(launcherRef.element as b.c_2?)?.let { launcher ->
+		(launcherRef.element as activityresult.ResultLauncher?)?.let { launcher ->
 			// Release the launcher once and clear the reference
 			synchronized(launcher) {
 				launcher.c()

@@ -19,7 +19,7 @@ import deserialization.DeserializedComponents
 import descriptors.ClassDescriptor
 import descriptors.ListItem
 import descriptors.NoSource
-import dialogs.AlertDialogBuilder
+import descriptors.EnumEntryClassDescriptors
 import finderext.FinderExtensions
 import javaannotation.JavaAnnotationDescriptor
 import javaclasses.Absent
@@ -55,6 +55,7 @@ import structure.JavaClassInfo
 import structure.ReflectClassIds
 import support.ReflectSupport
 import types.DescriptorHolder
+import androidx.core.view.isVisible
 
 /**
  * Several small function bodies sharing one class; [caseIndex] picks the body that runs.
@@ -116,7 +117,7 @@ class SwitchFunction(
             2 -> {
                 // Enum entry class descriptor for the given name, if the proto declares one
                 (p1 as Name).let { name ->
-                    val entries = capturedB as AlertDialogBuilder
+                    val entries = capturedB as EnumEntryClassDescriptors
                     val descriptor =
                         capturedC as kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b_2
                     // Entries are keyed by Name. A name with no enum entry proto yields null
@@ -152,7 +153,7 @@ class SwitchFunction(
             3 -> {
                 (p1 as LiveGiftInfo).let { gift ->
                     (capturedB as LiveGiftBinding).let { binding ->
-                        com.android.billingclient.api.b_2.H(binding.viewComb, true)
+                        binding.viewComb.isVisible = true
                         // Animation starts before the gift image is set. Each call installs a
                         // fresh click listener carrying this gift, so a click acts on the gift
                         // shown last.

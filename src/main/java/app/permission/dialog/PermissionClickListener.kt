@@ -3,12 +3,11 @@ package app.permission.dialog
 import android.os.SystemClock
 import android.view.View
 import android.widget.Checkable
-import androidx.fragment.app.o_2
 import androidx.media3.exoplayer.hls.PlayerHelper
 import com.lib.common.kotlin_ext.ClickDebounce
 import com.lib.common.utils.DataReportUtil
 import com.lib.common.utils.PermissionUtils
-import permissionrequest.AlertDialogBuilder
+import permissionrequest.PermissionRequest
 
 /**
  * kind 0 handles the allow-all tap and any other value the close tap. Both paths share the same
@@ -26,9 +25,9 @@ class PermissionClickListener(
         when (kind) {
             0 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
-                // Checkable views always pass. Others pass only when o_2.d returns more than 500
+                // Checkable views always pass. Others pass only when ClickDebounce.sinceLastClick returns more than 500
                 // for this view. The stored click time is refreshed before any other work.
-                if (o_2.d(uptimeMillis, target) > 500L || target is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, target) > 500L || target is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, target)
                     DataReportUtil.report(DataReportUtil.instance, mapOf("action" to "permission_allowall_click"))
                     listView.dismiss()
@@ -42,14 +41,14 @@ class PermissionClickListener(
                                     && s != "android.permission.POST_NOTIFICATIONS"
                         }
                     }
-                    val b = AlertDialogBuilder(listView.getContext())
+                    val b = PermissionRequest(listView.getContext())
                     b.setPermissions(permissions)
                     b.setListener(PlayerHelper(listView))
                 }
             }
             else -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
-                if (o_2.d(uptimeMillis, target) > 500L || target is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, target) > 500L || target is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, target)
                     DataReportUtil.report(DataReportUtil.instance, mapOf("action" to "permission_close_click"))
                     listView.dismiss()

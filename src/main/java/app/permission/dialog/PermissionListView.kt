@@ -3,7 +3,7 @@ package app.permission.dialog
 import android.content.Context
 import android.view.View
 import callback.Callback2
-import com.android.billingclient.api.b_2
+import androidx.core.view.isVisible
 import com.lib.common.component.ViewComponent
 import com.lib.common.utils.DataReportUtil
 import com.lib.common.utils.PermissionUtils
@@ -31,25 +31,19 @@ class PermissionListView(
         this.binding = PanelFrameBinding.bind(root)
         val binding = this.binding
 
-        // Each flag passed to b_2.H is true only for a permission not yet granted. The
+        // Each flag set as isVisible is true only for a permission not yet granted. The
         // notification flag is always false when checkNotification is false.
-        b_2.H(
-            binding.middleFrame,
+        binding.middleFrame.isVisible =
             if (checkNotification) {
                 !PermissionUtils.hasNotificationPermission(getContext())
             } else false
-        )
-        b_2.H(
-            binding.leftFrame,
+        binding.leftFrame.isVisible =
             !PermissionChecker.hasPermissions(
                 getContext(),
                 PermissionArrays.asList(arrayOf(android.Manifest.permission.CAMERA))
             )
-        )
-        b_2.H(
-            binding.rightFrame,
+        binding.rightFrame.isVisible =
             !PermissionUtils.hasMicrophonePermission(getContext())
-        )
 
         // The title tap is kind 0 (allow all) and the icon tap is kind 1 (close).
         binding.titleText.setOnClickListener(

@@ -3,7 +3,7 @@ package app.permission.dialog
 import android.content.Context
 import android.view.View
 import callback.Callback
-import com.android.billingclient.api.b_2
+import androidx.core.view.isVisible
 import com.lib.common.component.ViewComponent
 import app.ui.binding2.StatsBinding
 
@@ -40,8 +40,8 @@ class PermissionTipView(context: Context) : ViewComponent(context) {
         binding.valueText.setText(btnStr)
         // An empty title or subtitle gives a false flag for its view. gravity applies to the
         // footer only.
-        b_2.H(binding.footerText, subTitle.length > 0)
-        b_2.H(binding.noteText, title.length > 0)
+        binding.footerText.isVisible = subTitle.length > 0
+        binding.noteText.isVisible = title.length > 0
         binding.footerText.setGravity(gravity)
     }
 

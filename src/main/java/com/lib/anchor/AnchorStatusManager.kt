@@ -41,7 +41,7 @@ object AnchorStatusManager {
                 // Polls every 3 seconds until running is false or the activity's lifecycle scope
                 // ends, skipping the query while the set is empty.
                 while (running) {
-                    if (anchorSet.isNotEmpty() && com.blankj.utilcode.util.b_2.x()) {
+                    if (anchorSet.isNotEmpty() && com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                         viewModel?.queryAnchorStatus(anchorSet, ActionHandler(2))
                     }
                     delay(3000L)

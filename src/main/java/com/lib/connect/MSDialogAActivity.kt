@@ -8,7 +8,7 @@ import app.billing.ActionInvoker
 import app.member.sign.MembershipExtBinding
 import app.routing.ActionHandler
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.android.billingclient.api.b_2
+import androidx.core.view.isVisible
 import com.lib.common.component.BaseActivity
 import com.lib.common.entity.MemberShipFinishEvent
 import com.lib.common.http.api.pay.PayData
@@ -64,7 +64,7 @@ open class MSDialogAActivity : BaseActivity() {
         combos.forEachIndexed { index, combo ->
             combo.initComboSize(0, 96.pxInt, 108.pxInt)
             combo.setOnClickListener { select(index) }
-            b_2.H(combo, false)
+            combo.isVisible = false
         }
     }
 
@@ -98,7 +98,7 @@ open class MSDialogAActivity : BaseActivity() {
             val packages = payData.firstOrNull()?.payPackage.orEmpty()
             combos.forEachIndexed { index, combo ->
                 val item = packages.getOrNull(index)
-                b_2.H(combo, item != null)
+                combo.isVisible = item != null
                 if (item != null) {
                     combo.binding.textMemberShipCombo1Name.text = item.name
                     combo.binding.textMemberShipCombo1Days.text = item.vipDurationUnit

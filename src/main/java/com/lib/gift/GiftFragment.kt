@@ -32,6 +32,7 @@ import helper.SpHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import router.Routes
 
 /**
  * The gift panel: the gift list from the server (kept in the local database), and the sending of a
@@ -47,7 +48,7 @@ class GiftFragment : Fragment() {
     val lazyDialog: Lazy<Any?> = lazy {
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.gift_coin_not_enough)
-            .setPositiveButton(R.string.gift_recharge) { _, _ -> androidx.activity.r_2.p(0, null, "gift") }
+            .setPositiveButton(R.string.gift_recharge) { _, _ -> Routes.openMembershipOffer(0, null, "gift") }
             .create()
     }
 

@@ -58,6 +58,8 @@ import logging.AppLogger
 import app.permission.dialog.PermissionListView
 import preview.PreviewLauncher
 import res.ResUtils
+import androidx.core.view.isVisible
+import router.Routes
 
 @Route(path = "/im/chat")
 class ImChatActivity : BaseActivity(0) {
@@ -149,7 +151,7 @@ class ImChatActivity : BaseActivity(0) {
         lifecycleScope.launch(Dispatchers.Main) { setListener3() }
         lifecycleScope.launch { setListener4() }
         with(binding) {
-            com.android.billingclient.api.b_2.H(viewChatGift, UserUtils.isGiftEnabled())
+            viewChatGift.isVisible = UserUtils.isGiftEnabled()
             viewChatGift.setOnClickListener {
                 showLiveGift(anchorId)
             }
@@ -310,7 +312,7 @@ class ImChatActivity : BaseActivity(0) {
         val uid = imViewModel.targetId.state.value
         // The partner receives the gifts and is the anchor of the reports.
         anchorId = uid
-        com.android.billingclient.api.b_2.H(binding.imageChatChoseImage, false)
+        binding.imageChatChoseImage.isVisible = false
         // 设置消息列表
         binding.messageList.apply {
             isNestedScrollingEnabled = false
@@ -389,7 +391,7 @@ class ImChatActivity : BaseActivity(0) {
                     userInfo?.apStatus,
                     uuid
                 )
-                androidx.activity.r_2.r("/live/live", "IMcall", { postcard ->
+                Routes.open("/live/live", "IMcall", { postcard ->
                     postcard.withString("callId", uuid)
                     postcard.withInt("uid", it.uid)
                 }, 6)
@@ -519,7 +521,7 @@ class ImChatActivity : BaseActivity(0) {
     fun showLiveGift(
         toUserId: String,
     ) {
-        val navigation = androidx.fragment.app.o_2.f(IGiftProvider::class.java, "navigation(...)") as IGiftProvider
+        val navigation = Routes.provider(IGiftProvider::class.java, "navigation(...)") as IGiftProvider
         navigation.initGiftView(this, this, binding.popupContainer)
         ARouter.getInstance().navigation(IGiftProvider::class.java)
             .sendGiftMessage({

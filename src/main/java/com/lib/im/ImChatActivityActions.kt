@@ -8,6 +8,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import router.Routes
 
 /** The picker gives a content uri: the picture is copied into the cache, where it is read by path. */
 internal fun ImChatActivity.onImagePicked(uri: Uri) {
@@ -37,7 +38,7 @@ internal fun ImChatActivity.showMoreMenu(anchor: View) {
     menu.setOnMenuItemClickListener { item ->
         val handler = ImChatEventHandler(this, item.itemId)
         // Branch 8 puts the partner on the report page's route.
-        if (item.itemId == 8) androidx.activity.r_2.r("/me/report", "im", handler) else handler(null)
+        if (item.itemId == 8) Routes.open("/me/report", "im", handler) else handler(null)
         true
     }
     menu.show()

@@ -2,14 +2,15 @@ package com.lib.main;
 
 import android.net.TrafficStats;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.lib.common.utils.EventBus;
 
 import android.app.Dialog;
 
 import helper.SpHelper;
+import listener.AppStatusListener;
 
-public final class AppForegroundListener implements w_2 {
+public final class AppForegroundListener implements AppStatusListener {
     public final MainActivity activity;
 
     public AppForegroundListener(MainActivity activity) {
@@ -17,19 +18,19 @@ public final class AppForegroundListener implements w_2 {
     }
 
     @Override
-    public void a() {
+    public void onForeground() {
         // Entering the foreground posts true on EVENT_APP_IS_FOREGROUND before the view model is
         // told.
         Object[] messages = new Object[]{"MainActivity onForeground"};
-        com.blankj.utilcode.util.g_2.c(4, com.blankj.utilcode.util.g_2.c.a(), messages);
+        LogUtils.log(LogUtils.I, LogUtils.getConfig().getGlobalTag(), messages);
         EventBus.INSTANCE.get("EVENT_APP_IS_FOREGROUND").post(true);
         this.activity.getMainViewModel().onForeground();
     }
 
     @Override
-    public void b() {
+    public void onBackground() {
         Object[] messages = new Object[]{"MainActivity onBackground"};
-        com.blankj.utilcode.util.g_2.c(4, com.blankj.utilcode.util.g_2.c.a(), messages);
+        LogUtils.log(LogUtils.I, LogUtils.getConfig().getGlobalTag(), messages);
         EventBus.INSTANCE.get("EVENT_APP_IS_FOREGROUND").post(false);
         // Any open popup is dismissed and its reference cleared, so the next foreground starts
         // with none.

@@ -4,7 +4,7 @@ import unit.UnitValue;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.activity.r_2;
+import router.Routes;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.lib.common.entity.LiveUser;
@@ -38,7 +38,7 @@ public final class LiveCallAction implements Function1 {
                 }
                 // Passes a mode 1 instance so the route's Postcard gets this user as
                 // data_live_user_info.
-                r_2.r("/live/live", "call", new LiveCallAction(this.user, 1), 6);
+                Routes.open("/live/live", "call", new LiveCallAction(this.user, 1), 6);
                 return UnitValue.INSTANCE;
             }
             default: {

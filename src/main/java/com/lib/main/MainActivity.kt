@@ -6,12 +6,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.r_2
+import router.Routes
 import androidx.activity.viewModels
 import androidx.appcompat.app.n_2
 import androidx.camera.lifecycle.d_2
 import androidx.databinding.u_2
-import androidx.fragment.app.o_2
 import androidx.lifecycle.Lifecycle
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.managers.c
@@ -312,13 +311,13 @@ class MainActivity : BaseActivity(), NavigationListener, ComponentHolder {
         start = System.currentTimeMillis()
         setupOnCreate(savedInstanceState)
         // Paired with the removal in onDestroy.
-        com.blankj.utilcode.util.y_2.g.b.add(lifecycleObserverHelper)
-        com.blankj.utilcode.util.n_2.b(AppTask(7))
+        listener.AppStatusListeners.instance.listeners.add(lifecycleObserverHelper)
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(AppTask(7))
     }
 
     override fun onDestroy() {
         // The helper is unregistered before super.onDestroy runs.
-        com.blankj.utilcode.util.y_2.g.b.remove(lifecycleObserverHelper)
+        listener.AppStatusListeners.instance.listeners.remove(lifecycleObserverHelper)
         cleanupOnDestroy()
         musicPlayerController.release()
         // Undoes the state attached in initData.
@@ -370,20 +369,20 @@ class MainActivity : BaseActivity(), NavigationListener, ComponentHolder {
             // The sign dialog is shown only if sign data is already loaded and marked to show.
             val signData = viewModel.signListLiveData.value as SignData?
             if (signData != null && signData.isShow) {
-                (o_2.f(IMatchProvider::class.java, "navigation(...)") as IMatchProvider).signIn(
+                (Routes.provider(IMatchProvider::class.java, "navigation(...)") as IMatchProvider).signIn(
                     this,
                     signData
                 )
             }
         } else if (actionType == 2) {
             val senderUserId = intent?.getIntExtra("senderUserId", 0) ?: 0
-            val isLiveActivity = com.blankj.utilcode.util.b_2.r().javaClass.name.contains("LiveActivity")
+            val isLiveActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity().javaClass.name.contains("LiveActivity")
             // This return also skips handlePush at the end. It is taken for a missing sender or
             // when the top activity's class name contains "LiveActivity".
             if (senderUserId == 0 || isLiveActivity) return
 
             binding.tabBar.setPosition(MainTab.CHAT.ordinal)
-            r_2.r("/im/chat", null, PostcardAction(senderUserId, 0), 14)
+            Routes.open("/im/chat", null, PostcardAction(senderUserId, 0), 14)
         }
 
         // Unlike the push report above, a missing id defaults to 0 here.

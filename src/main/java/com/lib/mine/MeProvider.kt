@@ -8,7 +8,8 @@ import auth.LoginCallback
 import callback.Callback
 import callback.Callback2
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import com.lib.common.entity.ReportData
 import com.lib.common.http.api.user.LvCfg
 import com.lib.common.modules.me.IMeProvider
@@ -42,10 +43,10 @@ class MeProvider : IMeProvider {
     override fun setTabIndex(tabIndex: Int) {
         // The dialog appears only while notifications are disabled for the app. A tabIndex that
         // matches no Type value shows nothing.
-        if (!NotificationManagerCompat.from(b_2.g()).areNotificationsEnabled()) {
+        if (!NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled()) {
             val type = RequestPushPermissionDialog.Type.values().firstOrNull { it.value == tabIndex }
             if (type != null) {
-                with(b_2.r()) {
+                with(ActivityUtils.getTopActivity()) {
                     MultiTypeDialog(this, type).show()
                 }
             }

@@ -2,7 +2,7 @@ package com.lib.pay
 
 import billing.QueryPurchasesListener
 import com.android.billingclient.api.BillingClient
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * A deferred step of the payment flow, chosen by actionId. Ids without a branch do nothing.
@@ -49,7 +49,7 @@ class PayActionTask(
                 activity.finish()
             }
             3 -> {
-                v_2.a("product unavailable")
+                ToastUtils.showShort("product unavailable")
                 activity.finish()
             }
             4 -> {
@@ -62,7 +62,7 @@ class PayActionTask(
                 )
             }
             5 -> {
-                v_2.a("product unavailable")
+                ToastUtils.showShort("product unavailable")
                 activity.finish()
             }
             // Cases 2, 6, 7 and 8 only close the page. They are separate ids because different

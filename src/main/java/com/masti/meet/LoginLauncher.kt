@@ -1,6 +1,6 @@
 package com.masti.meet
 
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.DeviceUtils
 import java.util.UUID
 
 /** The quick login of the splash's "start chat": the device signs in by its id, no account needed. */
@@ -8,7 +8,7 @@ object LoginLauncher {
     @JvmStatic
     fun launch(viewModel: AppViewModel) {
         // A device without an id gets a new one, as the channel reports do
-        var uuid = b_2.f()
+        var uuid = DeviceUtils.getAndroidID()
         if (uuid.isEmpty()) {
             uuid = UUID.randomUUID().toString()
         }

@@ -2,7 +2,7 @@ package com.masti.meet
 
 import android.os.Bundle
 import android.widget.TextView
-import androidx.activity.r_2
+import router.Routes
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import app.callbacks.ClickDispatcher
@@ -38,7 +38,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun openMain() {
-        r_2.r("/app/main", null, null)
+        Routes.open("/app/main", null, null)
         finish()
     }
 }

@@ -60,6 +60,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import stubserver.StubServer
+import router.Routes
 
 /** The chat screen from its route, with the stand-in server and the IM stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +84,7 @@ class ImChatActivityTest {
      * test's application (ARouter keeps the one of its first init).
      */
     private fun openChat(uid: Int): ImChatActivity {
-        androidx.activity.q("/im/chat", app, -1, null, PostcardAction(uid, 0))
+        Routes.navigate("/im/chat", app, -1, null, PostcardAction(uid, 0))
         val intent = shadowOf(app).nextStartedActivity
         return Robolectric.buildActivity(ImChatActivity::class.java, intent).setup().get()
     }

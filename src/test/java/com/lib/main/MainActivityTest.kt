@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
-import com.blankj.utilcode.util.y_2
+import listener.AppStatusListeners
 import com.lib.anchor.AnchorStatusManager
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.tab.MainTab
@@ -125,28 +125,28 @@ class MainActivityTest {
         val popup = Dialog(activity).apply { show() }
         activity.mainTabHelper = popup
 
-        y_2.g.onBackground(activity)
+        AppStatusListeners.instance.onBackground(activity)
         await { foreground }
         assertEquals(false, foreground)
         assertFalse(popup.isShowing)
         assertNull(activity.mainTabHelper)
         await { received("api/push/background").firstOrNull() }
 
-        y_2.g.onForeground(activity)
+        AppStatusListeners.instance.onForeground(activity)
         assertEquals(1, await { received("api/recommend/enter").firstOrNull { it["type"]?.asInt == 1 } }["type"].asInt)
         assertEquals(true, foreground)
     }
 
     @Test
     fun teardownStopsTheAnchorPollAndTheStatusListener() {
-        val listeners = y_2.g.b.size
+        val listeners = AppStatusListeners.instance.listeners.size
         val controller = MainScreen.start()
-        assertEquals(listeners + 1, y_2.g.b.size)
+        assertEquals(listeners + 1, AppStatusListeners.instance.listeners.size)
         assertTrue(AnchorStatusManager.running)
         AnchorStatusManager.addAnchors(listOf(2001))
 
         controller.pause().stop().destroy()
-        assertEquals(listeners, y_2.g.b.size)
+        assertEquals(listeners, AppStatusListeners.instance.listeners.size)
         assertFalse(AnchorStatusManager.running)
         assertTrue(AnchorStatusManager.anchorSet.isEmpty())
     }

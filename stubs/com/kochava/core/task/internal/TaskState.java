@@ -1,4 +1,4 @@
-// Stand-in for Kochava's task states, as the first-commit task.scheduler.Task2 moves through them.
+// Stand-in for Kochava's task states, as task.scheduler.Task moves through them.
 package com.kochava.core.task.internal;
 
 public enum TaskState {

@@ -2,10 +2,12 @@
 
 package androidx.media3.exoplayer.hls
 
-import D0.G_2
+import androidx.media3.common.util.Util
 
-import S0.b0
-import S0.m0
+import source.ContinueLoadingCallback
+import source.TrackGroups
+
+import helper.SpHelper
 
 import android.content.res.Resources
 import android.hardware.camera2.CameraCharacteristics
@@ -36,7 +38,9 @@ import com.lib.common.utils.DataReportUtil
 import com.lib.mine.fragment.CoinRecordFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import g0.x_2
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.camera.core.impl.utils.futures.FutureCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import java.nio.ByteBuffer
 import java.util.ArrayList
@@ -49,13 +53,12 @@ import kotlin.Pair
 import kotlin.reflect.jvm.internal.impl.protobuf.F_2
 import kotlin.reflect.jvm.internal.impl.protobuf.d_2
 
-import p.S_2
 
 /**
  * Which type target holds depends on the constructor, and every method casts it. Calling a method
  * on an instance built for another role throws ClassCastException.
  */
-class PlayerHelper : b0<s_2>, Q_2, x_2, b.b_2<ActivityResult>, K7.g_2, e6.b_2, S5.c_2, S_2, Continuation<Any?, Any?>, S3.d_2, z.c_2<Void?>,
+class PlayerHelper : ContinueLoadingCallback<s_2>, Q_2, AccessibilityViewCommand, activityresult.ActivityResultListener<ActivityResult>, refresh.LoadMoreListener, permissionrequest.PermissionResultListener, camera.ZoomControl, camera.CameraControlPart, Continuation<Any?, Any?>, FutureCallback<Void?>,
 	com.android.billingclient.api.QueryProductDetailsParams {
 	var target: Any? = null
 
@@ -73,7 +76,7 @@ class PlayerHelper : b0<s_2>, Q_2, x_2, b.b_2<ActivityResult>, K7.g_2, e6.b_2, S
 	}
 
 	override fun then(task: Task<Any?>): Any {
-		val state = target as p7.c_2
+		val state = target as tasks.FetchState
 		// c is copied into f.e when the task succeeds, or when e_2 is set even after a failure.
 		// The task itself is returned unchanged.
 		if (task.isSuccessful || state.e_2) {
@@ -86,7 +89,7 @@ class PlayerHelper : b0<s_2>, Q_2, x_2, b.b_2<ActivityResult>, K7.g_2, e6.b_2, S
 	}
 
 	override fun onFailure(t: Throwable) {
-		(target as v.F_2).close()
+		(target as session.ClosableSession).close()
 	}
 
 	override fun d(source: s_2) {
@@ -121,7 +124,7 @@ class PlayerHelper : b0<s_2>, Q_2, x_2, b.b_2<ActivityResult>, K7.g_2, e6.b_2, S
 				groups[groupIndex++] = wrapper.Y.a(i3)
 			}
 		}
-		period.K = m0(groups)
+		period.K = TrackGroups(groups)
 		// The listener is told only after K holds the complete array.
 		period.z.b(period)
 	}
@@ -129,7 +132,7 @@ class PlayerHelper : b0<s_2>, Q_2, x_2, b.b_2<ActivityResult>, K7.g_2, e6.b_2, S
 	override fun k() {
 	}
 
-	override fun j(options: G.e?) {
+	override fun j(options: camera.CaptureRequestOptions?) {
 	}
 
 	override fun i(): Float {
@@ -141,7 +144,7 @@ class PlayerHelper : b0<s_2>, Q_2, x_2, b.b_2<ActivityResult>, K7.g_2, e6.b_2, S
 		(target as CoinRecordFragment).getViewModel().load(refreshLayout)
 	}
 
-	override fun h(refreshLayout: H7.f_2) {
+	override fun h(refreshLayout: RefreshLayout) {
 		val companion = CoinRecordFragment.Companion
 		(target as CoinRecordFragment).getViewModel().load(refreshLayout)
 	}
@@ -171,12 +174,12 @@ class PlayerHelper : b0<s_2>, Q_2, x_2, b.b_2<ActivityResult>, K7.g_2, e6.b_2, S
 			DataReportUtil.report(mapOf(Pair("action", "permission_audio_deny")))
 		}
 		// The stored flag is false on the first never-ask-again result, so that call only records
-		// it. Later ones also call J0.a_2.Y.
+		// it. Later ones also call PermissionSettings.open.
 		if (neverAskAgain) {
-			if (f5.d_2.a("key_get_all_permission}", false)) {
-				J0.a_2.Y((target as app.permission.dialog.PermissionListView).getContext(), arrayList)
+			if (SpHelper.getBoolean("key_get_all_permission}", false)) {
+				permission.PermissionSettings.open((target as app.permission.dialog.PermissionListView).getContext(), arrayList)
 			}
-			f5.d_2.i("key_get_all_permission}", true)
+			SpHelper.putBoolean("key_get_all_permission}", true)
 		}
 	}
 
@@ -213,7 +216,7 @@ class PlayerHelper : b0<s_2>, Q_2, x_2, b.b_2<ActivityResult>, K7.g_2, e6.b_2, S
 		activity.finish()
 	}
 
-	override fun perform(view: View, arguments: g0.p_2?): Boolean {
+	override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
 		// The next index comes from the view passed in, but the pager in target is moved. With
 		// user input disabled nothing moves, yet true is still returned.
 		val nextItem = (view as ViewPager2).currentItem + 1
@@ -226,18 +229,18 @@ class PlayerHelper : b0<s_2>, Q_2, x_2, b.b_2<ActivityResult>, K7.g_2, e6.b_2, S
 
 	fun logEvent(bundle: Bundle?, str: String?) {
 		if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-			(target as c3.h_2).c(bundle, str)
+			(target as logging.AppEventSink).c(bundle, str)
 		}
 	}
 
 	constructor() {}
 	/**
-	 * 24 looks up an r.o_2, 22 makes a LinkedHashMap, and anything else a Stack, which
+	 * 24 looks up a device.DeviceQuirk, 22 makes a LinkedHashMap, and anything else a Stack, which
 	 * appendByteString requires.
 	 */
 	constructor(kind: Int) {
 		target = (when (kind) {
-			24 -> r.l_2.a.b(r.o_2::class.java) as r.o_2?
+			24 -> device.FeatureRegistry.instance.get(device.DeviceQuirk::class.java) as device.DeviceQuirk?
 			22 -> LinkedHashMap<Any, Any>()
 			else -> Stack<Any>()
 		})
@@ -300,16 +303,16 @@ class PlayerHelper : b0<s_2>, Q_2, x_2, b.b_2<ActivityResult>, K7.g_2, e6.b_2, S
 
 	fun getRowStride2(): Int = (target as Image.Plane).rowStride
 
-	fun getAnimationSet(): W0.g_2 {
+	fun getAnimationSet(): animation.WindowAnimationStyle {
 		// The object is created once and cached in target. A non-null target of another type makes
 		// this cast throw.
-		if ((target as W0.g_2?) == null) {
-			target = W0.g_2().also { it.a = com.luck.picture.lib.R.anim.ps_anim_enter
+		if ((target as animation.WindowAnimationStyle?) == null) {
+			target = animation.WindowAnimationStyle().also { it.a = com.luck.picture.lib.R.anim.ps_anim_enter
 				it.b = com.luck.picture.lib.R.anim.ps_anim_exit
 				it.c = com.luck.picture.lib.R.anim.ps_anim_enter
 				it.d = com.luck.picture.lib.R.anim.ps_anim_exit }
 		}
-		return target as W0.g_2
+		return target as animation.WindowAnimationStyle
 	}
 
 	fun attachPlayerContainer(container: FrameLayout) {
@@ -373,8 +376,8 @@ class PlayerHelper : b0<s_2>, Q_2, x_2, b.b_2<ActivityResult>, K7.g_2, e6.b_2, S
 		locale = if (TextUtils.isEmpty(str) || "und" == str) {
 			""
 		} else {
-			val fromLanguageTag = if (G_2.a >= 21) Locale.forLanguageTag(str!!) else Locale(str!!)
-			val default = if (G_2.a >= 24) Locale.getDefault(Locale.Category.DISPLAY) else Locale.getDefault()
+			val fromLanguageTag = if (Util.SDK_INT >= 21) Locale.forLanguageTag(str!!) else Locale(str!!)
+			val default = if (Util.SDK_INT >= 24) Locale.getDefault(Locale.Category.DISPLAY) else Locale.getDefault()
 			var displayName = fromLanguageTag.getDisplayName(default)
 			if (!TextUtils.isEmpty(displayName)) {
 				try {

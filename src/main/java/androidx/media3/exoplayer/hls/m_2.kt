@@ -1,7 +1,7 @@
 package androidx.media3.exoplayer.hls
 
-import S0.b0
-import S0.m0
+import source.ContinueLoadingCallback
+import source.TrackGroups
 
 /** An HLS media period: z its callback, H the wrappers still preparing, L the wrappers, K the track groups once prepared. */
 class m_2(@JvmField val z: Callback) {
@@ -12,10 +12,10 @@ class m_2(@JvmField val z: Callback) {
     var L: Array<s_2> = emptyArray()
 
     @JvmField
-    var K: m0? = null
+    var K: TrackGroups? = null
 
     /** d(period) asks to continue loading, b(period) tells that it is prepared. */
-    interface Callback : b0<m_2> {
+    interface Callback : ContinueLoadingCallback<m_2> {
         fun b(period: m_2)
     }
 }

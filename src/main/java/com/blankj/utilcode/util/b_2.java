@@ -1,45 +1,15 @@
 package com.blankj.utilcode.util;
 
-import android.app.Activity;
-import android.app.Application;
-
 /**
- * utilcode's bridge under the name the shrunk build gives it: each call hands on to the served
- * utilcode class that does the work.
+ * utilcode's ROM lookup as androidx.lifecycle.e0_2's file head prints it: w caches the result, c
+ * to v list the brand names of each ROM, y() matches a device against a list, m() reads a version
+ * property.
  */
 public final class b_2 {
     private b_2() {
     }
 
-    public static Activity r() {
-        return ActivityUtils.getTopActivity();
-    }
-
-    public static boolean x() {
-        return AppUtils.isAppForeground();
-    }
-
-    public static Application g() {
-        return Utils.getApp();
-    }
-
-    public static String h() {
-        return AppUtils.getAppPackageName();
-    }
-
-    /** The device id that reports carry; empty when the device has none, and callers then make one. */
-    public static String f() {
-        return DeviceUtils.getAndroidID();
-    }
-
-    public static String q(int resId) {
-        return StringUtils.getString(resId);
-    }
-
-    // The ROM lookup that androidx.lifecycle.e0_2's file head prints: w caches the result, c to v
-    // list the brand names of each ROM, y() matches a device against a list, m() reads a version
-    // property, j() and i() are the app's version name and code.
-    public static K0.v_2 w;
+    public static device.RomInfo w;
     public static final String[] c = {"huawei"};
     public static final String[] d = {"vivo"};
     public static final String[] e = {"xiaomi"};
@@ -82,13 +52,5 @@ public final class b_2 {
         } catch (Exception e) {
             return "";
         }
-    }
-
-    public static String j() {
-        return AppUtils.getAppVersionName();
-    }
-
-    public static int i() {
-        return AppUtils.getAppVersionCode();
     }
 }

@@ -4,7 +4,6 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import androidx.fragment.app.o_2
 import androidx.lifecycle.lifecycleScope
 import com.lib.anchor.R
 import com.lib.common.http.api.live.matchRequest
@@ -23,7 +22,7 @@ class AnchorClickListener(val view: TextView, val fragment: AnchorFragment, val 
             0 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 // Checkable views skip the 500 ms gate, so every tap on them goes through.
-                if(o_2.d(uptimeMillis, view) > 500L || view is Checkable) {
+                if(ClickDebounce.sinceLastClick(uptimeMillis, view) > 500L || view is Checkable) {
                     // The time is recorded only for taps that pass the gate.
                     ClickDebounce.recordClick(uptimeMillis, view)
                     val dialog = PermissionTipView(fragment.requireContext())
@@ -34,7 +33,7 @@ class AnchorClickListener(val view: TextView, val fragment: AnchorFragment, val 
             }
             else -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
-                if(o_2.d(uptimeMillis, view) > 500L || view is Checkable) {
+                if(ClickDebounce.sinceLastClick(uptimeMillis, view) > 500L || view is Checkable) {
                     ClickDebounce.recordClick(uptimeMillis, view)
                     DataReportUtil.report(mapOf("action" to "match_anchorlist_click"))
                     EventBus.channel("event_update_selected_tab").send(MainTab.Match.ordinal, fragment.lifecycleScope)

@@ -4,7 +4,7 @@ import adapter.AnchorPagerAdapter
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import com.android.billingclient.api.b_2
+import androidx.core.view.isVisible
 import com.lib.anchor.R
 import com.lib.common.component.BaseFragment
 import com.lib.common.utils.EventBus
@@ -49,19 +49,19 @@ class AnchorFragment : BaseFragment() {
                 titles
             )
             tabLayout.setupWithViewPager(viewPager)
-            b_2.H(tabLayout, false)
-            b_2.H(viewAnchorTitle, false)
-            b_2.H(textAnchorListTitle, true)
+            tabLayout.isVisible = false
+            viewAnchorTitle.isVisible = false
+            textAnchorListTitle.isVisible = true
             // Visibility follows the free-card flag; updateFreeCard reapplies it on refresh.
-            b_2.H(viewFreeCard, UserUtils.isFreeCardEnabled())
+            viewFreeCard.isVisible = UserUtils.isFreeCardEnabled()
             EventBus.get("event_subscribe_success").observeIn(lifecycleScope, AnchorFragmentCallback(this@AnchorFragment, 2))
         }
     }
 
     fun updateFreeCard() {
         binding.apply {
-            b_2.H(textMatchStartParent, UserUtils.isFreeCardEnabled())
-            b_2.H(viewFreeCard, UserUtils.isFreeCardEnabled())
+            textMatchStartParent.isVisible = UserUtils.isFreeCardEnabled()
+            viewFreeCard.isVisible = UserUtils.isFreeCardEnabled()
 
             val user = UserUtils.getUser()
             // Shows the user's liveCardNum through the tips_free_card format string.

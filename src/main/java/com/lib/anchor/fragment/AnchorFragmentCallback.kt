@@ -1,6 +1,6 @@
 package com.lib.anchor.fragment
 
-import com.android.billingclient.api.b_2
+import androidx.core.view.isVisible
 import com.lib.common.http.api.main.MatchPageInfoBean
 
 /**
@@ -16,7 +16,7 @@ class AnchorFragmentCallback(val fragment: AnchorFragment, val kind: Int):
                 val bean = p1 as MatchPageInfoBean?
                 fragment.binding.textMatchCost.text = bean?.matchCost.toString()
             }
-            1 -> b_2.H(fragment.binding.textMatchStartParent, true)
+            1 -> fragment.binding.textMatchStartParent.isVisible = true
             else -> fragment.updateFreeCard()
         }
     }

@@ -14,7 +14,7 @@ class PayListCallback(val list: List<*>, val kind: Int, val event: MemberShipFin
     MatchCallback {
     override fun invoke() {
         ARouter.getInstance().navigation(IMeProvider::class.java).startEditProfile(
-            com.blankj.utilcode.util.b_2.r(), false, list, 0, event.uid, event.fromSource, null, null,
+            com.blankj.utilcode.util.ActivityUtils.getTopActivity(), false, list, 0, event.uid, event.fromSource, null, null,
             true, true, event.isRobot, event.robotType, activity.sharedViewModel, false, false
         ) {}
     }

@@ -2,7 +2,7 @@ package com.lib.common.manager
 
 import android.os.Handler
 import android.os.Looper
-import androidx.activity.r_2
+import router.Routes
 import com.alibaba.android.arouter.facade.Postcard
 import com.lib.common.entity.LiveInfo
 import com.lib.common.entity.LiveUser
@@ -23,7 +23,7 @@ object CallRouteManager {
         caller: ((Postcard) -> Unit)? = null
     ) {
         Handler(Looper.getMainLooper()).postDelayed({
-            r_2.r("/live/live", receiveType) { postcard ->
+            Routes.open("/live/live", receiveType) { postcard ->
                 postcard.withParcelable(
                     "data_live_info",
                     LiveInfo(dto.videoToken, dto.channelName, dto.callID, dto.callFrom, dto.otherDetail)

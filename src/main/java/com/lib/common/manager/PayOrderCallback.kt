@@ -2,7 +2,7 @@ package com.lib.common.manager
 
 import android.content.Intent
 import android.net.Uri
-import androidx.activity.r_2
+import router.Routes
 import com.lib.common.http.api.pay.CreateOrderData
 import com.lib.common.http.api.pay.PayData
 import com.lib.common.utils.DataReportUtil
@@ -20,7 +20,7 @@ class PayOrderCallback(
     override fun invoke(order: CreateOrderData) {
         dialog.loadingDialog.value.dismiss()
         if (payData.payWay.contains("google", true)) {
-            r_2.r("/gpay/pay_action", dialog.fromSource) { postcard ->
+            Routes.open("/gpay/pay_action", dialog.fromSource) { postcard ->
                 postcard.withInt("data_product_type", if (dialog.isVipPayment) 1 else 2)
                 postcard.withString("data_product_id", productId)
                 postcard.withString("data_order_no", order.orderNo)

@@ -2,7 +2,8 @@ package com.lib.common.utils
 
 import android.widget.ImageView
 import callback.Callback
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.bumptech.glide.Glide
 import com.kochava.tracker.Tracker
 import com.lib.base.ext.appScope
@@ -48,7 +49,7 @@ object ChannelReportUtil {
         if (action == 2 && channel.isEmpty()) {
             return
         }
-        var gaid = b_2.f()
+        var gaid = DeviceUtils.getAndroidID()
         if (gaid.isEmpty()) {
             gaid = UUID.randomUUID().toString()
         }
@@ -59,7 +60,7 @@ object ChannelReportUtil {
         map["channel"] = channel
         map["subChannel"] = subChannel
         map["action"] = action
-        map["pkg"] = b_2.h()
+        map["pkg"] = AppUtils.getAppPackageName()
         // The body is built before the coroutine starts, so the request does not depend on the map
         // afterwards.
         val request: RequestBody = map.toRequestBody()
@@ -95,7 +96,7 @@ object ChannelReportUtil {
     private fun handleAttribution(
         data: JSONObject
     ) {
-        var gaid = b_2.f()
+        var gaid = DeviceUtils.getAndroidID()
         if (gaid.isEmpty()) {
             gaid = UUID.randomUUID().toString()
         }
@@ -149,7 +150,7 @@ object ChannelReportUtil {
         if (SpHelper.getInt("DATA_REPORT_UID", 0) > 0) {
             val channel = map["channel"] ?: ""
             if (channel.isNotEmpty()) {
-                var gaid = b_2.f()
+                var gaid = DeviceUtils.getAndroidID()
                 if (gaid.isEmpty()) {
                     gaid = UUID.randomUUID().toString()
                 }

@@ -4,6 +4,7 @@ import android.animation.Animator
 import com.lib.anchor.ext.AnchorLambda
 import com.lib.common.component.BaseFragment
 import com.lib.connect.entity.MatchUserInfo
+import router.Routes
 
 /**
  * Only onAnimationEnd acts. Kind 0 marks the search page ready; other kinds open the pair page
@@ -27,7 +28,7 @@ class MatchAnimatorListener(val owner: BaseFragment, val kind: Int) : Animator.A
                 if (users != null && users.isNotEmpty()) {
                     val info = users.getOrNull(fragment.infos) as MatchUserInfo?
                     if (fragment.canNavigate && info != null) {
-                        androidx.activity.r_2.r("/match/pair", "matchsuccess", AnchorLambda(6, info, fragment), 6)
+                        Routes.open("/match/pair", "matchsuccess", AnchorLambda(6, info, fragment), 6)
                     }
                 }
             }

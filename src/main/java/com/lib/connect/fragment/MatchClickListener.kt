@@ -23,7 +23,7 @@ class MatchClickListener(val owner: View, val view: MatchSearchFragment, val kin
             0 -> {
                 val millis = SystemClock.uptimeMillis()
                 // Ignore repeated taps within one second
-                if (androidx.fragment.app.o_2.d(millis, owner) > 1000L || owner is Checkable) {
+                if (ClickDebounce.sinceLastClick(millis, owner) > 1000L || owner is Checkable) {
                     // Checkable views bypass the debounce. The tap time is saved before acting, so
                     // the next tap is compared against it.
                     ClickDebounce.setLastClickTime(millis, owner)
@@ -42,7 +42,7 @@ class MatchClickListener(val owner: View, val view: MatchSearchFragment, val kin
             else -> {
                 val millis = SystemClock.uptimeMillis()
                 // The rules tip uses a shorter half-second debounce.
-                if (androidx.fragment.app.o_2.d(millis, owner) > 500L || owner is Checkable) {
+                if (ClickDebounce.sinceLastClick(millis, owner) > 500L || owner is Checkable) {
                     ClickDebounce.setLastClickTime(millis, owner)
                     // Cast only. It throws ClassCastException if the clicked view is not a
                     // ConstraintLayout.

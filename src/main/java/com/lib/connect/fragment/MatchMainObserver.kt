@@ -5,6 +5,7 @@ import com.lib.common.entity.VIPChangeResp
 import com.lib.common.kotlin_ext.FragmentExt
 import com.lib.common.utils.UserUtils
 import logging.AppConfig
+import router.Routes
 
 /**
  * Event callback for MatchMainFragment. Kind 0 handles match over, kind 1 handles search finished,
@@ -31,7 +32,7 @@ class MatchMainObserver(val owner: MatchMainFragment, val kind: Int) : (Any?) ->
                 stringBuilder.append(UserUtils.getUserId())
                 // Logs the target uid against the current user id, for example "...uid=42--7".
                 AppConfig.log(stringBuilder.toString())
-                androidx.activity.r_2.p(6, PostcardRouteHandler.postcardChecker, "discover")
+                Routes.openMembershipOffer(6, PostcardRouteHandler.postcardChecker, "discover")
             }
 
             1 -> {

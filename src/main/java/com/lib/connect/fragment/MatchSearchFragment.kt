@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.android.billingclient.api.b_2
+import androidx.core.view.isVisible
 import com.blankj.utilcode.util.Utils
 import com.lib.common.component.BaseFragment
 import com.lib.common.entity.MatchCardInfo
@@ -158,14 +158,14 @@ class MatchSearchFragment : BaseFragment() {
         with(binding) {
             emailText.text = "0"
 
-            b_2.H(viewMatchDefault, false)
-            b_2.H(textMatchSearchTitle, false)
+            viewMatchDefault.isVisible = false
+            textMatchSearchTitle.isVisible = false
 
-            b_2.H(textMatchStartParent, false)
-            b_2.H(textMatchStartHint, false)
+            textMatchStartParent.isVisible = false
+            textMatchStartHint.isVisible = false
             textMatchStartHint.setTextColor(ContextCompat.getColor(Utils.getApp(), R.color.blue))
 
-            b_2.H(viewMatchStarting, true)
+            viewMatchStarting.isVisible = true
         }
 
         // 搜索计数动画：0 -> 298~877
@@ -260,23 +260,23 @@ class MatchSearchFragment : BaseFragment() {
         with(binding) {
 
             val images = listOf(R.drawable.img_match_people, R.drawable.img_match_describe, R.drawable.img_match_screen)
-            b_2.H(viewMatchDefault, true)
+            viewMatchDefault.isVisible = true
             // A fresh Random picks one of the three images, index 0..2.
             viewMatchDefault.setImageResource(images[Random().nextInt(images.size)])
-            b_2.H(textMatchSearchTitle, true)
+            textMatchSearchTitle.isVisible = true
 
-            b_2.H(textMatchStartParent, true)
-            b_2.H(textMatchStartHint, true)
+            textMatchStartParent.isVisible = true
+            textMatchStartHint.isVisible = true
             textMatchStartHint.setTextColor(ContextCompat.getColor(Utils.getApp(), R.color.white))
 
-            b_2.H(viewMatchStarting, false)
+            viewMatchStarting.isVisible = false
 
             addressText.let {
                 it.animate().cancel()
                 // The text is pushed 60 dp down and made transparent so it starts from a hidden,
                 // offset position.
                 it.translationY = DimenUtils.dp2px(60f)
-                b_2.H(it, false)
+                it.isVisible = false
                 it.alpha = 0f
             }
 
@@ -294,18 +294,18 @@ class MatchSearchFragment : BaseFragment() {
             val matchPrice = binding.detailLayout
             val viewMatchFreeParent = binding.actionLayout
             if (isUser) {
-                b_2.H(matchPrice, true)
+                matchPrice.isVisible = true
                 binding.nameText.text = matchViewModel.matchPageInfo?.matchCost?.toString()
                 val currentCount = UserUtils.getUserInfo().matchCardNum
                 if (currentCount > 0) {
-                    b_2.H(viewMatchFreeParent, true)
+                    viewMatchFreeParent.isVisible = true
                     binding.priceText.text = "x${UserUtils.getUserInfo().matchCardNum}"
                 } else {
-                    b_2.H(viewMatchFreeParent, false)
+                    viewMatchFreeParent.isVisible = false
                 }
             } else {
-                b_2.H(viewMatchFreeParent, false)
-                b_2.H(matchPrice, false)
+                viewMatchFreeParent.isVisible = false
+                matchPrice.isVisible = false
             }
 
             // 空闲状态的计数动画：0 -> 3700~4399
@@ -346,7 +346,7 @@ class MatchSearchFragment : BaseFragment() {
     val hideStartRunnable = Runnable {
         // The runnable does nothing once the search has ended.
         if (isSearching) {
-            b_2.H(binding.optionsLayout, false)
+            binding.optionsLayout.isVisible = false
         }
     }
 

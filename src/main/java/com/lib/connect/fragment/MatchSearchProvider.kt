@@ -1,7 +1,7 @@
 package com.lib.connect.fragment
 
 import androidx.lifecycle.lifecycleScope
-import com.android.billingclient.api.I
+import extensions.createReport
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.common.entity.ReportData
 import com.lib.common.modules.me.IMeProvider
@@ -17,7 +17,7 @@ class MatchSearchProvider(val kind: Int, val owner: MatchSearchFragment) : () ->
         when (kind) {
             0 -> {
                 val serviceDelegate: IMeProvider = ARouter.getInstance().navigation(IMeProvider::class.java)
-                return serviceDelegate.I(
+                return serviceDelegate.createReport(
                     owner.requireContext(),
                     owner.lifecycleScope,
                     "discover",

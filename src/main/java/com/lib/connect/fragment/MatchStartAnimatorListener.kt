@@ -13,6 +13,7 @@ import app.events.DimenUtils
 import app.member.sign.OrderDetailBinding
 import bindingactions.BindingAction
 import logging.AppConfig
+import androidx.core.view.isVisible
 
 /**
  * Drives the match start animation. count is written back into countBinding if the animation is
@@ -55,7 +56,7 @@ class MatchStartAnimatorListener(
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        com.android.billingclient.api.b_2.H(binding.optionsLayout, false)
+        binding.optionsLayout.isVisible = false
         val str2 = DimenUtils.getString(owner, R.string.matching_in_progress)
         binding.phoneText.text = str2
         // Both texts slide up 70 dp over 400 ms while the address text fades in over 900 ms.

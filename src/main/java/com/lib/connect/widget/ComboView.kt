@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.android.billingclient.api.b_2
+import androidx.core.view.isVisible
 import com.lib.common.kotlin_ext.layoutInflater
 import com.lib.common.kotlin_ext.setViewHeight
 import com.lib.connect.R
@@ -74,8 +74,8 @@ class ComboView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private fun setCombo1ViewNotAnimate() {
         binding.apply {
             if (isSelect) {
-                b_2.H(textMemberShipCombo1Bg, true)
-                b_2.H(viewMemberShipCombo1Line, false)
+                textMemberShipCombo1Bg.isVisible = true
+                viewMemberShipCombo1Line.isVisible = false
                 setBackgroundResource(R.drawable.bg_member_ship_combo_1)
                 textMemberShipCombo1Discount.apply {
                     setBackgroundResource(R.drawable.bg_member_ship_discount_1)
@@ -86,8 +86,8 @@ class ComboView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 textMemberShipCombo1Price.setTextColor(resources.getColor(R.color.memberShip_fecf51))
                 textMemberShipCombo1Unit.setTextColor(resources.getColor(R.color.memberShip_fecf51))
             } else {
-                b_2.H(textMemberShipCombo1Bg, false)
-                b_2.H(viewMemberShipCombo1Line, true)
+                textMemberShipCombo1Bg.isVisible = false
+                viewMemberShipCombo1Line.isVisible = true
                 setBackgroundResource(R.drawable.bg_member_ship_combo_2)
                 textMemberShipCombo1Discount.apply {
                     setBackgroundResource(R.drawable.bg_member_ship_discount_2)

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.android.billingclient.api.b_2
+import androidx.core.view.isVisible
 import com.lib.common.kotlin_ext.layoutInflater
 import com.lib.common.kotlin_ext.setViewHeight
 import com.lib.connect.R
@@ -71,16 +71,16 @@ class ComboViewAStyle @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.apply {
             // The combo at position 2 shows no discount tag
             if (position == 2) {
-                b_2.H(textMemberShipCombo1Discount, false)
+                textMemberShipCombo1Discount.isVisible = false
             }
             if (isSelect) {
-                b_2.H(textMemberShipCombo1Bg, true)
-                b_2.H(viewMemberShipCombo1Line, false)
+                textMemberShipCombo1Bg.isVisible = true
+                viewMemberShipCombo1Line.isVisible = false
                 setBackgroundResource(R.drawable.bg_member_ship_combo_1)
                 textMemberShipCombo1Name.setTextColor(resources.getColor(R.color.memberShip_ffffff))
             } else {
-                b_2.H(textMemberShipCombo1Bg, false)
-                b_2.H(viewMemberShipCombo1Line, true)
+                textMemberShipCombo1Bg.isVisible = false
+                viewMemberShipCombo1Line.isVisible = true
                 setBackgroundResource(R.drawable.bg_member_ship_combo_2_a)
                 textMemberShipCombo1Name.setTextColor(resources.getColor(R.color.memberShip_1b1b1f))
             }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.utils.TrackUtils
 import java.util.UUID
+import router.Routes
 
 /** The users the user follows (the chat list's second tab); a call to one starts from here. */
 class FollowListFragment : Fragment() {
@@ -12,7 +13,7 @@ class FollowListFragment : Fragment() {
     fun callUser(userInfo: UserInfo) {
         val callId = UUID.randomUUID().toString()
         TrackUtils.logCallStart("followlist", userInfo.uid, userInfo.apStatus, callId)
-        androidx.activity.r_2.r("/live/live", "followlist", { postcard ->
+        Routes.open("/live/live", "followlist", { postcard ->
             postcard.withString("callId", callId)
             postcard.withInt("uid", userInfo.uid)
         }, 6)

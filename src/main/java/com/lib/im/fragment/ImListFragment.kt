@@ -22,6 +22,7 @@ import com.lib.main.PostcardAction
 import com.lib.main.R
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
+import router.Routes
 
 /**
  * The chat tab of the main screen: the IM's conversations, the latest first, each with the
@@ -41,7 +42,7 @@ class ImListFragment : BaseFragment() {
         listAdapter.setOnItemClickListener { adapter, _, position ->
             val uid = (adapter.items[position] as Conversation).targetId.toInt()
             // As the banner and the push open it
-            androidx.activity.r_2.r("/im/chat", null, PostcardAction(uid, 1), 14)
+            Routes.open("/im/chat", null, PostcardAction(uid, 1), 14)
         }
     }
 

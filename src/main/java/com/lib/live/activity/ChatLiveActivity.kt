@@ -7,13 +7,13 @@ import android.os.Looper
 import android.os.Message
 import android.view.KeyEvent
 import android.view.WindowManager
-import androidx.activity.r_2
+import router.Routes
 import androidx.activity.viewModels
 import app.callbacks.ActionCallback
 import app.live.functions.SwitchFunction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.android.billingclient.api.H
+import androidx.core.view.isVisible
 import com.lib.common.component.BaseActivity
 import com.lib.common.component.RoomComponent
 import com.lib.common.controller.CommonMusicPlayerController
@@ -201,8 +201,8 @@ class ChatLiveActivity : BaseActivity(), RoomComponent {
         }
         val freeSeconds = info.otherDetail?.matchEnjoyTime ?: 0
         if (freeSeconds > 0) {
-            binding.viewFreeTime.H(true)
-            binding.viewFreeTime.startCountdownAnim(freeSeconds) { binding.viewFreeTime.H(false) }
+            binding.viewFreeTime.isVisible = true
+            binding.viewFreeTime.startCountdownAnim(freeSeconds) { binding.viewFreeTime.isVisible = false }
         }
     }
 
@@ -223,8 +223,8 @@ class ChatLiveActivity : BaseActivity(), RoomComponent {
     /** The balance ran short: the recharge cover shows and the prompt of ChatLiveSwitchAction kind 8. */
     private fun showRecharge() {
         isNotEnoughShown = true
-        binding.layoutRecharge.root.H(true)
-        binding.layoutRecharge.clContent.H(true)
+        binding.layoutRecharge.root.isVisible = true
+        binding.layoutRecharge.clContent.isVisible = true
         ChatLiveSwitchAction(this, 8)()
         rechargeDialog = dialog.value?.takeIf { it.isShowing }
     }
@@ -275,7 +275,7 @@ class ChatLiveActivity : BaseActivity(), RoomComponent {
         // prompt when the balance can't pay another minute
         if (isVideoMode()) EventBus.get("event_end_robot_video_live").post(ReportData(liveUser.uid.toString(), "aftercall", liveUser.botType, true))
         else if (isLiveStarted) EventBus.get("EVENT_LEAVE_LINK").post(liveUser.copy(costPer = callPrice(this)))
-        if (isLiveStarted && !isVideoMode()) r_2.r("/me/anchor_info", fromSource, ActionCallback(this, 7))
+        if (isLiveStarted && !isVideoMode()) Routes.open("/me/anchor_info", fromSource, ActionCallback(this, 7))
         finish()
     }
 

@@ -8,7 +8,6 @@ import app.dialog.MultiTypeDialog.Companion.setTitleText
 import app.ui.binding2.ButtonPairBinding
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
-import com.android.billingclient.api.H
 import com.blankj.utilcode.util.LogUtils
 import com.lib.base.ext.appScope
 import com.lib.common.entity.LiveGiftInfo
@@ -113,7 +112,7 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
                 val tipDialog = MultiTypeDialog(activity, 1)
                 tipDialog.show()
                 tipDialog.setTitleText(errorMessage)
-                (tipDialog.binding as ButtonPairBinding).positiveButton.H(false)
+                (tipDialog.binding as ButtonPairBinding).positiveButton.isVisible = false
                 tipDialog.applyButtonStyle()
                 // Confirming runs ChatLiveSwitchAction case 11, which reports the failure and
                 // finishes the call.
@@ -260,9 +259,9 @@ class ChatLiveEventHandler(private val activity: ChatLiveActivity, private val c
                     // user's.
                     val owner = if (activity.reportStatus != 0) "The anchor's" else "Your"
                     activity.binding.tvNetworkTips.text = owner + " network quality is Bad"
-                    activity.binding.tvNetworkTips.H(true)
+                    activity.binding.tvNetworkTips.isVisible = true
                 } else {
-                    activity.binding.tvNetworkTips.H(false)
+                    activity.binding.tvNetworkTips.isVisible = false
                 }
             }
         }

@@ -1,10 +1,10 @@
 package com.lib.live.activity
 
-import androidx.activity.q
+import router.Routes
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
-import com.android.billingclient.api.H
-import com.android.billingclient.api.I
+import androidx.core.view.isVisible
+import extensions.createReport
 import com.lib.common.controller.CommonMusicPlayerController
 import com.lib.common.entity.ReportData
 import com.lib.common.modules.me.IMeProvider
@@ -56,7 +56,7 @@ class ChatLiveSwitchAction(private val activity: ChatLiveActivity, private val c
             4 -> {
                 return ARouter.getInstance()
                     .navigation(IMeProvider::class.java)
-                    .I(
+                    .createReport(
                         activity,
                         activity.lifecycleScope,
                         activity.fromSource,
@@ -106,7 +106,7 @@ class ChatLiveSwitchAction(private val activity: ChatLiveActivity, private val c
                             show()
                         }
                     } else {
-                        q(
+                        Routes.navigate(
                             "/match/members/ship/dialog_a",
                             activity,
                             0,
@@ -165,9 +165,9 @@ class ChatLiveSwitchAction(private val activity: ChatLiveActivity, private val c
             }
 
             else -> {
-                activity.binding.imageGift.H(UserUtils.isVip())
-                activity.binding.viewLiveUseCoin.H(UserUtils.isVip())
-                activity.binding.connectView.H(false)
+                activity.binding.imageGift.isVisible = UserUtils.isVip()
+                activity.binding.viewLiveUseCoin.isVisible = UserUtils.isVip()
+                activity.binding.connectView.isVisible = false
             }
         }
         return Unit

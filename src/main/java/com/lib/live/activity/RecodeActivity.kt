@@ -1,6 +1,6 @@
 package com.lib.live.activity
 
-import androidx.activity.r_2
+import router.Routes
 import com.blankj.utilcode.util.GsonUtils
 import com.lib.common.component.BaseActivity
 import com.lib.common.http.api.im.ImBusinessBean
@@ -22,7 +22,7 @@ class RecodeActivity : BaseActivity() {
 
     override fun initListeners() {
         binding.imageBack.setOnClickListener { RecodeAction(this, 1)() }
-        binding.buttonCallBack.setOnClickListener { r_2.r("/live/live", "callrecord", CallUserRouteFiller(this)) }
-        binding.buttonProfile.setOnClickListener { r_2.r("/me/anchor_info", "callrecord", RecodeRouteUidFiller(this)) }
+        binding.buttonCallBack.setOnClickListener { Routes.open("/live/live", "callrecord", CallUserRouteFiller(this)) }
+        binding.buttonProfile.setOnClickListener { Routes.open("/me/anchor_info", "callrecord", RecodeRouteUidFiller(this)) }
     }
 }

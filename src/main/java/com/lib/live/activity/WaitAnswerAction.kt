@@ -1,7 +1,7 @@
 package com.lib.live.activity
 
 import androidx.lifecycle.lifecycleScope
-import com.android.billingclient.api.I
+import extensions.createReport
 import com.lib.common.controller.CommonMusicPlayerController
 import com.lib.common.entity.ReportData
 import com.lib.common.kotlin_ext.FragmentExt
@@ -39,7 +39,7 @@ class WaitAnswerAction(
                 val provider = Router
                     .getInstance()
                     .navigation(IMeProvider::class.java)
-                provider.I(
+                provider.createReport(
                     waitAnswerActivity,
                     waitAnswerActivity.lifecycleScope,
                     waitAnswerActivity.fromSource,

@@ -8,7 +8,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.KeyEvent
 import android.view.WindowManager
-import androidx.activity.r_2
+import holder.ClipCache
+import router.Routes
 import androidx.activity.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
@@ -22,7 +23,7 @@ import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.ExoPlayer
 import logging.AppConfig
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.android.billingclient.api.b_2
+import androidx.core.view.isVisible
 import com.lib.common.component.BaseActivity
 import com.lib.common.controller.CommonMusicPlayerController
 import com.lib.common.entity.CallAnchorFinishPurchaseEvent
@@ -100,7 +101,7 @@ class WaitAnswerActivity : BaseActivity() {
         } else if (!UserUtils.hasRecharged()) {
             // Makes onDestroy report the coin balance after the purchase flow.
             needsPurchaseFinish = true
-            r_2.p(6, WaitAnswerHandler(this, 1), "callreceive")
+            Routes.openMembershipOffer(6, WaitAnswerHandler(this, 1), "callreceive")
         } else if (!UserUtils.hasEnoughCoins(userInfo?.costPer ?: 0)) {
             needsPurchaseFinish = true
             exitDialog?.setOnDismissListener(WaitAnswerDismissListener(this, 0))
@@ -110,7 +111,7 @@ class WaitAnswerActivity : BaseActivity() {
         } else {
             val info = userInfo
             if (info != null) {
-                r_2.r("/live/live", "transform", WaitAnswerRouteFiller(this, info, 1), 6)
+                Routes.open("/live/live", "transform", WaitAnswerRouteFiller(this, info, 1), 6)
                 finish()
             }
         }
@@ -161,8 +162,8 @@ class WaitAnswerActivity : BaseActivity() {
         LiveBus.getChannel("event_live_user_coin_change")
             .observe(this, ActionHandler(25))
         startTime = System.currentTimeMillis()
-        b_2.H(binding.imageLiveAnswer, LiveExt.showAnswer(this))
-        b_2.H(binding.textExp, LiveExt.showAnswer(this))
+        binding.imageLiveAnswer.isVisible = LiveExt.showAnswer(this)
+        binding.textExp.isVisible = LiveExt.showAnswer(this)
 
         // Video plays only for non-free calls that have a URL. Otherwise the container is hidden.
         if (callUser.robotVideoUrl.isNotEmpty() && !LiveExt.isFreeCall(this@WaitAnswerActivity)) {
@@ -199,12 +200,12 @@ class WaitAnswerActivity : BaseActivity() {
                 // Stays muted until the first frame is rendered, so no sound plays before the
                 // picture.
                 volume = 0f
-                // One proxy server is kept in r_2.a and reused. It is created only if none is
+                // One proxy server is kept in ClipCache.server and reused. It is created only if none is
                 // stored yet.
-                var proxyServer = r_2.a
+                var proxyServer = ClipCache.server
                 if (proxyServer == null) {
                     proxyServer = VideoProxyServer(this@WaitAnswerActivity)
-                    r_2.a = proxyServer
+                    ClipCache.server = proxyServer
                 }
                 val proxyUrl = proxyServer.getProxyUrl(callUser.robotVideoUrl)
                 val mediaItem = MediaItem.fromUri(proxyUrl ?: "")
@@ -216,10 +217,10 @@ class WaitAnswerActivity : BaseActivity() {
                 repeatMode = Player.REPEAT_MODE_ONE
             }
         } else {
-            b_2.H(binding.viewVideoContainer, false)
+            binding.viewVideoContainer.isVisible = false
         }
 
-        b_2.H(binding.imageFreeLottie, LiveExt.isFreeCall(this))
+        binding.imageFreeLottie.isVisible = LiveExt.isFreeCall(this)
         if (LiveExt.isFreeCall(this)) binding.imageFreeLottie.playAnimation()
         // Clears any pending timeout first so a second run cannot stack two. 60 * 1000 ms = one
         // minute, then hangUp. With a null handler there is no timeout.
@@ -232,7 +233,7 @@ class WaitAnswerActivity : BaseActivity() {
         lifecycleScope.launch {
             // 当生命周期结束时，协程将自动取消
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                b_2.H(binding.imageHeadPortrait, true)
+                binding.imageHeadPortrait.isVisible = true
             }
         }
     }
@@ -242,7 +243,7 @@ class WaitAnswerActivity : BaseActivity() {
             // 当生命周期结束时，协程将自动取消
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 player?.volume = 1f
-                b_2.H(binding.imageHeadPortrait, false)
+                binding.imageHeadPortrait.isVisible = false
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.lib.live.activity
 
 import com.alibaba.android.arouter.facade.Postcard
-import com.android.billingclient.api.b_2
+import androidx.core.view.isVisible
 import com.lib.common.component.BaseActivity
 import com.lib.common.http.api.im.ImBusinessBean
 import com.lib.common.http.api.login.UserInfo
@@ -30,7 +30,7 @@ class WaitAnswerHandler(
                     // Shown as "nickname,age", so age 24 gives e.g. "x,24".
                     nameText.text =
                         value.nickName + "," + value.age
-                    b_2.H(textExp, UserUtils.isCostVisible())
+                    textExp.isVisible = UserUtils.isCostVisible()
                     textExp.bindData(value.costPer)
                     avatar.url(value.headImage).load()
                     // Failures in the country row are swallowed so they cannot break the rest of

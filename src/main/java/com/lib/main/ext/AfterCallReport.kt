@@ -1,8 +1,8 @@
 package com.lib.main.ext
 
-import androidx.activity.r_2
+import router.Routes
 import androidx.lifecycle.lifecycleScope
-import com.android.billingclient.api.I
+import extensions.createReport
 import com.blankj.utilcode.util.ActivityUtils
 import com.lib.common.entity.ReportData
 import com.lib.common.modules.me.IMeProvider
@@ -20,7 +20,7 @@ suspend fun afterCallReport(activity: MainActivity, data: ReportData) {
         val provider = Router.getInstance().navigation(IMeProvider::class.java)
         val meProvider = provider
         val top = ActivityUtils.getTopActivity()
-        meProvider.I(
+        meProvider.createReport(
             top,
             activity.lifecycleScope,
             data.fromSource,
@@ -28,6 +28,6 @@ suspend fun afterCallReport(activity: MainActivity, data: ReportData) {
         ).show()
     } else {
         //通过路由携带ReportData参数跳转
-        r_2.p(6, ArgsActionLambda(data, 1), data.fromSource)
+        Routes.openMembershipOffer(6, ArgsActionLambda(data, 1), data.fromSource)
     }
 }

@@ -1,7 +1,7 @@
 package com.lib.main.ext
 
 import androidx.lifecycle.lifecycleScope
-import com.android.billingclient.api.I
+import extensions.createReport
 import com.blankj.utilcode.util.ActivityUtils
 import com.lib.common.entity.ReportData
 import com.lib.common.modules.me.IMeProvider
@@ -29,7 +29,7 @@ suspend fun afterMatchReport(
         val meProvider = provider
         // isMatch picks "aftermatch" or "aftercall" for both the source argument and the
         // ReportData.
-        meProvider.I(
+        meProvider.createReport(
             ActivityUtils.getTopActivity(),
             activity.lifecycleScope,
             if (isMatch) "aftermatch" else "aftercall",

@@ -4,7 +4,7 @@ import unit.UnitValue;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.activity.r_2;
+import router.Routes;
 
 import com.lib.main.PostcardAction;
 
@@ -21,7 +21,7 @@ public final class ChatNavigator implements Function0 {
     @Override
     public Object invoke() {
         // Passes the user id to PostcardAction in mode 1 for the chat route.
-        r_2.r("/im/chat", null, new PostcardAction(this.userId, 1), 14);
+        Routes.open("/im/chat", null, new PostcardAction(this.userId, 1), 14);
         UnitValue result = UnitValue.INSTANCE;
         return result;
     }

@@ -43,13 +43,13 @@ class MainActivityCallback private constructor(
                 val title = payload as String
                 LogUtils.debug("getSimpleUserByIdAsync====>userInfo=${simpleUserInfo?.nickName}---${simpleUserInfo?.headImage}---")
                 // One banner at a time: the shown one ends first (DelayedRunnable 14).
-                if (simpleUserInfo != null && com.blankj.utilcode.util.b_2.x() && !TopMessageUtil.showing.getAndSet(true)) {
+                if (simpleUserInfo != null && com.blankj.utilcode.util.AppUtils.isAppForeground() && !TopMessageUtil.showing.getAndSet(true)) {
                     val nickName = simpleUserInfo.nickName
                     val headImage = simpleUserInfo.headImage
                     val topMessageAction = ChatNavigator(code)
                     val topMessageView = mainActivity.overlayLayout.findViewById<TopMessageView>(R.id.top_message_view)
                     // top offset: status bar height plus 12dp
-                    com.android.billingclient.api.b_2.F(
+                    viewutil.Margins.set(
                         mainActivity.overlayLayout,
                         DimenUtils.dp2px(0),
                         DimenUtils.dp2px(12) + DimenUtils.getStatusBarHeight(mainActivity),

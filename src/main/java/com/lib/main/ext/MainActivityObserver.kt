@@ -1,10 +1,10 @@
 package com.lib.main.ext
 
 import android.content.Intent
-import androidx.fragment.app.o_2
+import router.Routes
 import androidx.lifecycle.lifecycleScope
 import app.dialog.MultiTypeDialog
-import com.android.billingclient.api.b_2
+import androidx.core.view.isVisible
 import com.google.gson.Gson
 import com.lib.anchor.ext.AnchorSwitchAction
 import com.lib.common.entity.LiveUser
@@ -57,7 +57,7 @@ class MainActivityObserver(val activity: MainActivity, val kind: Int) : (Any?) -
             // event_subscribe_success_and_sign
             5 -> {
                 val notify = value as ImBusinessBean.Data.SignTaskRwdNotify
-                (o_2.f(IMatchProvider::class.java, "navigation(...)") as IMatchProvider)
+                (Routes.provider(IMatchProvider::class.java, "navigation(...)") as IMatchProvider)
                     .showSignTaskReward(activity, notify, AnchorSwitchAction(4, notify, activity))
             }
             // configState: the A/B group decides the "retain" jump (ActionRunnable 2)
@@ -94,7 +94,7 @@ class MainActivityObserver(val activity: MainActivity, val kind: Int) : (Any?) -
                 val signData = value as SignData? ?: return
                 SpHelper.putLong(System.currentTimeMillis(), "key_get_sign_data_times_" + UserUtils.getUserId())
                 if (signData.isShow) {
-                    (o_2.f(IMatchProvider::class.java, "navigation(...)") as IMatchProvider).signIn(activity, signData)
+                    (Routes.provider(IMatchProvider::class.java, "navigation(...)") as IMatchProvider).signIn(activity, signData)
                 }
             }
             // pushState: the reward of today's sign-in, kept for its preview (ClickDispatcher 6)
@@ -105,8 +105,8 @@ class MainActivityObserver(val activity: MainActivity, val kind: Int) : (Any?) -
                 activity.mainViewModel.refresh()
             }
             // match_search_begin: the bar gives way to the search; match_search_over and event_match_over bring it back
-            19 -> b_2.H(activity.binding.tabBar, false)
-            20 -> b_2.H(activity.binding.tabBar, true)
+            19 -> activity.binding.tabBar.isVisible = false
+            20 -> activity.binding.tabBar.isVisible = true
             21 -> activity.mainViewModel.reportIm(value as ImReport)
             22 -> activity.binding.tabBar.setPosition(value as Int)
             // event_subscribe_success: the new VIP state comes with the user

@@ -1,7 +1,7 @@
 package com.lib.main.ext
 
 import com.alibaba.android.arouter.launcher.ARouter as Router
-import com.android.billingclient.api.J
+import extensions.startEditProfile
 import com.lib.common.modules.me.IMeProvider
 import com.lib.main.MainActivity
 
@@ -22,9 +22,9 @@ class PayMethodAction(
      */
     override fun invoke() {
         val provider = Router.getInstance().navigation(IMeProvider::class.java) as IMeProvider
-        val topActivity = com.blankj.utilcode.util.b_2.r()
+        val topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
         val sharedViewModel = activity.sharedViewModel
-        provider.J(
+        provider.startEditProfile(
             topActivity,
             false,
             payMethodList,

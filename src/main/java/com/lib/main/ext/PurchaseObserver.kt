@@ -7,7 +7,7 @@ import app.events.EventLogger
 import app.iap.AutoLogConfig
 import app.logging.LogUtils
 import com.alibaba.android.arouter.launcher.ARouter as Router
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.constant.TimeConstants
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.lib.common.entity.PurchaseChange
@@ -71,7 +71,7 @@ class PurchaseObserver(val activity: MainActivity, val kind: Int) : (Any?) -> Un
                         orderBundle.putString("pay_value", dollar.toString())
                         orderBundle.putString("pay_orderNo", orderNo)
                         orderBundle.putString("pay_currency", "USD")
-                        p_2.a
+                        TimeConstants.DAY
                         // The millisecond suffix gives each OrderSuccess a distinct id even when
                         // one order is reported twice, for example "A1_<millis>".
                         orderBundle.putString("pay_transactionId", "${orderNo}_${System.currentTimeMillis()}")
@@ -99,7 +99,7 @@ class PurchaseObserver(val activity: MainActivity, val kind: Int) : (Any?) -> Un
                         eventLogger.logPurchase(bigDecimal, currency, purchaseBundle, false)
                         val orderLogger = EventLogger(activity, null)
                         val orderBundle = Bundle()
-                        p_2.a
+                        TimeConstants.DAY
                         // Joins order, time and amount, for example "A1_<millis>_9.99".
                         orderBundle.putString("fb_description", "${orderNo}_${System.currentTimeMillis()}_$dollar")
                         orderBundle.putString("fb_content", productId)

@@ -22,7 +22,7 @@ class SpecialDiscountCallback(
             val provider = Router.getInstance().navigation(IMatchProvider::class.java) as IMatchProvider
             // The match starts from the current top activity. The stored activity is only handed
             // on to PayMethodAction.
-            val topActivity = com.blankj.utilcode.util.b_2.r()
+            val topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             provider.startMatch(
                 topActivity,
                 payMethodList,

@@ -10,7 +10,7 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import com.android.billingclient.api.c_2
+import app.core.AppContext
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.lib.common.kotlin_ext.createPushChannel
@@ -46,7 +46,7 @@ object PushManager {
             }.getOrElse {
                 // Fall back to the launcher icon when the image can't be loaded
                 BitmapFactory.decodeResource(
-                    c_2.h().getResources(),
+                    AppContext.context.getResources(),
                     R.mipmap.ic_launcher
                 )
             }
@@ -71,7 +71,7 @@ object PushManager {
         // The message id is the request code, so each id gets its own PendingIntent, and
         // FLAG_UPDATE_CURRENT replaces the extras of an existing one with the same id.
         val pi = PendingIntent.getActivity(
-            c_2.h(), id, Intent(c_2.h(), MainActivity::class.java).apply {
+            AppContext.context, id, Intent(AppContext.context, MainActivity::class.java).apply {
                 putExtra("actionType", actionType)
                 putExtra("senderUserId", senderUserId)
                 putExtra("id", id)
@@ -81,7 +81,7 @@ object PushManager {
             if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        val remoteViews = RemoteViews(c_2.h().packageName, R.layout.lib_main_notification_layout)
+        val remoteViews = RemoteViews(AppContext.context.packageName, R.layout.lib_main_notification_layout)
         remoteViews.setTextViewText(R.id.tv_title, title)
         remoteViews.setTextViewText(R.id.tv_content, content)
 
@@ -97,7 +97,7 @@ object PushManager {
 
             val alarmSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
-            val builder = NotificationCompat.Builder(c_2.h(), "push_channel")
+            val builder = NotificationCompat.Builder(AppContext.context, "push_channel")
 
             builder.apply {
                 setSmallIcon(R.mipmap.ic_launcher)
@@ -110,7 +110,7 @@ object PushManager {
                 setPriority(NotificationCompat.PRIORITY_MAX)
             }
             val notificationManager =
-                c_2.h().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                AppContext.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Channels are required from Android O. Creating an existing channel again keeps the
             // user's settings for it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import com.android.billingclient.api.b_2
+import androidx.core.view.isVisible
 import com.lib.base.ext.ThreadExt
 import com.lib.common.kotlin_ext.FragmentExt
 import com.lib.common.tab.MainTab
@@ -55,15 +55,15 @@ class BottomTabController @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private fun showAnchorTab() {
-        b_2.H(viewBinding.itemContainer1, isAnchorTabShown)
+        viewBinding.itemContainer1.isVisible = isAnchorTabShown
     }
 
     private fun showMatchTab() {
-        b_2.H(viewBinding.itemContainer3, true)
+        viewBinding.itemContainer3.isVisible = true
     }
 
     private fun showNearbyTab() {
-        b_2.H(viewBinding.itemContainer5, isNearbyTabShown)
+        viewBinding.itemContainer5.isVisible = isNearbyTabShown
     }
 
     // The anchor tab is shown in every mode.
@@ -81,11 +81,11 @@ class BottomTabController @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     /**
-     * Selecting Match returns before any state changes unless b_2.u on the match container returns
+     * Selecting Match returns before any state changes unless isVisible of the match container is
      * true.
      */
     fun setPosition(position: Int) {
-        if (MainTab.Match.ordinal == position && !b_2.u(viewBinding.itemContainer3)) {
+        if (MainTab.Match.ordinal == position && !viewBinding.itemContainer3.isVisible) {
             return
         }
         resId = position
@@ -197,7 +197,7 @@ class BottomTabController @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun updateChatUnread(count: Int) {
-        b_2.H(viewBinding.title, count>0)
+        viewBinding.title.isVisible = count>0
         // Counts above 99 show a fixed placeholder instead of the number.
         viewBinding.title.text = if(count > 99) "···" else count.toString()
     }

@@ -2,7 +2,7 @@ package com.lib.mine.activity
 
 import android.content.Intent
 import android.net.Uri
-import androidx.activity.r_2
+import router.Routes
 import com.lib.common.http.api.pay.CreateOrderData
 import com.lib.common.http.api.pay.PayData
 
@@ -20,7 +20,7 @@ class GemStoreOrderCallback(
     override fun invoke(order: CreateOrderData) {
         activity.loadingDialog.dismiss()
         if (payData.payWay.contains("google", true)) {
-            r_2.r("/gpay/pay_action", "gemcenter") { postcard ->
+            Routes.open("/gpay/pay_action", "gemcenter") { postcard ->
                 postcard.withInt("data_product_type", 2)
                 postcard.withString("data_product_id", productId)
                 postcard.withString("data_order_no", order.orderNo)

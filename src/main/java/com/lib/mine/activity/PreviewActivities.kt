@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.Button
 import android.widget.FrameLayout
-import androidx.activity.r_2
+import router.Routes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +34,7 @@ class AlbumPreviewActivity : BaseActivity() {
             setText(R.string.voice_call_text)
             setOnClickListener {
                 onCallAction(context) {
-                    r_2.r("/live/live", "album_preview", SwitchFunction(4, UUID.randomUUID().toString(), this@AlbumPreviewActivity), 6)
+                    Routes.open("/live/live", "album_preview", SwitchFunction(4, UUID.randomUUID().toString(), this@AlbumPreviewActivity), 6)
                 }
             }
         }

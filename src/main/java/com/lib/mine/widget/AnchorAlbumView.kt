@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import androidx.activity.r_2
+import router.Routes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -174,7 +174,7 @@ class AnchorAlbumView @JvmOverloads constructor(
      */
     private fun navigateToAlbum(position: Int) {
         viewModel.anchorInfo?.also { user ->
-            r_2.r("/me/album", "profile", MainActivityCallback(this, position, user), 6)
+            Routes.open("/me/album", "profile", MainActivityCallback(this, position, user), 6)
         }
     }
 

@@ -3,7 +3,7 @@ package com.lib.mine.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.android.billingclient.api.b_2
+import androidx.core.view.isVisible
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.lib.common.kotlin_ext.layoutInflater
 import com.lib.mine.viewmodel.AnchorViewModel
@@ -46,9 +46,9 @@ class AnchorGiftReceivedView @JvmOverloads constructor(
     fun bind(){
         // With no gifts the adapter is not updated, so earlier items stay in it.
         if (getGifts().isNotEmpty()) {
-            b_2.H(this, true)
+            this.isVisible = true
             adapter.setNewInstance(getGifts())
-        } else b_2.H(this, false)
+        } else this.isVisible = false
     }
 
 }

@@ -3,7 +3,7 @@ package com.lib.mine.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.android.billingclient.api.b_2
+import androidx.core.view.isVisible
 import com.lib.common.kotlin_ext.layoutInflater
 import com.lib.common.utils.UserUtils
 import com.lib.mine.R
@@ -24,10 +24,8 @@ class AnchorInfoCallVIew @JvmOverloads constructor(
     fun bind(callCost: Int) {
         viewBinding.costView.bindData(callCost)
         // The flag is true only for a VIP current user who has no live card.
-        b_2.H(
-            viewBinding.costView,
+        viewBinding.costView.isVisible =
             UserUtils.currentUser().isVip && !UserUtils.currentUser().hasLiveCard
-        )
     }
 
     /**
@@ -36,13 +34,13 @@ class AnchorInfoCallVIew @JvmOverloads constructor(
      */
     fun setCallState() {
         setBackgroundResource(R.drawable.shape_btn_call_bg)
-        b_2.H(viewBinding.costView, true)
+        viewBinding.costView.isVisible = true
         viewBinding.titleView.text = context.getResString(R.string.voice_call_text)
     }
 
     fun setFreeState() {
         setBackgroundResource(R.drawable.shape_btn_free_call_bg)
-        b_2.H(viewBinding.costView, false)
+        viewBinding.costView.isVisible = false
         viewBinding.titleView.text = context.getResString(R.string.free_rtc_text)
     }
 
@@ -53,7 +51,7 @@ class AnchorInfoCallVIew @JvmOverloads constructor(
      */
     fun setLikeState() {
         setBackgroundResource(R.drawable.shape_btn_like_bg)
-        b_2.H(viewBinding.costView, false)
+        viewBinding.costView.isVisible = false
         viewBinding.animationView.setImageResource(R.drawable.ic_contact_icon)
         viewBinding.titleView.text = context.getResString(R.string.contact_text)
     }

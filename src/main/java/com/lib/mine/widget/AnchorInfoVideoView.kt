@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.activity.r_2
+import router.Routes
 import androidx.fragment.app.findFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapters.AnchorAlbumAdapter
 import app.callbacks.ClickDispatcher
 import com.alibaba.android.arouter.facade.Postcard
-import com.android.billingclient.api.b_2
+import androidx.core.view.isVisible
 import com.lib.anchor.ext.AnchorLambda
 import com.lib.anchor.fragment.AnchorItemClickListener
 import com.lib.common.http.api.login.UserInfo
@@ -54,13 +54,13 @@ class AnchorInfoVideoView @JvmOverloads constructor(
         videos = user?.videos.orEmpty().mapTo(ArrayList()) { AnchorAlbum(it.url) }
         cover.loadImageUrl(user?.videos?.firstOrNull()?.url, R.drawable.video)
         adapter.setNewInstance(videos)
-        b_2.H(cover, videos.size == 1)
-        b_2.H(list, videos.size > 1)
-        b_2.H(this, videos.isNotEmpty())
+        cover.isVisible = videos.size == 1
+        list.isVisible = videos.size > 1
+        this.isVisible = videos.isNotEmpty()
     }
 
     fun navigateToVideoPreview(position: Int) {
-        r_2.r("/me/album", "profile", MainActivityCallback(position, videos, this), 6)
+        Routes.open("/me/album", "profile", MainActivityCallback(position, videos, this), 6)
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.lib.mine.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.android.billingclient.api.b_2
+import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.lib.common.kotlin_ext.loadImage
 import com.lib.common.kotlin_ext.viewInflater
@@ -24,10 +24,10 @@ class ChoseVideoView @JvmOverloads constructor(
      */
     private fun removeImage() {
         hasImage = false
-        b_2.H(viewBinding.warpContainer2, false)
-        b_2.H(viewBinding.cornerImage, false)
-        b_2.H(viewBinding.warpContainer, true)
-        b_2.H(viewBinding.imageView, true)
+        viewBinding.warpContainer2.isVisible = false
+        viewBinding.cornerImage.isVisible = false
+        viewBinding.warpContainer.isVisible = true
+        viewBinding.imageView.isVisible = true
     }
 
     /**
@@ -39,11 +39,11 @@ class ChoseVideoView @JvmOverloads constructor(
             removeImage()
         } else {
             hasImage = true
-            b_2.H(viewBinding.warpContainer2, true)
-            b_2.H(viewBinding.cornerImage, true)
-            b_2.H(viewBinding.warpContainer, false)
-            b_2.H(viewBinding.imageView, false)
-            b_2.H(viewBinding.playImage, true)
+            viewBinding.warpContainer2.isVisible = true
+            viewBinding.cornerImage.isVisible = true
+            viewBinding.warpContainer.isVisible = false
+            viewBinding.imageView.isVisible = false
+            viewBinding.playImage.isVisible = true
             viewBinding.avatarView.loadImage(path)
             // The same view gets a second request through Glide. When startsWith with
             // "/storage/emulated/" returns false, the path first goes through
@@ -64,39 +64,39 @@ class ChoseVideoView @JvmOverloads constructor(
     fun updateState(state: VideoLoadState) {
         when (state) {
             VideoLoadState.Init -> {
-                b_2.H(viewBinding.warpContainer2, false)
-                b_2.H(viewBinding.typeText, false)
-                b_2.H(viewBinding.warpContainer3, false)
-                b_2.H(viewBinding.viewMask, false)
-                b_2.H(viewBinding.playImage, false)
-                b_2.H(viewBinding.warpContainer, true)
-                b_2.H(viewBinding.imageView, true)
-                b_2.H(viewBinding.cornerImage, false)
+                viewBinding.warpContainer2.isVisible = false
+                viewBinding.typeText.isVisible = false
+                viewBinding.warpContainer3.isVisible = false
+                viewBinding.viewMask.isVisible = false
+                viewBinding.playImage.isVisible = false
+                viewBinding.warpContainer.isVisible = true
+                viewBinding.imageView.isVisible = true
+                viewBinding.cornerImage.isVisible = false
             }
 
             VideoLoadState.Loading -> {
-                b_2.H(viewBinding.typeText, false)
-                b_2.H(viewBinding.warpContainer3, true)
-                b_2.H(viewBinding.viewMask, true)
-                b_2.H(viewBinding.playImage, false)
+                viewBinding.typeText.isVisible = false
+                viewBinding.warpContainer3.isVisible = true
+                viewBinding.viewMask.isVisible = true
+                viewBinding.playImage.isVisible = false
                 // Success fades this overlay to alpha 0, so Loading and Error restore 1f;
                 // otherwise it would stay transparent after a later call.
                 viewBinding.viewMask.alpha = 1f
-                b_2.H(viewBinding.cornerImage, false)
+                viewBinding.cornerImage.isVisible = false
             }
 
             VideoLoadState.Success -> {
-                b_2.H(viewBinding.playImage, true)
-                b_2.H(viewBinding.viewMask, false)
+                viewBinding.playImage.isVisible = true
+                viewBinding.viewMask.isVisible = false
                 viewBinding.viewMask.animate().alpha(0f).start()
             }
 
             VideoLoadState.Error -> {
-                b_2.H(viewBinding.playImage, false)
-                b_2.H(viewBinding.viewMask, true)
+                viewBinding.playImage.isVisible = false
+                viewBinding.viewMask.isVisible = true
                 viewBinding.viewMask.alpha = 1f
-                b_2.H(viewBinding.typeText, true)
-                b_2.H(viewBinding.warpContainer3, false)
+                viewBinding.typeText.isVisible = true
+                viewBinding.warpContainer3.isVisible = false
             }
         }
     }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
-import com.android.billingclient.api.b_2
+import androidx.core.view.isVisible
 import com.lib.common.kotlin_ext.layoutInflater
 import ui.binding.DualImageTextBinding
 
@@ -31,7 +31,7 @@ class MeAboutView @JvmOverloads constructor(
      * Color.parseColor returns.
      */
     fun setSubTitle(title: String, color: Int = Color.parseColor("#FF6027")) {
-        b_2.H(binding.firstText, true)
+        binding.firstText.isVisible = true
         binding.firstText.text = title
         binding.firstText.setTextColor(color)
     }

@@ -1,12 +1,12 @@
 package com.lib.mine.widget
 
 import app.callbacks.ClickDispatcher
-import E6.LoadCallback
+import callback.LoadCallback
 import viewactions.ViewClickAction
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import androidx.activity.r_2
+import router.Routes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.kotlin_ext.layoutInflater
@@ -35,7 +35,7 @@ class MeInfoView @JvmOverloads constructor(
     }
 
     private fun onSetListenerLongClick(view: View): Boolean {
-        r_2.r("/live/test", null, null, 30)
+        Routes.open("/live/test", null, null, 30)
         // Returning false leaves the long press unconsumed.
         return false
     }

@@ -1,14 +1,14 @@
 package com.lib.mine.widget
 
-import L8.Callback
-import L8.PaySelectCallback
+import callback.HighlightMovedCallback
+import callback.PaySelectCallback
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.android.billingclient.api.b_2
+import androidx.core.view.isVisible
 import com.lib.common.kotlin_ext.loadImage
 import com.lib.common.kotlin_ext.viewInflater
 import ui.binding.IconStripBinding
@@ -65,7 +65,7 @@ class PayMethodView @JvmOverloads constructor(
      * The divider moves to width * index over 200 ms, and the callback runs when the animation
      * ends. For example, width 349 and index 2 give 698 px.
      */
-    internal fun viewSmoothBg(width: Int, index: Int = 0, callback: Callback) {
+    internal fun viewSmoothBg(width: Int, index: Int = 0, callback: HighlightMovedCallback) {
         this.selectIndex = index
         viewBinding.divider.animate().translationX((width * index).toFloat()).setDuration(200)
             .setListener(
@@ -97,8 +97,8 @@ class PayMethodView @JvmOverloads constructor(
         // An empty list makes itemSize 0, and this division throws ArithmeticException.
         val itemWidth = width / itemSize
         for ((index, i) in views.withIndex()) {
-            // b_2.H gets false for every slot whose index is at or beyond itemSize.
-            b_2.H(i, index < itemSize)
+            // isVisible gets false for every slot whose index is at or beyond itemSize.
+            i.isVisible = index < itemSize
         }
         // take caps at imageViews.size, so using the untruncated size selects the same slots.
         val icons = imageViews.take(method.size)

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import router.Routes
 
 /** The main screen's Chats tab and its badge, with the IM stand-in's conversations of user 1001 and a system notice. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,7 +99,7 @@ class ImListFragmentTest {
         await { badge.text.toString().takeIf { it == "2" } }
 
         // Reading the chat clears them
-        androidx.activity.q("/im/chat", app, -1, null, com.lib.main.PostcardAction(4003, 0))
+        Routes.navigate("/im/chat", app, -1, null, com.lib.main.PostcardAction(4003, 0))
         Robolectric.buildActivity(ImChatActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         await { main.mainViewModel.badgeState.value?.takeIf { it == 0 } }
         assertEquals(View.GONE, badge.visibility)

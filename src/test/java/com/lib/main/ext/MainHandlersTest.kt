@@ -60,6 +60,7 @@ import payment.ReportDialog
 import rtc.AgoraManager
 import stubserver.StubServer
 import java.time.Duration
+import router.Routes
 
 /** The main screen's handlers, each from the event or the tap that starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -213,7 +214,7 @@ class MainHandlersTest {
     @Test
     fun sentChatMessageTriggersTheRobotTenSecondsLater() {
         MainScreen.start()
-        androidx.activity.q("/im/chat", app, -1, null, PostcardAction(2002, 0))
+        Routes.navigate("/im/chat", app, -1, null, PostcardAction(2002, 0))
         val chat = Robolectric.buildActivity(ImChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         chat.binding.input.setText("hi Kiara")
         chat.binding.sendButton.performClick()

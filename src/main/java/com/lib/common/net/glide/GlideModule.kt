@@ -34,8 +34,8 @@ import com.bumptech.glide.load.engine.cache.LruResourceCache
 class GlideModule : AppGlideModule() {
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
-        val appConfig = com.android.billingclient.api.c_2.a
-        builder.setDiskCache(InternalCacheDiskCacheFactory(context, appConfig.c as String, appConfig.b))
+        val diskCache = glideconfig.DiskCacheConfig.DEFAULT
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context, diskCache.directory, diskCache.size))
         val calculatorBuilder = MemorySizeCalculator.Builder(context)
         // Both factors must be set before the calculator is built. The sizes read from the calculator are
         // taken only at construction.

@@ -1,10 +1,11 @@
 package com.lib.common.rong.delegate
 
-import androidx.activity.r_2
+import router.Routes
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.lib.base.ext.IoScope
 import com.lib.common.database.conversionHistoryDao
 import com.lib.common.entity.CallUser
@@ -97,14 +98,14 @@ class SystemMessageDelegate : IMessageDelegate {
             MessageType.WsMsgCall.type -> {
                 val dto = it.data.videoCallResp
                 businessCallId.element = it.data.videoCallResp.callID
-                if (!CallStateManager.isVideoCall.get() && b_2.x()) {
+                if (!CallStateManager.isVideoCall.get() && AppUtils.isAppForeground()) {
                     //不在通话中且在前台时，不在直播间才跳转接听页
-                    if (b_2.r().javaClass.name.let { name -> name.isNotEmpty() && name.contains("LiveActivity") }) {
+                    if (ActivityUtils.getTopActivity().javaClass.name.let { name -> name.isNotEmpty() && name.contains("LiveActivity") }) {
                         // This return leaves dealWithBusinessMessage entirely, so no ImReport is
                         // posted for this call id either.
                         return
                     }
-                    r_2.r("/live/answer", "callreceive") { postcard ->
+                    Routes.open("/live/answer", "callreceive") { postcard ->
                         withCallUserParams(dto, postcard)
                     }
                 }
@@ -150,12 +151,12 @@ class SystemMessageDelegate : IMessageDelegate {
                 wsRecommendLock.withLock {
                     // The re-check after createVideo reads the top activity again, as a live screen
                     // may have opened meanwhile.
-                    val topActivityName = b_2.r().javaClass.name
+                    val topActivityName = ActivityUtils.getTopActivity().javaClass.name
 
                     if (CallStateManager.isVideoCall.get()) return@withLock
                     if (ARouter.getInstance().navigation(IMeProvider::class.java).isBusy()) return@withLock
                     if (ARouter.getInstance().navigation(IMatchProvider::class.java).isMatching() ||
-                        AppStateManager.isBackground || topActivityName.contains("LiveActivity") || !b_2.x()
+                        AppStateManager.isBackground || topActivityName.contains("LiveActivity") || !AppUtils.isAppForeground()
                     ) return@withLock
 
                     val videoUrl = Ref.ObjectRef<String>()
@@ -176,9 +177,9 @@ class SystemMessageDelegate : IMessageDelegate {
                         if (ARouter.getInstance().navigation(IMatchProvider::class.java).isMatching() ||
                             AppStateManager.isBackground
                         ) return@withLock
-                        if (b_2.r().javaClass.name.contains("LiveActivity") || !b_2.x()) return@withLock
+                        if (ActivityUtils.getTopActivity().javaClass.name.contains("LiveActivity") || !AppUtils.isAppForeground()) return@withLock
                     }
-                    r_2.r("/live/answer", "callreceive") { postcard ->
+                    Routes.open("/live/answer", "callreceive") { postcard ->
                         withProxyCallParams(dto, videoUrl, postcard)
                     }
                 }
@@ -290,7 +291,7 @@ class SystemMessageDelegate : IMessageDelegate {
         val businessCallId = Ref.IntRef()
         val businessType = type.value
         if (businessCallId.element != 0) {
-            n_2.b { sendCallIdMessage(businessCallId, businessType) }
+            ThreadUtils.runOnUiThread { sendCallIdMessage(businessCallId, businessType) }
         }
     }
 

@@ -2,7 +2,7 @@ package com.lib.common.tab.action
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.o_2
+import router.Routes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.common.modules.anchor_list.IAnchorListProvider
 import com.lib.common.modules.me.IMeProvider
@@ -23,10 +23,10 @@ class TabAction(val kind: Int) {
 
     fun getFragment(): Fragment? = when (kind) {
         0 -> ARouter.getInstance().build("/match/main").navigation() as Fragment?
-        1 -> (o_2.f(IAnchorListProvider::class.java, "navigation(...)") as IAnchorListProvider).getAnchorFragment()
+        1 -> (Routes.provider(IAnchorListProvider::class.java, "navigation(...)") as IAnchorListProvider).getAnchorFragment()
         2 -> NearbyFragment()
         3 -> ImListFragment()
-        else -> (o_2.f(IMeProvider::class.java, "navigation(...)") as IMeProvider).getMeFragment()
+        else -> (Routes.provider(IMeProvider::class.java, "navigation(...)") as IMeProvider).getMeFragment()
     }
 
     /** The bar has shown the page and set the tab's state already; a tab needs nothing more. */

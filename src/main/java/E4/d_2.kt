@@ -1,4 +1,0 @@
-package E4
-
-/** Name of a tracker job. */
-interface d_2

@@ -1,4 +1,0 @@
-package G
-
-/** Capture-request options that a zoom control may add to. */
-class e

@@ -1,4 +1,0 @@
-package K2
-
-/** Callback of an image-engine load that e0_2 kind 22 keeps. */
-interface h_2

@@ -1,4 +1,0 @@
-package Z0
-
-/** Output of one extracted track. */
-interface H_2

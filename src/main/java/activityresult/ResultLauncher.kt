@@ -1,0 +1,6 @@
+package activityresult
+
+/** An activity-result launcher: c() unregisters it. */
+interface ResultLauncher {
+    fun c()
+}

@@ -1,0 +1,4 @@
+package auth
+
+/** Routes activity results to the login callbacks registered for them. */
+interface LoginCallbackManager

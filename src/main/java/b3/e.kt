@@ -1,7 +1,0 @@
-package b3
-
-/** Timeout runnable scheduled by e0_2 kind 17; kind selects the owner's step, none of which is used here. */
-class e(@JvmField val owner: Any?, @JvmField val kind: Int) : Runnable {
-    override fun run() {
-    }
-}

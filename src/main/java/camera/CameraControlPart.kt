@@ -1,0 +1,4 @@
+package camera
+
+/** Marker of a camera control part. */
+interface CameraControlPart

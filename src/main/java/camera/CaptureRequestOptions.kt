@@ -1,0 +1,4 @@
+package camera
+
+/** Capture-request options that a zoom control may add to. */
+class CaptureRequestOptions

@@ -1,0 +1,4 @@
+package device
+
+/** A device quirk that FeatureRegistry can hold. */
+class DeviceQuirk

@@ -1,8 +1,0 @@
-package e6
-
-/** Result of a permission request: e for granted permissions, f for denied ones. */
-interface b_2 {
-    fun e(permissions: ArrayList<String>, allGranted: Boolean)
-
-    fun f(permissions: ArrayList<String>, neverAskAgain: Boolean)
-}

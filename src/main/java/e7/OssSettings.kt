@@ -1,6 +1,0 @@
-package e7
-
-/** Object-storage settings read by the upload callback. */
-interface OssSettings {
-    fun urlPrefix(): String
-}

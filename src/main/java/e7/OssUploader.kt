@@ -1,6 +1,0 @@
-package e7
-
-/** Object-storage uploader whose settings give the public URL prefix of uploaded files. */
-interface OssUploader {
-    val settings: OssSettings
-}

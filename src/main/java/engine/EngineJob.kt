@@ -1,0 +1,4 @@
+package engine
+
+/** Image-engine job that e0_2 kind 22 keeps. */
+interface EngineJob

@@ -1,0 +1,4 @@
+package extractor
+
+/** Seek map of an extracted stream. */
+interface SeekMap

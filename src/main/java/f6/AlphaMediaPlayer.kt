@@ -1,6 +1,0 @@
-package f6
-
-import android.content.Context
-
-/** The media player that the alpha-video controller plays through. */
-class AlphaMediaPlayer(@JvmField val context: Context)

@@ -1,7 +1,0 @@
-package h7
-
-/** Cancellation runnable registered by e0_2's resolver; kind selects the owner's step, none of which is used here. */
-class b_2(@JvmField val owner: Any?, @JvmField val kind: Int) : Runnable {
-    override fun run() {
-    }
-}

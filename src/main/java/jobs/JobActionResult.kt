@@ -1,0 +1,4 @@
+package jobs
+
+/** Result of a tracker job action. */
+interface JobActionResult

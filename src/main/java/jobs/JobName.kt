@@ -1,0 +1,4 @@
+package jobs
+
+/** Name of a tracker job. */
+interface JobName

@@ -1,4 +1,0 @@
-package p
-
-/** Marker of a camera control part. */
-interface S_2

@@ -1,0 +1,4 @@
+package session
+
+/** Source object that e0_2 kind 10 holds. */
+interface SessionSource

@@ -1,0 +1,6 @@
+package upload
+
+/** Object-storage settings read by the upload callback. */
+interface OssSettings {
+    fun urlPrefix(): String
+}

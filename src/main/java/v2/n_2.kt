@@ -1,4 +1,0 @@
-package v2
-
-/** Image-engine job that e0_2 kind 22 keeps. */
-interface n_2
