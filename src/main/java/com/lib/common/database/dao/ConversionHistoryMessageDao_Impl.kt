@@ -8,11 +8,11 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lib.common.database.entity.ConversionHistoryMessage
-import cursorutil.CursorColumns
-import dbaccess.DbQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
-import sqlutil.SqlPlaceholders
+import androidx.room.util.appendPlaceholders
 
 /**
  * What Room's processor would generate for ConversionHistoryMessageDao (it can't run on this
@@ -92,9 +92,9 @@ class ConversionHistoryMessageDao_Impl(
     _statement.bindLong(1, messageId)
     return CoroutinesRoom.createFlow(__db, false, TABLES, object : Callable<Long?> {
       override fun call(): Long? {
-        val _cursor = DbQuery.query(__db, _statement)
+        val _cursor = query(__db, _statement, false, null)
         try {
-          return if (_cursor.moveToFirst()) _cursor.getLong(CursorColumns.columnIndex(_cursor, "id")) else null
+          return if (_cursor.moveToFirst()) _cursor.getLong(getColumnIndexOrThrow(_cursor, "id")) else null
         } finally {
           _cursor.close()
         }
@@ -109,7 +109,7 @@ class ConversionHistoryMessageDao_Impl(
   override suspend fun deleteByMessageIds(messageId: List<Long>) {
     CoroutinesRoom.execute(__db, true, Callable {
       val _stringBuilder = StringBuilder("DELETE FROM conversion_history_message where message_id in(")
-      SqlPlaceholders.append(_stringBuilder, messageId.size)
+      appendPlaceholders(_stringBuilder, messageId.size)
       _stringBuilder.append(")")
       val _stmt = __db.compileStatement(_stringBuilder.toString())
       messageId.forEachIndexed { index, id -> _stmt.bindLong(index + 1, id) }
@@ -119,7 +119,7 @@ class ConversionHistoryMessageDao_Impl(
 
   override fun getListBy(messageIds: List<Long?>): Flow<List<ConversionHistoryMessage>> {
     val _stringBuilder = StringBuilder("SELECT * FROM conversion_history_message where message_id in(")
-    SqlPlaceholders.append(_stringBuilder, messageIds.size)
+    appendPlaceholders(_stringBuilder, messageIds.size)
     _stringBuilder.append(")")
     val _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), messageIds.size)
     messageIds.forEachIndexed { index, id ->
@@ -182,7 +182,7 @@ class ConversionHistoryMessageDao_Impl(
   private fun rowsFlow(_statement: RoomSQLiteQuery): Flow<List<ConversionHistoryMessage>> =
       CoroutinesRoom.createFlow(__db, false, TABLES, object : Callable<List<ConversionHistoryMessage>> {
         override fun call(): List<ConversionHistoryMessage> {
-          val _cursor = DbQuery.query(__db, _statement)
+          val _cursor = query(__db, _statement, false, null)
           try {
             return readRows(_cursor)
           } finally {
@@ -210,13 +210,13 @@ class ConversionHistoryMessageDao_Impl(
     }
 
     private fun readRows(_cursor: Cursor): List<ConversionHistoryMessage> {
-      val _id = CursorColumns.columnIndex(_cursor, "id")
-      val _type = CursorColumns.columnIndex(_cursor, "type")
-      val _sender = CursorColumns.columnIndex(_cursor, "sender_user_id")
-      val _target = CursorColumns.columnIndex(_cursor, "target_user_id")
-      val _createTime = CursorColumns.columnIndex(_cursor, "create_time")
-      val _messageId = CursorColumns.columnIndex(_cursor, "message_id")
-      val _status = CursorColumns.columnIndex(_cursor, "status")
+      val _id = getColumnIndexOrThrow(_cursor, "id")
+      val _type = getColumnIndexOrThrow(_cursor, "type")
+      val _sender = getColumnIndexOrThrow(_cursor, "sender_user_id")
+      val _target = getColumnIndexOrThrow(_cursor, "target_user_id")
+      val _createTime = getColumnIndexOrThrow(_cursor, "create_time")
+      val _messageId = getColumnIndexOrThrow(_cursor, "message_id")
+      val _status = getColumnIndexOrThrow(_cursor, "status")
       val _result = ArrayList<ConversionHistoryMessage>(_cursor.count)
       while (_cursor.moveToNext()) {
         _result.add(ConversionHistoryMessage(

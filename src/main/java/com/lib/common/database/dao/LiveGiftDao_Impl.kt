@@ -1,8 +1,8 @@
 package com.lib.common.database.dao
 
-import dbaccess.DbQuery
+import androidx.room.util.query
 
-import sqlutil.SqlPlaceholders
+import androidx.room.util.appendPlaceholders
 
 import androidx.sqlite.db.SupportSQLiteStatement
 
@@ -16,7 +16,7 @@ import androidx.room.SharedSQLiteStatement
 
 import com.lib.common.entity.LiveGiftBean
 
-import cursorutil.CursorColumns
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Each write runs in its own transaction, so a failure part way through a list leaves no partial
@@ -155,7 +155,7 @@ class LiveGiftDao_Impl(
     __db.assertNotSuspendingTransaction()
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("DELETE FROM live_gift WHERE gift_id IN (")
-    SqlPlaceholders.append(_stringBuilder, giftIds.size)
+    appendPlaceholders(_stringBuilder, giftIds.size)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)
@@ -182,18 +182,18 @@ class LiveGiftDao_Impl(
     val _sql: String = "SELECT * FROM live_gift ORDER BY  sort  DESC"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DbQuery.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfCoin: Int = CursorColumns.columnIndex(_cursor, "coin")
-      val _cursorIndexOfDescription: Int = CursorColumns.columnIndex(_cursor, "description")
-      val _cursorIndexOfGiftId: Int = CursorColumns.columnIndex(_cursor, "gift_id")
-      val _cursorIndexOfLogo: Int = CursorColumns.columnIndex(_cursor, "logo")
-      val _cursorIndexOfName: Int = CursorColumns.columnIndex(_cursor, "name")
-      val _cursorIndexOfGiftUrl: Int = CursorColumns.columnIndex(_cursor, "gift_url")
-      val _cursorIndexOfShowType: Int = CursorColumns.columnIndex(_cursor, "show_type")
-      val _cursorIndexOfCategoryId: Int = CursorColumns.columnIndex(_cursor, "category_id")
-      val _cursorIndexOfIsCached: Int = CursorColumns.columnIndex(_cursor, "is_cached")
-      val _cursorIndexOfSort: Int = CursorColumns.columnIndex(_cursor, "sort")
+      val _cursorIndexOfCoin: Int = getColumnIndexOrThrow(_cursor, "coin")
+      val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+      val _cursorIndexOfGiftId: Int = getColumnIndexOrThrow(_cursor, "gift_id")
+      val _cursorIndexOfLogo: Int = getColumnIndexOrThrow(_cursor, "logo")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfGiftUrl: Int = getColumnIndexOrThrow(_cursor, "gift_url")
+      val _cursorIndexOfShowType: Int = getColumnIndexOrThrow(_cursor, "show_type")
+      val _cursorIndexOfCategoryId: Int = getColumnIndexOrThrow(_cursor, "category_id")
+      val _cursorIndexOfIsCached: Int = getColumnIndexOrThrow(_cursor, "is_cached")
+      val _cursorIndexOfSort: Int = getColumnIndexOrThrow(_cursor, "sort")
       val _result: MutableList<LiveGiftBean> = ArrayList(_cursor.count)
       while (_cursor.moveToNext()) {
         val _tmpCoin: Int
@@ -234,7 +234,7 @@ class LiveGiftDao_Impl(
     val _sql: String = "SELECT gift_id FROM live_gift"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DbQuery.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: MutableList<Int> = ArrayList(_cursor.count)
       while (_cursor.moveToNext()) {

@@ -1,6 +1,6 @@
 package com.lib.common.database.dao
 
-import dbaccess.DbQuery
+import androidx.room.util.query
 
 import android.database.Cursor
 
@@ -13,7 +13,7 @@ import androidx.room.RoomSQLiteQuery
 
 import com.lib.common.database.entity.SimpleUserInfo
 
-import cursorutil.CursorColumns
+import androidx.room.util.getColumnIndexOrThrow
 
 import java.util.concurrent.Callable
 
@@ -148,13 +148,13 @@ class SimpleUserInfoDao_Impl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, uid)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DbQuery.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfUID: Int = CursorColumns.columnIndex(_cursor, "UID")
-      val _cursorIndexOfApStatus: Int = CursorColumns.columnIndex(_cursor, "ApStatus")
-      val _cursorIndexOfHeadImage: Int = CursorColumns.columnIndex(_cursor, "HeadImage")
-      val _cursorIndexOfNickName: Int = CursorColumns.columnIndex(_cursor, "NickName")
-      val _cursorIndexOfUserNumber: Int = CursorColumns.columnIndex(_cursor, "UserNumber")
+      val _cursorIndexOfUID: Int = getColumnIndexOrThrow(_cursor, "UID")
+      val _cursorIndexOfApStatus: Int = getColumnIndexOrThrow(_cursor, "ApStatus")
+      val _cursorIndexOfHeadImage: Int = getColumnIndexOrThrow(_cursor, "HeadImage")
+      val _cursorIndexOfNickName: Int = getColumnIndexOrThrow(_cursor, "NickName")
+      val _cursorIndexOfUserNumber: Int = getColumnIndexOrThrow(_cursor, "UserNumber")
       val _result: SimpleUserInfo
       if (_cursor.moveToFirst()) {
         val _tmpUID: Int
@@ -190,13 +190,13 @@ class SimpleUserInfoDao_Impl(
       override fun call(): List<SimpleUserInfo> {
         // The cursor is closed after every run, but the statement stays open because each
         // recompute reuses it.
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfUID: Int = CursorColumns.columnIndex(_cursor, "UID")
-          val _cursorIndexOfApStatus: Int = CursorColumns.columnIndex(_cursor, "ApStatus")
-          val _cursorIndexOfHeadImage: Int = CursorColumns.columnIndex(_cursor, "HeadImage")
-          val _cursorIndexOfNickName: Int = CursorColumns.columnIndex(_cursor, "NickName")
-          val _cursorIndexOfUserNumber: Int = CursorColumns.columnIndex(_cursor, "UserNumber")
+          val _cursorIndexOfUID: Int = getColumnIndexOrThrow(_cursor, "UID")
+          val _cursorIndexOfApStatus: Int = getColumnIndexOrThrow(_cursor, "ApStatus")
+          val _cursorIndexOfHeadImage: Int = getColumnIndexOrThrow(_cursor, "HeadImage")
+          val _cursorIndexOfNickName: Int = getColumnIndexOrThrow(_cursor, "NickName")
+          val _cursorIndexOfUserNumber: Int = getColumnIndexOrThrow(_cursor, "UserNumber")
           val _result: MutableList<SimpleUserInfo> = ArrayList(_cursor.count)
           while (_cursor.moveToNext()) {
             val _item: SimpleUserInfo
