@@ -1,7 +1,6 @@
 package app.routing
 
 import core.Done
-import callbacks.Callback2
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.blankj.utilcode.util.ToastUtils
@@ -31,7 +30,7 @@ import router.Router
  * type picks the branch. Each branch casts p1 to the type it expects, so a mismatched argument
  * throws ClassCastException.
  */
-class ActionHandler(@JvmField val type: Int) : Callback2<Any?, Any?> {
+class ActionHandler(@JvmField val type: Int) : (Any?) -> Any? {
 
     // Each type stands for one callback; most of them only check their argument.
     override fun invoke(p1: Any?): Any? {

@@ -34,9 +34,8 @@ import com.lib.mine.fragment.AnchorInfoFragment
 import com.lib.mine.fragment.CoinRecordFragment
 import com.lib.mine.viewmodel.MineViewModel
 import bindings.FragmentCoinRecordBindingImpl
-import dialog.ConfirmDialog2
+import dialog.ConfirmDialog
 import function.Callback
-import function.Callback2
 import loadstate.LoadFinished
 import logging.AppConfig
 import java.util.ArrayList
@@ -45,11 +44,11 @@ import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
 
 /**
- * One Callback2 that picks its behaviour by caseId. v and v2 hold the values captured for that
+ * One (Any) -> Any callback that picks its behaviour by caseId. v and v2 hold the values captured for that
  * case and are cast to the types that branch expects, so a mismatched pair throws
  * ClassCastException on invoke. Any caseId outside 0 to 13 falls into the last branch.
  */
-class AnchorLambda(val caseId: Int, val v: Any?, val v2: Any?) : Callback2 {
+class AnchorLambda(val caseId: Int, val v: Any?, val v2: Any?) : (Any) -> Any {
 
     // The flag only distinguishes this overload.
     constructor(v2: Any?, caseId: Int, v: Any?, flag: Boolean) : this(caseId, v, v2)
@@ -237,7 +236,7 @@ class AnchorLambda(val caseId: Int, val v: Any?, val v2: Any?) : Callback2 {
             10 -> {
                 val error = p1 as Errors.NetworkError
                 val viewModel = v as LiveViewModel
-                val onFailure = v2 as Callback2
+                val onFailure = v2 as (Any) -> Any
                 viewModel.isRequesting = false
                 // Only the error message reaches the callback, not the error object.
                 onFailure.invoke(error.errorMessage)
@@ -261,7 +260,7 @@ class AnchorLambda(val caseId: Int, val v: Any?, val v2: Any?) : Callback2 {
                 val onCancel = WidgetFactory(16)
                 // Throws if no activity is on top when the status response arrives.
                 val topActivity = ActivityUtils.getTopActivity()!!
-                val dialog = ConfirmDialog2(topActivity)
+                val dialog = ConfirmDialog(topActivity)
                 dialog.type = 3
                 dialog.imageUrl = headImage
                 dialog.showImage = true

@@ -41,7 +41,7 @@ import com.lib.main.MainScreen.await
 import com.lib.main.MainScreen.reported
 import com.lib.main.R
 import com.lib.common.widget.TopMessageView
-import dialog.ConfirmDialog2
+import dialog.ConfirmDialog
 import helper.SpHelper
 import io.rong.imlib.model.Message
 import org.junit.Assert.assertEquals
@@ -248,7 +248,7 @@ class MainHandlersTest {
         idleMain(100)
         assertTrue(live.isFinishing)
         idleMain(2000)
-        val offer = await { lastShown<ConfirmDialog2>() }
+        val offer = await { lastShown<ConfirmDialog>() }
         assertTrue(offer === activity.mainTabHelper)
         assertEquals(3, offer.type)
     }

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
  * A yes/no prompt with an optional picture (type 3: an anchor is online, call now?): cancel runs
  * onCancel, confirm runs onConfirm, both close it.
  */
-class ConfirmDialog2(activity: Activity) : com.lib.common.component.BaseDialog(activity) {
+class ConfirmDialog(activity: Activity) : com.lib.common.component.BaseDialog(activity) {
     var type = 0
     var imageUrl: String? = null
     var showImage = false
