@@ -234,13 +234,13 @@ class e0_2(@JvmField var kind: Int) : auth.GraphMeCallback,
      * release() skips the EGL calls if setup never got that far.
      */
     constructor(sharedContext: EGLContext?) : this(26) {
-        val glDisplay = B7.d_2.b
+        val glDisplay = egl.EglDefaults.NO_DISPLAY
         tertiary = glDisplay
-        val shareContext = B7.d_2.a
+        val shareContext = egl.EglDefaults.NO_CONTEXT
         primary = shareContext
 
         val display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY)
-        tertiary = B7.c_2(display)
+        tertiary = egl.EglDisplayHolder(display)
         if (tertiary === glDisplay) {
             throw RuntimeException("unable to get EGL14 display")
         }
@@ -250,24 +250,24 @@ class e0_2(@JvmField var kind: Int) : auth.GraphMeCallback,
         }
         // A context is only created while primary still holds the no-context sentinel.
         if (primary === shareContext) {
-            val eglConfigHolder = A3.b_2.l(tertiary as B7.c_2, 2, true)
+            val eglConfigHolder = egl.EglConfigChooser.choose(tertiary as egl.EglDisplayHolder, 2, true)
                 ?: throw RuntimeException("Unable to find a suitable EGLConfig")
 
-            // The attribute list is key/value pairs ending with the terminator B7.d_2.e, as
+            // The attribute list is key/value pairs ending with the terminator egl.EglDefaults.NONE, as
             // eglCreateContext requires. The value 2 matches the 2 passed to the config lookup
             // above, so keep them in step.
-            val contextAttrs = intArrayOf(B7.d_2.i, 2, B7.d_2.e)
-            val context = B7.b_2(
+            val contextAttrs = intArrayOf(egl.EglDefaults.CONTEXT_CLIENT_VERSION, 2, egl.EglDefaults.NONE)
+            val context = egl.EglContextHolder(
                 EGL14.eglCreateContext(
-                    (tertiary as B7.c_2).a,
-                    eglConfigHolder.a,
+                    (tertiary as egl.EglDisplayHolder).display,
+                    eglConfigHolder.config,
                     sharedContext,
                     contextAttrs,
                     0
                 )
             )
 
-            z7.a_2.a("eglCreateContext (2)")
+            egl.EglErrors.check("eglCreateContext (2)")
             // createWindowSurface reads the chosen config from secondary.
             secondary = eglConfigHolder
             primary = context
@@ -424,30 +424,30 @@ class e0_2(@JvmField var kind: Int) : auth.GraphMeCallback,
     }
 
     fun release() {
-        val noDisplay = B7.d_2.b
+        val noDisplay = egl.EglDefaults.NO_DISPLAY
         // The context is unbound before it is destroyed, then the thread is released and the
         // display terminated.
-        if ((tertiary as B7.c_2) !== noDisplay) {
-            val noSurface = B7.d_2.c
-            val noContext = B7.d_2.a
+        if ((tertiary as egl.EglDisplayHolder) !== noDisplay) {
+            val noSurface = egl.EglDefaults.NO_SURFACE
+            val noContext = egl.EglDefaults.NO_CONTEXT
             EGL14.eglMakeCurrent(
-                (tertiary as B7.c_2).a,
-                noSurface.a,
-                noSurface.a,
-                noContext.a
+                (tertiary as egl.EglDisplayHolder).display,
+                noSurface.surface,
+                noSurface.surface,
+                noContext.context
             )
             EGL14.eglDestroyContext(
-                (tertiary as B7.c_2).a,
-                (primary as B7.b_2).a
+                (tertiary as egl.EglDisplayHolder).display,
+                (primary as egl.EglContextHolder).context
             )
             EGL14.eglReleaseThread()
-            EGL14.eglTerminate((tertiary as B7.c_2).a)
+            EGL14.eglTerminate((tertiary as egl.EglDisplayHolder).display)
         }
 
         // Resetting to the sentinels makes a second release(), or release() from finalize, skip
         // the EGL calls.
         tertiary = noDisplay
-        primary = B7.d_2.a
+        primary = egl.EglDefaults.NO_CONTEXT
         secondary = null
     }
 
@@ -455,22 +455,22 @@ class e0_2(@JvmField var kind: Int) : auth.GraphMeCallback,
      * This needs the display and config from the constructor. After release() the cast of
      * secondary fails, because it is then null.
      */
-    fun createWindowSurface(exportState: Any?): B7.e {
-        val surfaceAttribs = intArrayOf(B7.d_2.e)
-        val surfaceHolder = B7.e(
+    fun createWindowSurface(exportState: Any?): egl.EglSurfaceHolder {
+        val surfaceAttribs = intArrayOf(egl.EglDefaults.NONE)
+        val surfaceHolder = egl.EglSurfaceHolder(
             EGL14.eglCreateWindowSurface(
-                (tertiary as B7.c_2).a,
-                (secondary as B7.a_2).a,
+                (tertiary as egl.EglDisplayHolder).display,
+                (secondary as egl.EglConfigHolder).config,
                 exportState,
                 surfaceAttribs,
                 0
             )
         )
 
-        z7.a_2.a("eglCreateWindowSurface")
+        egl.EglErrors.check("eglCreateWindowSurface")
         // Comparing with the no-surface sentinel turns a failed creation into an exception instead
         // of returning it.
-        if (surfaceHolder === B7.d_2.c) {
+        if (surfaceHolder === egl.EglDefaults.NO_SURFACE) {
             throw RuntimeException("surface was null")
         }
 

@@ -1,14 +1,12 @@
-package A3
+package egl
 
 import android.opengl.EGL14
 import android.opengl.EGLConfig
-import B7.a_2
-import B7.c_2
 
-/** EGL config chooser: l(display, version, recordable) gives an RGBA8888 config, or null when none matches. */
-object b_2 {
+/** EGL config chooser: choose(display, version, recordable) gives an RGBA8888 config, or null when none matches. */
+object EglConfigChooser {
     @JvmStatic
-    fun l(display: c_2, version: Int, recordable: Boolean): a_2? {
+    fun choose(display: EglDisplayHolder, version: Int, recordable: Boolean): EglConfigHolder? {
         val renderable = if (version >= 3) 0x40 else EGL14.EGL_OPENGL_ES2_BIT
         val attributes = mutableListOf(
             EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8,
@@ -20,9 +18,9 @@ object b_2 {
         attributes += EGL14.EGL_NONE
         val configs = arrayOfNulls<EGLConfig>(1)
         val count = IntArray(1)
-        if (!EGL14.eglChooseConfig(display.a, attributes.toIntArray(), 0, configs, 0, 1, count, 0) || count[0] == 0) {
+        if (!EGL14.eglChooseConfig(display.display, attributes.toIntArray(), 0, configs, 0, 1, count, 0) || count[0] == 0) {
             return null
         }
-        return a_2(configs[0])
+        return EglConfigHolder(configs[0])
     }
 }

@@ -1,11 +1,11 @@
-package z7
+package egl
 
 import android.opengl.EGL14
 
-/** EGL error check: a(op) throws when the last EGL call failed. */
-object a_2 {
+/** EGL error check: check(op) throws when the last EGL call failed. */
+object EglErrors {
     @JvmStatic
-    fun a(op: String) {
+    fun check(op: String) {
         val error = EGL14.eglGetError()
         if (error != EGL14.EGL_SUCCESS) {
             throw RuntimeException("$op: EGL error 0x" + Integer.toHexString(error))
