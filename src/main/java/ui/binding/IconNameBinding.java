@@ -8,14 +8,14 @@ import binding.LayoutBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-public final class IconLabelBinding2 implements LayoutBinding {
+public final class IconNameBinding implements LayoutBinding {
     public final View rootView;
 
     public final ImageView iconView;
 
     public final TextView labelView;
 
-    public IconLabelBinding2(View rootView, ImageView iconView, TextView labelView) {
+    public IconNameBinding(View rootView, ImageView iconView, TextView labelView) {
         this.rootView = rootView;
         this.iconView = iconView;
         this.labelView = labelView;
@@ -25,7 +25,7 @@ public final class IconLabelBinding2 implements LayoutBinding {
      * Both the icon and the text must be present. The text found at the second id is stored as
      * labelView, and a missing one is reported by its resource name.
      */
-    public static IconLabelBinding2 bind(View rootView) {
+    public static IconNameBinding bind(View rootView) {
         int id;
         missingId:
         {
@@ -42,7 +42,7 @@ public final class IconLabelBinding2 implements LayoutBinding {
             }
 
             View view = rootView;
-            return new IconLabelBinding2(view, iconView, nameText);
+            return new IconNameBinding(view, iconView, nameText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
