@@ -24,15 +24,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.activity.r_2
+import router.Routes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.o_2
 
-import com.android.billingclient.api.b_2
-import com.android.billingclient.api.c_2
+import androidx.core.view.isVisible
+import appinfo.AppBuild
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.TimeUtils
 import com.lib.base.ext.SystemServices
 import com.lib.common.activity.preview.PreviewActivity
 import com.lib.common.http.api.login.UserInfo
@@ -128,13 +127,13 @@ class ClickDispatcher : View.OnClickListener {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
                 // ignore clicks repeated within the interval, except on checkable views
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     // The casts require target to be a NearbyHeadView and payload a UserInfo. Any
                     // other type throws here.
                     val nearbyHeadView = clickedView as NearbyHeadView
                     val userInfo = payload as UserInfo
-                    r_2.p(6, MatchClickAction(userInfo, 4), "nearby")
+                    Routes.openMembershipOffer(6, MatchClickAction(userInfo, 4), "nearby")
                 }
             }
 
@@ -252,7 +251,7 @@ class ClickDispatcher : View.OnClickListener {
             4 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
                     val promptDialog = payload as PromptDialog
@@ -266,7 +265,7 @@ class ClickDispatcher : View.OnClickListener {
             5 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
                     val giftDialog = payload as GiftDialog
@@ -278,7 +277,7 @@ class ClickDispatcher : View.OnClickListener {
             6 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
                     val signInDialog = payload as SignInDialog
@@ -337,7 +336,7 @@ class ClickDispatcher : View.OnClickListener {
             7 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
                     val gemRewardDialog = payload as GemRewardDialog
@@ -349,18 +348,18 @@ class ClickDispatcher : View.OnClickListener {
             8 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
                     val multiTypeDialog = payload as MultiTypeDialog
                     multiTypeDialog.dismiss()
-                    val remindedToday = p_2.b(
+                    val remindedToday = TimeUtils.isToday(
                         SpHelper.getLong(
                             "key_sign_notify_time_" + UserUtils.getUserId(),
                             0L
                         )
                     )
-                    // When p_2.b is false for the stored reminder time, the count starts over at
+                    // When TimeUtils.isToday is false for the stored reminder time, the count starts over at
                     // 0. When it is true, a stored count above 2 ends the handler before the tab
                     // switch and before the time and count are rewritten.
                     if (remindedToday) {
@@ -370,7 +369,7 @@ class ClickDispatcher : View.OnClickListener {
                     } else {
                         SpHelper.putInt(0, "key_sign_notify_nums_" + UserUtils.getUserId())
                     }
-                    (o_2.f(
+                    (Routes.provider(
                         IMeProvider::class.java,
                         "navigation(...)"
                     ) as IMeProvider).requestPushPermission(1)
@@ -382,7 +381,7 @@ class ClickDispatcher : View.OnClickListener {
                     )
                     val signReminderCountKey = "key_sign_notify_nums_" + UserUtils.getUserId()
                     // The count is read after the reset above, so the first run after a reset
-                    // stores 1. While p_2.b stays true for the stored time, the tab switch runs
+                    // stores 1. While TimeUtils.isToday stays true for the stored time, the tab switch runs
                     // for counts 1, 2 and 3. The next click sees 3, which is above 2, and returns.
                     val alertCount = SpHelper.getInt(signReminderCountKey, 0) + 1
                     SpHelper.putInt(alertCount, signReminderCountKey)
@@ -392,11 +391,11 @@ class ClickDispatcher : View.OnClickListener {
             9 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
                     val matchGuideView = payload as MatchGuideView
-                    b_2.H(matchGuideView, false)
+                    matchGuideView.isVisible = false
                     matchGuideView.goMatch?.invoke()
                 }
             }
@@ -404,12 +403,12 @@ class ClickDispatcher : View.OnClickListener {
             10 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val frameLayout = clickedView as FrameLayout
                     AppConfig.environment
                     val matchStartBinding = payload as MatchStartBinding
-                    b_2.H(matchStartBinding.viewMatchUnStart, false)
+                    matchStartBinding.viewMatchUnStart.isVisible = false
                     matchStartBinding.matchAnimation.playAnimation()
                 }
             }
@@ -417,7 +416,7 @@ class ClickDispatcher : View.OnClickListener {
             11 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
                     val onRightTitleClickListener = (payload as CommonTitleView).onRightTitleClickListener
@@ -428,7 +427,7 @@ class ClickDispatcher : View.OnClickListener {
             12 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val onGetGemClick = (payload as LiveUserCoinView).onGetGemClick
                     onGetGemClick?.invoke()
@@ -438,7 +437,7 @@ class ClickDispatcher : View.OnClickListener {
             13 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val constraintLayout = clickedView as ConstraintLayout
                     val onBtnClickListener = (payload as TopMessageView).onBtnClickListener
@@ -449,11 +448,11 @@ class ClickDispatcher : View.OnClickListener {
             14 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val imageView = clickedView as ImageView
-                    // The picker opens only while c_2.c is false.
-                    if (!c_2.c) {
+                    // The picker opens only in a debug build.
+                    if (!AppBuild.isRelease) {
                         val pickerView = PickerView((payload as MatchErrorFragment).requireActivity())
                         AppConfig.environment
                         // In the kind 25 handler, this presenter receives the text typed into the
@@ -469,7 +468,7 @@ class ClickDispatcher : View.OnClickListener {
             15 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val shapeTextView = clickedView as ShapeTextView
                     val giftDialog = payload as GiftDialog
@@ -481,7 +480,7 @@ class ClickDispatcher : View.OnClickListener {
             16 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
                     val loginActivity = payload as LoginActivity
@@ -490,7 +489,7 @@ class ClickDispatcher : View.OnClickListener {
                     // flag diverts to handleDeletedAccount and skips login.
                     if (binding.loginButton.isEnabled) {
                         if (SpHelper.getBoolean("key_delete_account", false)) {
-                            (o_2.f(
+                            (Routes.provider(
                                 IMeProvider::class.java,
                                 "navigation(...)"
                             ) as IMeProvider).showRestoreAccount(
@@ -515,7 +514,7 @@ class ClickDispatcher : View.OnClickListener {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
                 // The threshold here is 2000 ms, against 500 ms in the other branches.
-                if (o_2.d(uptimeMillis, clickedView) > 2000L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 2000L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val linearLayout = clickedView as LinearLayout
                     val mainActivity = payload as MainActivity
@@ -529,13 +528,13 @@ class ClickDispatcher : View.OnClickListener {
                     // This is reported before the sign-in check, so every handled click is
                     // counted, whether or not sign-in opens.
                     DataReportUtil.report(DataReportUtil.instance, mapOf(Pair("action", action)))
-                    // When p_2.b holds for the stored time, sign-in opens with the already loaded
+                    // When TimeUtils.isToday holds for the stored time, sign-in opens with the already loaded
                     // data, or nothing happens if none is loaded. Otherwise only loadSignData
                     // runs, and this click opens nothing.
-                    if (p_2.b(SpHelper.getLong("key_get_sign_data_times_" + UserUtils.getUserId(), 0L))) {
+                    if (TimeUtils.isToday(SpHelper.getLong("key_get_sign_data_times_" + UserUtils.getUserId(), 0L))) {
                         val signData = mainActivity.mainViewModel.signListLiveData.value as SignData?
                         if (signData != null) {
-                            (o_2.f(
+                            (Routes.provider(
                                 IMatchProvider::class.java,
                                 "navigation(...)"
                             ) as IMatchProvider).signIn(
@@ -554,7 +553,7 @@ class ClickDispatcher : View.OnClickListener {
             18 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val imageView = clickedView as ImageView
                     val gemStoreActivity = payload as GemStoreActivity
@@ -573,7 +572,7 @@ class ClickDispatcher : View.OnClickListener {
             19 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val shapeTextView = clickedView as ShapeTextView
                     val intent = Intent(
@@ -591,7 +590,7 @@ class ClickDispatcher : View.OnClickListener {
             20 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val aboutInfoView = clickedView as AboutInfoView
                     // The report is sent before the prompt appears, so attempts later cancelled
@@ -614,7 +613,7 @@ class ClickDispatcher : View.OnClickListener {
             21 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val imageView = clickedView as ImageView
                     val anchorInfoVideoView = payload as AnchorInfoVideoView
@@ -627,7 +626,7 @@ class ClickDispatcher : View.OnClickListener {
                 // Debounced like the others, so a quick second tap does not copy twice or show a
                 // second toast.
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val shapeTextView = clickedView as ShapeTextView
                     // userNumber is copied as plain text, and a toast confirms the copy.
@@ -647,7 +646,7 @@ class ClickDispatcher : View.OnClickListener {
             23 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
                     DataReportUtil.report(
@@ -675,7 +674,7 @@ class ClickDispatcher : View.OnClickListener {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 // Closing the preview is debounced too, so a double tap calls finish only once.
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val appCompatImageView = clickedView as AppCompatImageView
                     (payload as PreviewActivity).finish()
@@ -685,7 +684,7 @@ class ClickDispatcher : View.OnClickListener {
             25 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val textView = clickedView as TextView
                     val pickerView = payload as PickerView
@@ -703,7 +702,7 @@ class ClickDispatcher : View.OnClickListener {
             26 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     // dismissAllowingStateLoss lets the dialog close even after the host has saved
                     // its state, where dismiss would throw.
@@ -715,7 +714,7 @@ class ClickDispatcher : View.OnClickListener {
             27 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val button = clickedView as CommonMainColorButton
                     val promoDialog = payload as PromoDialog
@@ -727,7 +726,7 @@ class ClickDispatcher : View.OnClickListener {
             else -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clickedView = target as View
-                if (o_2.d(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
+                if (ClickDebounce.sinceLastClick(uptimeMillis, clickedView) > 500L || clickedView is Checkable) {
                     ClickDebounce.setLastClickTime(uptimeMillis, clickedView)
                     val switchImageView = clickedView as ImageView
                     val paymentDialog = payload as PaymentDialog

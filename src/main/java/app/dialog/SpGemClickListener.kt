@@ -19,7 +19,7 @@ class SpGemClickListener(val view: View, val dialog: SpGemDialog, val kind: Int)
                 val nowTime = SystemClock.uptimeMillis()
                 // A click passes only when this value exceeds 500 or the view is Checkable. Each
                 // passing click stores nowTime as the view's last click time.
-                if(androidx.fragment.app.o_2.d(nowTime, view) > 500 || view is Checkable){
+                if(ClickDebounce.sinceLastClick(nowTime, view) > 500 || view is Checkable){
                     ClickDebounce.setLastClickTime(nowTime, view)
                     // For kind 0 the view must be an ImageView, or this cast throws.
                     val currentView = view as ImageView
@@ -45,7 +45,7 @@ class SpGemClickListener(val view: View, val dialog: SpGemDialog, val kind: Int)
             }
             else -> {
                 val nowTime = SystemClock.uptimeMillis()
-                if(androidx.fragment.app.o_2.d(nowTime, view) > 500 || view is Checkable){
+                if(ClickDebounce.sinceLastClick(nowTime, view) > 500 || view is Checkable){
                     ClickDebounce.setLastClickTime(nowTime, view)
                     // For the buy kind the view must be a ConstraintLayout, or this cast throws.
                     val currentView = view as ConstraintLayout

@@ -1,10 +1,9 @@
 package app.routing
 
 import core.Done
-import callbacks.Callback2
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.template.IProvider
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ToastUtils
 import com.lib.anchor.AnchorStatusManager
 import com.lib.common.entity.LiveGiftInfo
 import com.lib.common.entity.UserCoinChange
@@ -31,7 +30,7 @@ import router.Router
  * type picks the branch. Each branch casts p1 to the type it expects, so a mismatched argument
  * throws ClassCastException.
  */
-class ActionHandler(@JvmField val type: Int) : Callback2<Any?, Any?> {
+class ActionHandler(@JvmField val type: Int) : (Any?) -> Any? {
 
     // Each type stands for one callback; most of them only check their argument.
     override fun invoke(p1: Any?): Any? {
@@ -191,9 +190,9 @@ class ActionHandler(@JvmField val type: Int) : Callback2<Any?, Any?> {
             }
             else -> {
                 // Every type not listed above, negative ones included, lands here and passes the
-                // error text to v_2.a.
+                // error text to ToastUtils.showShort.
                 val error = p1 as Errors.NetworkError
-                v_2.a(error.errorMessage)
+                ToastUtils.showShort(error.errorMessage)
                 done
             }
         }

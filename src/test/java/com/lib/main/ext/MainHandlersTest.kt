@@ -41,7 +41,7 @@ import com.lib.main.MainScreen.await
 import com.lib.main.MainScreen.reported
 import com.lib.main.R
 import com.lib.common.widget.TopMessageView
-import dialog.ConfirmDialog2
+import dialog.ConfirmDialog
 import helper.SpHelper
 import io.rong.imlib.model.Message
 import org.junit.Assert.assertEquals
@@ -60,6 +60,7 @@ import payment.ReportDialog
 import rtc.AgoraManager
 import stubserver.StubServer
 import java.time.Duration
+import router.Routes
 
 /** The main screen's handlers, each from the event or the tap that starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -213,7 +214,7 @@ class MainHandlersTest {
     @Test
     fun sentChatMessageTriggersTheRobotTenSecondsLater() {
         MainScreen.start()
-        androidx.activity.q("/im/chat", app, -1, null, PostcardAction(2002, 0))
+        Routes.navigate("/im/chat", app, -1, null, PostcardAction(2002, 0))
         val chat = Robolectric.buildActivity(ImChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         chat.binding.input.setText("hi Kiara")
         chat.binding.sendButton.performClick()
@@ -247,7 +248,7 @@ class MainHandlersTest {
         idleMain(100)
         assertTrue(live.isFinishing)
         idleMain(2000)
-        val offer = await { lastShown<ConfirmDialog2>() }
+        val offer = await { lastShown<ConfirmDialog>() }
         assertTrue(offer === activity.shownDialog)
         assertEquals(3, offer.type)
     }
