@@ -20,7 +20,7 @@ import androidx.activity.result.ActivityResult
 import androidx.datastore.core.CorruptionException
 import androidx.room.D_2
 import androidx.viewpager2.widget.ViewPager2
-import attribution.AttributionIdsProvider
+import com.facebook.internal.AttributionIdentifiers
 import cameralog.CameraLog
 import capture.CaptureSessionState
 import com.android.billingclient.api.ProxyBillingActivityV2
@@ -261,7 +261,7 @@ class M_2(var target: Any?, val kind: Int) : ViewCommand, ResultCallback<Any?>, 
         val map = target as HashMap<AccessTokenAppIdPair, EventsState?>
         return map[pair] ?: run {
             val applicationContext = FacebookSdk.getApplicationContext()
-            val ids = AttributionIdsProvider.fetch(applicationContext)
+            val ids = AttributionIdentifiers.getAttributionIdentifiers(applicationContext)
             if (ids != null) EventsState(ids, DeviceIdStore.getAnonymousId(applicationContext)) else null
         }.also { v ->
             if (v != null) map[pair] = v

@@ -40,7 +40,7 @@ import providers.ValueProvider
 import razerdp.basepopup.u_2
 import reports.InstrumentReport
 import sdkinternal.CallbackRegistry
-import sdkinternal.InstrumentGuard
+import com.facebook.internal.Utility
 import sdkinternal.LogReplacements
 import sdkinternal.RequestCallback
 import seeking.Seeker
@@ -175,7 +175,7 @@ class d_2(@JvmField val kind: Int) : InstanceFactory, ValueProvider, ObjectCreat
 
         @JvmStatic
         fun uploadCrashReports() {
-            if (!InstrumentGuard.isRestricted()) {
+            if (!Utility.isDataProcessingRestricted) {
                 val file = n_2.K()
                 // A missing directory or a failed listing counts as no reports, and an empty array
                 // is still uploaded.
