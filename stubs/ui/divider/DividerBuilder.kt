@@ -9,10 +9,10 @@ class DividerBuilder(private val context: Context) {
     private var color = 0
 
     /** Where the thickness comes from; 1 pixel without one. */
-    var drawable: DividerSize? = null
+    var sizeProvider: DividerSize? = null
 
     val style: DividerStyle
-        get() = DividerStyle(color, drawable?.value() ?: 1)
+        get() = DividerStyle(color, sizeProvider?.value() ?: 1)
 
     fun colorRes(colorRes: Int): DividerBuilder {
         color = ContextCompat.getColor(context, colorRes)

@@ -45,7 +45,7 @@ class CheckoutDialog(
         dividerBuilder.colorRes(android.R.color.transparent)
         // The divider size is 8 dp, converted by DimenUtils.dp.
         val dividerSize = DimenUtils.dp(8)
-        dividerBuilder.drawable = GradientRenderer(dividerSize, 2)
+        dividerBuilder.sizeProvider = GradientRenderer(dividerSize, 2)
         val decoration = DividerItemDecoration(dividerBuilder)
         // The cast throws if the builder's style is not a DividerStyle.
         decoration.style = dividerBuilder.style as DividerStyle
