@@ -26,10 +26,10 @@ class Tracker private constructor() {
     }
 
     /** The install attribution as far as it is known. */
-    fun g(): InstallAttribution = attribution
+    fun getInstallAttribution(): InstallAttribution = attribution
 
     /** Hands the install attribution to the listener once it is known. */
-    fun h(listener: (JSONObject) -> Unit) {
+    fun retrieveInstallAttribution(listener: (JSONObject) -> Unit) {
         val known = attribution
         if (known.isRetrieved) {
             mainHandler.post { listener(known.rawData.jsonObject) }

@@ -77,10 +77,10 @@ object ChannelReportUtil {
                 || !SpHelper.getBoolean("IS_FIRST_UP_LOG", false)
             ) {
                 val tracker = Tracker.getInstance() as Tracker?
-                val kotlinSession = tracker!!.g()
+                val kotlinSession = tracker!!.getInstallAttribution()
                 if (!kotlinSession.isRetrieved) {
                     // 归因数据还没拿到，等回调
-                    (Tracker.getInstance() as Tracker).h(::handleAttribution)
+                    (Tracker.getInstance() as Tracker).retrieveInstallAttribution(::handleAttribution)
                 } else {
                     val rawData = kotlinSession.rawData as JsonObjectWrapper
                     // The wrapper's jsonObject is read under the wrapper's own lock.
