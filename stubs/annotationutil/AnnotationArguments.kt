@@ -1,5 +1,5 @@
-// Stand-in for kotlin-reflect's reading of annotation arguments (SwitchFunction's merged reflect
-// cases, which no app code runs).
+// Stand-in for kotlin-reflect's reading of annotation arguments (SwitchFunction's reflect cases,
+// which no app code runs).
 package annotationutil
 
 import annotated.AnnotationDescriptor

@@ -1,5 +1,5 @@
-// Stand-in for kotlin-reflect's built-in types (SwitchFunction's merged reflect cases, which no app
-// code runs).
+// Stand-in for kotlin-reflect's built-in types (SwitchFunction's reflect cases, which no app code
+// runs).
 package builtins
 
 /** Built-in types: kindOf(classifier) is the built-in kind of a classifier, null for others. */

@@ -1,5 +1,5 @@
-// Stand-in for a library comparator under its shrunk form: the merged crash-report code sorts the
-// Facebook SDK's crash reports with kind 26.
+// Stand-in for a library comparator chosen by kind: the crash-report code sorts the Facebook SDK's
+// crash reports with kind 26.
 package ordering
 
 /** Comparator chosen by kind; every kind here keeps the given order. */

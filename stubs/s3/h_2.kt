@@ -1,5 +1,5 @@
-// Stand-in for Facebook login's callback manager, under its shrunk name: no login callback is
-// registered here.
+// Stand-in for Facebook login's callback manager, under the name that the app calls it by: no login
+// callback is registered here.
 package s3
 
 import android.content.Intent

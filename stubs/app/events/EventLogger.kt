@@ -1,4 +1,4 @@
-// Stand-in for Facebook's app-events logger (AppEventsLoggerImpl, app.events.EventLogger in the shrunk build):
+// Stand-in for Facebook's app-events logger (AppEventsLoggerImpl), under the name that the app calls it by:
 // Facebook's event service can't be reached here, so the events stay in the process, in the order logged.
 package app.events
 

@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's instrumentation report store, under a shrunk name; its reports
-// reach no server here.
+// Stand-in for the Facebook SDK's instrumentation report store, under the name that the crash-report
+// code calls it by; its reports reach no server here.
 package kotlin.collections
 
 import app.core.AppContext
@@ -7,7 +7,7 @@ import org.json.JSONArray
 import upload.UploadCallback
 import java.io.File
 
-/** The store of the merged instrumentation's crash reports (shrunk name). */
+/** The store of the instrumentation's crash reports. */
 object n_2 {
     /** The folder that holds the reports, made when missing; null when it can't be made. */
     @JvmStatic

@@ -1,5 +1,5 @@
-// Stand-in for RongCloud's crash reporter, which only the merged dispatcher names (nothing constructs
-// one). Nothing is reported from here, so a() has nothing to set up.
+// Stand-in for RongCloud's crash reporter, which only the task dispatcher names (DispatchRunnable kind
+// 16; nothing constructs one). Nothing is reported from here, so a() has nothing to set up.
 package cn.rongcloud.wrapper;
 
 import android.content.Context;

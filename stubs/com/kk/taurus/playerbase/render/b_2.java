@@ -1,5 +1,5 @@
-// Stand-in for PlayerBase's render holder, under its shrunk name: binds a player to a render
-// surface.
+// Stand-in for PlayerBase's render holder, under the name that the app's player code implements:
+// binds a player to a render surface.
 package com.kk.taurus.playerbase.render;
 
 import com.kk.taurus.playerbase.AVPlayer;

@@ -1,5 +1,5 @@
 // Stand-in for PlayerBase's BaseVideoView: a video view with its cover layer (SuperContainer) and an
-// error listener, the fields that the merged view code reads.
+// error listener, the fields that the app's player code reads.
 package com.kk.taurus.playerbase.widget;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 // Stand-in for PlayerBase's SuperContainer: the layer of a video view that holds its covers. This
 // stand-in has no covers, so an error event has no one to reach; the fields are the ones that the
-// merged container code reads.
+// app's player code reads.
 package com.kk.taurus.playerbase.widget;
 
 import android.content.Context;

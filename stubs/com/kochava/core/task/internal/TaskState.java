@@ -1,4 +1,5 @@
-// Stand-in for Kochava's task states, as the first-commit task.scheduler.Task2 moves through them.
+// Stand-in for Kochava's task states, as the app's task scheduler (task.scheduler) moves its tasks
+// through them.
 package com.kochava.core.task.internal;
 
 public enum TaskState {

@@ -1,4 +1,4 @@
-// Stand-in for Kochava's job state, passed along by the merged job code; nothing here reads it.
+// Stand-in for Kochava's job state, passed along by the app's job code; nothing here reads it.
 package com.kochava.core.job.job.internal;
 
 public final class JobState {

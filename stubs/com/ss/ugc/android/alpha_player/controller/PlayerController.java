@@ -1,5 +1,5 @@
-// Stand-in for alpha_player's PlayerController, which only the merged host code (e0_2 kind 9, which
-// nothing constructs) names. It holds the view of the chosen type and the two handlers that the host
+// Stand-in for alpha_player's PlayerController, which only the host code of e0_2 kind 9 (which nothing
+// constructs) names. It holds the view of the chosen type and the two handlers that the host
 // sets (d, e); there is no alpha-video renderer here.
 package com.ss.ugc.android.alpha_player.controller;
 

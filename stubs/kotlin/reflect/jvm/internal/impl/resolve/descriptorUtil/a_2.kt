@@ -1,5 +1,5 @@
-// Stand-in for kotlin-reflect's descriptor helpers, under their shrunk name (SwitchFunction's merged
-// reflect cases, which no app code runs).
+// Stand-in for kotlin-reflect's descriptor helpers, under the name that SwitchFunction's reflect
+// cases (which no app code runs) call them by.
 package kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil
 
 import naming.ClassId
