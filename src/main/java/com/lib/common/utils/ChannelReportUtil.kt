@@ -77,10 +77,10 @@ object ChannelReportUtil {
                 || !SpHelper.getBoolean("IS_FIRST_UP_LOG", false)
             ) {
                 val tracker = Tracker.getInstance()
-                val attribution = tracker.g()
+                val attribution = tracker.getInstallAttribution()
                 if (!attribution.isRetrieved) {
                     // 归因数据还没拿到，等回调
-                    Tracker.getInstance().h(::handleAttribution)
+                    Tracker.getInstance().retrieveInstallAttribution(::handleAttribution)
                 } else {
                     val rawData = attribution.rawData
                     // The wrapper's jsonObject is read under the wrapper's own lock.
