@@ -1,5 +1,5 @@
 package binder;
 
-/** The view-binding type (U1.a_2) under the name this group of bindings was given. */
-public interface LayoutBinding extends U1.a_2 {
+/** The view-binding type (binding.LayoutBinding) under the name this group of bindings was given. */
+public interface LayoutBinding extends binding.LayoutBinding {
 }

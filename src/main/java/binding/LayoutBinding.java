@@ -1,5 +1,16 @@
 package binding;
 
-/** The view-binding type (U1.a_2) under the name this group of bindings was given. */
-public interface LayoutBinding extends U1.a_2 {
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * androidx.viewbinding.ViewBinding for the bindings whose root no caller reads, most of which keep
+ * no root view at all: getRoot() throws. A binding whose root is read declares getRoot().
+ */
+public interface LayoutBinding extends ViewBinding {
+    @Override
+    default View getRoot() {
+        throw new UnsupportedOperationException(getClass().getName() + " keeps no root view");
+    }
 }

@@ -9,7 +9,7 @@ import com.lib.common.widget.ShapeTextView;
 import app.dialog.R;
 
 /** The views of dialog_share, GiftDialog's send confirmation: two buttons and a remembered check. */
-public final class DialogShareBinding implements U1.a_2 {
+public final class DialogShareBinding implements binding.LayoutBinding {
     public final View rootView;
     public final ShapeTextView firstButton;
     public final TextView secondButton;

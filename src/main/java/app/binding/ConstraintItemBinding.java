@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds the views of one inflated item layout. Each field is set once in the constructor, and none
  * is null when the binding comes from bind.
  */
-public final class ConstraintItemBinding implements U1.a_2 {
+public final class ConstraintItemBinding implements binding.LayoutBinding {
     public final TextView countText;
     public final ShapeableImageView avatarImage;
     public final TextView statusText;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Looks up the same three IDs as EditTextImageBinding, but inflates a different layout.
  */
-public final class EditTextImageAltBinding implements U1.a_2 {
+public final class EditTextImageAltBinding implements binding.LayoutBinding {
     public final ShapeableImageView imageView;
     public final EditText inputText;
     public final LinearLayout rootLayout;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for a LinearLayout root holding an input field and an image. Both fields are set once
  * and are non-null when the binding comes from bind.
  */
-public final class EditTextImageBinding implements U1.a_2 {
+public final class EditTextImageBinding implements binding.LayoutBinding {
     public final ShapeableImageView imageView;
     public final EditText inputText;
     public final LinearLayout rootLayout;

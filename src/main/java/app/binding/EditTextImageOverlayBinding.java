@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
  * Unlike the other input-and-image bindings, every view it looks up is stored. Its input ID also
  * differs from theirs.
  */
-public final class EditTextImageOverlayBinding implements U1.a_2 {
+public final class EditTextImageOverlayBinding implements binding.LayoutBinding {
     public final ShapeableImageView imageView;
     public final EditText inputText;
     public final ImageView overlayImage;

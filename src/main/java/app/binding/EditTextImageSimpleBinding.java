@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Stores only the root and the image, although bind also requires an input field.
  */
-public final class EditTextImageSimpleBinding implements U1.a_2 {
+public final class EditTextImageSimpleBinding implements binding.LayoutBinding {
     public final ShapeableImageView imageView;
     public final LinearLayout rootLayout;
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
  * Uses the same IDs as EditTextProgressImageBinding but inflates a different layout. It stores
  * only the input and the image.
  */
-public final class EditTextProgressAltBinding implements U1.a_2 {
+public final class EditTextProgressAltBinding implements binding.LayoutBinding {
     public final ShapeableImageView imageView;
     public final EditText inputText;
     public final LinearLayout rootLayout;

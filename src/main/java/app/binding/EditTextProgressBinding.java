@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Stores only the input field and image, although bind also requires two progress views.
  */
-public final class EditTextProgressBinding implements U1.a_2 {
+public final class EditTextProgressBinding implements binding.LayoutBinding {
     public final ShapeableImageView imageView;
     public final EditText inputText;
     public final LinearLayout rootLayout;

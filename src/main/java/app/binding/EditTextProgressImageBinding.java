@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
  * Uses the same IDs as EditTextProgressAltBinding but inflates a different layout. It stores only
  * the input and the image.
  */
-public final class EditTextProgressImageBinding implements U1.a_2 {
+public final class EditTextProgressImageBinding implements binding.LayoutBinding {
     public final ShapeableImageView imageView;
     public final EditText inputText;
     public final LinearLayout rootLayout;

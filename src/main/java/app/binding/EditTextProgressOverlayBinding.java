@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  * overlay IDs match that class, while the image and progress IDs match
  * EditTextProgressImageBinding.
  */
-public final class EditTextProgressOverlayBinding implements U1.a_2 {
+public final class EditTextProgressOverlayBinding implements binding.LayoutBinding {
     public final ShapeableImageView imageView;
     public final EditText inputText;
     public final ImageView overlayImage;

@@ -14,12 +14,12 @@ import androidx.viewbinding.ViewBindings;
 import com.lib.im.widget.tablayout.ImListTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import U1.a_2;
+import binding.LayoutBinding;
 
 /**
  * Keeps three views, yet bind requires five children and a LinearLayout root.
  */
-public final class ImListBinding implements a_2 {
+public final class ImListBinding implements LayoutBinding {
     @NonNull
     public final RecyclerView messageList;
 

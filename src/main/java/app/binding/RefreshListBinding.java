@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import U1.a_2;
+import binding.LayoutBinding;
 
 /**
  * Looks up the same two child IDs as ImListBinding, needs none of its other views, and requires a
  * FrameLayout root.
  */
-public final class RefreshListBinding implements a_2 {
+public final class RefreshListBinding implements LayoutBinding {
     @NonNull
     public final RecyclerView messageList;
 

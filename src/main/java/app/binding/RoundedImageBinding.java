@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for a LinearLayout root holding two images. Both are non-null when the binding comes
  * from bind.
  */
-public final class RoundedImageBinding implements U1.a_2 {
+public final class RoundedImageBinding implements binding.LayoutBinding {
     public final ShapeableImageView imageView;
     public final RoundedImageView roundedImage;
     public final LinearLayout rootLayout;

@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lib.common.widget.magicindicator.MagicIndicator;
 
-import U1.a_2;
+import binding.LayoutBinding;
 
 /**
  * headerView is not the root but the child found first in bind. The LinearLayout root itself is
  * not kept.
  */
-public final class TabHeaderBinding implements a_2 {
+public final class TabHeaderBinding implements LayoutBinding {
     @NonNull
     public final View headerView;
 

@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBindings;
 import com.lib.common.widget.CommonTitleView;
 import com.lib.mine.widget.AboutInfoView;
 
-import U1.a_2;
+import binding.LayoutBinding;
 
 /**
  * Root must be a LinearLayout holding an info view and a title view.
  */
-public final class AboutInfoBinding implements a_2 {
+public final class AboutInfoBinding implements LayoutBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -15,12 +15,12 @@ import com.lib.common.widget.AnchorHeaderView;
 import com.lib.common.widget.CommonMainColorButton;
 import com.lib.common.widget.CoverView;
 
-import U1.a_2;
+import binding.LayoutBinding;
 
 /**
  * Binding with no root field. The root must still be a ConstraintLayout or bind throws.
  */
-public final class AnchorHeaderBinding implements a_2 {
+public final class AnchorHeaderBinding implements LayoutBinding {
   @NonNull
   public final CommonMainColorButton button;
 

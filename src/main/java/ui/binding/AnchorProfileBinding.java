@@ -27,7 +27,7 @@ import com.lib.mine.widget.AnchorLanguageView;
  * Holds thirteen child views of R.layout.anchor_profile. Other ids are also required, so bind
  * never builds a binding from a layout that lacks any view it looks up.
  */
-public final class AnchorProfileBinding implements U1.a_2 {
+public final class AnchorProfileBinding implements binding.LayoutBinding {
   @NonNull
   public final AnchorAlbumView albumView;
 

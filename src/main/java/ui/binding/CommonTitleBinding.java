@@ -11,12 +11,12 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lib.common.widget.CommonTitleView;
 
-import U1.a_2;
+import binding.LayoutBinding;
 
 /**
  * Binding whose root must be a LinearLayout that holds one required title view.
  */
-public final class CommonTitleBinding implements a_2 {
+public final class CommonTitleBinding implements LayoutBinding {
   @NonNull
   public final LinearLayout rootView;
 

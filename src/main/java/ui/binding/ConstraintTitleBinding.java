@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lib.common.widget.CommonTitleView;
 
-import U1.a_2;
+import binding.LayoutBinding;
 
 /**
  * Root must be a ConstraintLayout. A FrameLayout child is required as well as the title view.
  */
-public final class ConstraintTitleBinding implements a_2 {
+public final class ConstraintTitleBinding implements LayoutBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -16,7 +16,7 @@ import com.lib.mine.widget.MeEditInfoView;
  * Holds the four child views of R.layout.edit_info. bind throws instead of building a binding with
  * any of them missing.
  */
-public final class EditInfoBinding implements U1.a_2 {
+public final class EditInfoBinding implements binding.LayoutBinding {
   @NonNull
   public final MeEditInfoView birthdayEdit;
 

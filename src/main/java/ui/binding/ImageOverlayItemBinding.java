@@ -14,12 +14,12 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import U1.a_2;
+import binding.LayoutBinding;
 
 /**
  * Binding with no root field. A caller that needs the root must keep the view it passed to bind.
  */
-public final class ImageOverlayItemBinding implements a_2 {
+public final class ImageOverlayItemBinding implements LayoutBinding {
   @NonNull
   public final ShapeableImageView avatarView;
 

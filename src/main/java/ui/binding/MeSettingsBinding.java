@@ -20,7 +20,7 @@ import com.lib.mine.widget.MePersonalView;
  * Keeps the layout root as a FrameLayout. The cast in bind throws ClassCastException if the root
  * is another type.
  */
-public final class MeSettingsBinding implements U1.a_2 {
+public final class MeSettingsBinding implements binding.LayoutBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -17,13 +17,13 @@ import com.lib.common.widget.banner.MemberShipBannerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import U1.a_2;
+import binding.LayoutBinding;
 
 /**
  * Root must be a NestedScrollView. Ten children are required, and three of them are checked but
  * not kept.
  */
-public final class MemberShipBinding implements a_2 {
+public final class MemberShipBinding implements LayoutBinding {
   @NonNull
   public final NestedScrollView rootView;
 

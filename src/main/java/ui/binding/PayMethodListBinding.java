@@ -16,13 +16,13 @@ import com.lib.common.component.StatusView;
 import com.lib.common.widget.CommonTitleView;
 import com.lib.mine.widget.PayMethodView;
 
-import U1.a_2;
+import binding.LayoutBinding;
 
 /**
  * Holds the required children of one layout. Every field is set once in the constructor and is
  * non-null once bind returns.
  */
-public final class PayMethodListBinding implements a_2 {
+public final class PayMethodListBinding implements LayoutBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

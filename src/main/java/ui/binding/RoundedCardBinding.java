@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import U1.a_2;
+import binding.LayoutBinding;
 
 /**
  * Offers only bind and no inflate, so the views must already exist in a hierarchy. The root stays
  * a plain View and is never cast, so any root type is accepted.
  */
-public final class RoundedCardBinding implements a_2 {
+public final class RoundedCardBinding implements LayoutBinding {
   @NonNull
   public final View rootView;
 

@@ -18,7 +18,7 @@ import com.lib.common.widget.CommonTitleView;
  * Keeps the layout root as a ConstraintLayout. The cast happens in bind only after all children
  * are found.
  */
-public final class SearchBinding implements U1.a_2 {
+public final class SearchBinding implements binding.LayoutBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lib.common.widget.ShapeTextView;
 
-import U1.a_2;
+import binding.LayoutBinding;
 
 /**
  * Binding with no root field. Its root must be a ConstraintLayout, and four children must be
  * present.
  */
-public final class ShapeTextPairBinding implements a_2 {
+public final class ShapeTextPairBinding implements LayoutBinding {
   @NonNull
   public final ShapeTextView firstView;
 

@@ -13,12 +13,12 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lib.mine.widget.VideoSegmentProgressbar;
 
-import U1.a_2;
+import binding.LayoutBinding;
 
 /**
  * anchorAvatar is a nested binding built from an included view rather than a single view.
  */
-public final class VideoSegmentBinding implements a_2 {
+public final class VideoSegmentBinding implements LayoutBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binding for an avatar row with a circular image. Six child views are required, and four are
  * stored.
  */
-public final class CircleAvatarBinding implements U1.a_2 {
+public final class CircleAvatarBinding implements binding.LayoutBinding {
 
     @NonNull
     public final ImageView iconImage;

@@ -18,7 +18,7 @@ import com.lib.common.widget.CoverView;
  * Binding for a button row. bind() requires eleven child views but stores only six of them, and it
  * keeps no reference to the root.
  */
-public final class ColorButtonBinding implements U1.a_2 {
+public final class ColorButtonBinding implements binding.LayoutBinding {
 
     @NonNull
     public final ImageView iconImage;

@@ -17,7 +17,7 @@ import com.lib.common.widget.CoverView;
  * Binding for a cover-style button row. Twelve child views must exist, six are stored, and the
  * root is only type-checked.
  */
-public final class CoverButtonBinding implements U1.a_2 {
+public final class CoverButtonBinding implements binding.LayoutBinding {
 
     @NonNull
     public final ImageView iconImage;

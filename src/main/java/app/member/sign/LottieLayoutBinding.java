@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binding over a ConstraintLayout root with two animation views, an icon and two texts. Every view
  * that bind() requires is kept.
  */
-public final class LottieLayoutBinding implements U1.a_2 {
+public final class LottieLayoutBinding implements binding.LayoutBinding {
 
     @NonNull
     public final LottieAnimationView animationView;

@@ -20,7 +20,7 @@ import com.lib.connect.widget.ComboViewAStyle;
  * Binding for a membership layout: three combo views, a banner, a title bar, and title, price and
  * description texts under a ConstraintLayout root.
  */
-public final class MembershipBinding implements U1.a_2 {
+public final class MembershipBinding implements binding.LayoutBinding {
 
     @NonNull
     public final ComboViewAStyle firstComboView;

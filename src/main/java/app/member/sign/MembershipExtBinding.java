@@ -20,7 +20,7 @@ import com.lib.connect.widget.ComboViewAStyle;
  * detail layout and a footer divider. Many ids are shared with that binding, but the banner id and
  * the layout resource differ.
  */
-public final class MembershipExtBinding implements U1.a_2 {
+public final class MembershipExtBinding implements binding.LayoutBinding {
 
     @NonNull
     public final ComboViewAStyle firstComboView;

@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Holds the views of one profile item. bind() requires eight views to exist but keeps only four of
  * them, plus the root.
  */
-public final class ProfileItemBinding implements U1.a_2 {
+public final class ProfileItemBinding implements binding.LayoutBinding {
 
     @NonNull
     public final TextView nameText;

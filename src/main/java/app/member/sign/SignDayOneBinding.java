@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
  * View holder for sign_day_one with its day label. The LinearLayout with id layout must exist but
  * is not kept.
  */
-public final class SignDayOneBinding implements U1.a_2 {
+public final class SignDayOneBinding implements binding.LayoutBinding {
     public final TextView dayView;
 
     public SignDayOneBinding(TextView dayView) {

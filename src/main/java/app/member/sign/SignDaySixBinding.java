@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
  * View holder for sign_day_six with six labels. The LinearLayout with id layout is required but
  * not stored.
  */
-public final class SignDaySixBinding implements U1.a_2 {
+public final class SignDaySixBinding implements binding.LayoutBinding {
     public final TextView amountView;
     public final TextView dayView;
     public final TextView rewardView;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
  * View holder for sign_day_three with day, reward and status labels. The layout LinearLayout must
  * exist but is not stored.
  */
-public final class SignDayThreeBinding implements U1.a_2 {
+public final class SignDayThreeBinding implements binding.LayoutBinding {
     public final TextView dayView;
     public final TextView rewardView;
     public final TextView statusView;

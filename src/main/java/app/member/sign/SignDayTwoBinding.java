@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
  * View holder for sign_day_two with day and reward labels. The LinearLayout with id layout is
  * checked but not kept.
  */
-public final class SignDayTwoBinding implements U1.a_2 {
+public final class SignDayTwoBinding implements binding.LayoutBinding {
     public final TextView dayView;
     public final TextView rewardView;
 

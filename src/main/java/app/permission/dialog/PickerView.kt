@@ -1,13 +1,12 @@
 package app.permission.dialog
 
-import U1.a_2
+import binding.LayoutBinding
 import app.callbacks.ActionCallback
 import app.callbacks.ClickDispatcher
 import android.content.Context
 import android.graphics.Color
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import callback.Callback2
 import com.lib.common.component.ViewComponent
 import app.ui.binding.EditTextBinding
 import listener.InsetsListener
@@ -25,11 +24,11 @@ import java.util.Calendar
 class PickerView : ViewComponent {
 
     val type: Int
-    var presenter: Callback2? = null
+    var presenter: ((Any?) -> Any?)? = null
     var text: String? = null
     var buttonText: String? = null
 
-    lateinit var binding: a_2
+    lateinit var binding: LayoutBinding
 
     constructor(activity: FragmentActivity) : super(activity) {
         this.type = 0

@@ -10,7 +10,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Bind-only. Keeps the supplied view uncast, along with a CircleImageView and a badge image.
  */
-public final class AvatarBinding implements U1.a_2 {
+public final class AvatarBinding implements binding.LayoutBinding {
     public final View root;
     public final CircleImageView avatarImage;
     public final ImageView badgeImage;

@@ -13,7 +13,7 @@ import com.lib.common.widget.ShapeTextView;
 /**
  * Two ShapeTextViews and a text view from layout 2131558501, under a ConstraintLayout root.
  */
-public final class ButtonPairBinding implements U1.a_2 {
+public final class ButtonPairBinding implements binding.LayoutBinding {
     public final ShapeTextView positiveButton;
     public final ShapeTextView negativeButton;
     public final TextView messageText;

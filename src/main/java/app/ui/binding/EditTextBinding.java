@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
  * Input field and hint text from layout 2131558504. The root and an inner LinearLayout must exist
  * but are not kept.
  */
-public final class EditTextBinding implements U1.a_2 {
+public final class EditTextBinding implements binding.LayoutBinding {
     public final EditText inputField;
     public final TextView hintText;
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Two text views under a FrameLayout root, from layout 2131558653.
  */
-public final class FrameTextBinding implements U1.a_2 {
+public final class FrameTextBinding implements binding.LayoutBinding {
     public final FrameLayout root;
     public final TextView topText;
     public final TextView bottomText;

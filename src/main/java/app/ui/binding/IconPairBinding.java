@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-public final class IconPairBinding implements U1.a_2 {
+public final class IconPairBinding implements binding.LayoutBinding {
     public final View root;
     public final TextView textView;
 

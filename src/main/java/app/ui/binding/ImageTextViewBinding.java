@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Bind-only. The root is stored as a plain View, so any type is accepted.
  */
-public final class ImageTextViewBinding implements U1.a_2 {
+public final class ImageTextViewBinding implements binding.LayoutBinding {
     public final View root;
     public final ImageView iconView;
     public final TextView titleText;

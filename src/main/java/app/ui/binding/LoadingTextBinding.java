@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Bind-only: a message text and a progress bar. The root is kept as a plain View.
  */
-public final class LoadingTextBinding implements U1.a_2 {
+public final class LoadingTextBinding implements binding.LayoutBinding {
     public final View root;
     public final TextView messageText;
     public final ProgressBar progressBar;

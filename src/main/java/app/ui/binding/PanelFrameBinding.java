@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds five views from layout 2131558498. bind also requires four more views and a LinearLayout
  * root, but does not keep them.
  */
-public final class PanelFrameBinding implements U1.a_2 {
+public final class PanelFrameBinding implements binding.LayoutBinding {
     public final ImageView imageIcon;
     public final TextView titleText;
     public final FrameLayout leftFrame;

@@ -15,7 +15,7 @@ import com.luck.picture.lib.photoview.PhotoView;
  * Keeps the ConstraintLayout root, a photo view, a progress bar and a container from layout
  * 2131558582.
  */
-public final class PhotoViewBinding implements U1.a_2 {
+public final class PhotoViewBinding implements binding.LayoutBinding {
     public final ConstraintLayout root;
     public final PhotoView photoView;
     public final ProgressBar progressBar;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Holds five text views from layout 2131558500, whose root must be a ConstraintLayout.
  */
-public final class StatsBinding implements U1.a_2 {
+public final class StatsBinding implements binding.LayoutBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView valueText;

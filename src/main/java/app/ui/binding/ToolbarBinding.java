@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Bind-only. Holds five views under a root of any type.
  */
-public final class ToolbarBinding implements U1.a_2 {
+public final class ToolbarBinding implements binding.LayoutBinding {
     public final View root;
     public final ImageView iconView;
     public final TextView titleText;

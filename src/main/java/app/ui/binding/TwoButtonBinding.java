@@ -9,7 +9,7 @@ import com.lib.common.widget.ShapeTextView;
  * Bind-only: with no inflate method, the caller supplies a view that already holds both buttons.
  * The root is kept uncast, so any view type is accepted.
  */
-public final class TwoButtonBinding implements U1.a_2 {
+public final class TwoButtonBinding implements binding.LayoutBinding {
     public final View root;
     public final ShapeTextView firstButton;
     public final ShapeTextView secondButton;
