@@ -1,9 +1,7 @@
+// Stand-in for kotlin-reflect's lookup of a Java class's annotations, under the name that
+// SwitchFunction's reflect cases call it by (no app code runs them): none are resolved here.
 package com.android.billingclient.api;
 
-/**
- * kotlin-reflect's lookup of a Java class's annotations, under the name SwitchFunction's merged
- * reflect cases call it (no app code runs them): none are resolved here.
- */
 public final class b_2 {
     private b_2() {
     }
