@@ -28,7 +28,7 @@ class CheckoutCloseListener(
                 if (ClickDebounce.sinceLastClick(curTime, view) <= 500L && view !is Checkable) {
                     return
                 }
-                ClickDebounce.recordClickTime(curTime, view)
+                ClickDebounce.setLastClickTime(curTime, view)
                 (dialog as CheckoutDialog).dismiss()
                 // Runs after dismiss. The cast above also smart-casts dialog, so the
                 // CheckoutDialog fields can be read here.
@@ -59,7 +59,7 @@ class CheckoutCloseListener(
                 if (ClickDebounce.sinceLastClick(curTime, view) <= 500L && view !is Checkable) {
                     return
                 }
-                ClickDebounce.recordClickTime(curTime, view)
+                ClickDebounce.setLastClickTime(curTime, view)
                 val closeText = view as ShapeTextView
                 (dialog as PromptDialog).dismiss()
             }

@@ -32,7 +32,7 @@ class PayClickListener(
                     return
                 }
                 // Only clicks that pass the check above reach this call.
-                ClickDebounce.recordClickTime(curTime, view)
+                ClickDebounce.setLastClickTime(curTime, view)
                 val submitButton = view as CommonMainColorButton
                 val selectedPayData = dialog.selectedPayData
                 // The same index picks the package in whichever pay data is selected. payPackage
@@ -100,7 +100,7 @@ class PayClickListener(
                 if (ClickDebounce.sinceLastClick(curTime, view) <= 500L && view !is Checkable) {
                     return
                 }
-                ClickDebounce.recordClickTime(curTime, view)
+                ClickDebounce.setLastClickTime(curTime, view)
                 // Every kind other than 0 lands here, so the view must be an ImageView.
                 val closeImage = view as ImageView
                 dialog.selectedPayData?.payWay?.let { payWay ->

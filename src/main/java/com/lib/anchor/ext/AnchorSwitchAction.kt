@@ -44,7 +44,7 @@ class AnchorSwitchAction(val caseId: Int, val v: Any?, val v2: Any?) : Callback 
             1 -> {
                 val fragment = v as MatchSuccessFragment
                 val uid = v2 as String
-                ClickDebounce.show(DimenUtils.getString(fragment, R.string.anchor_switch_action_string))
+                ClickDebounce.showToast(DimenUtils.getString(fragment, R.string.anchor_switch_action_string))
                 // The blocked uid is posted only after the message is shown, for listeners of
                 // event_block_user.
                 AppEventBus.get<String>("event_block_user").post(uid)

@@ -24,7 +24,7 @@ class AnchorClickListener(val view: TextView, val fragment: AnchorFragment, val 
                 // Checkable views skip the 500 ms gate, so every tap on them goes through.
                 if(ClickDebounce.sinceLastClick(uptimeMillis, view) > 500L || view is Checkable) {
                     // The time is recorded only for taps that pass the gate.
-                    ClickDebounce.recordClick(uptimeMillis, view)
+                    ClickDebounce.setLastClickTime(uptimeMillis, view)
                     val dialog = PermissionTipView(fragment.requireContext())
                     dialog.show(fragment.requireContext().resString(R.string.anchor_empty_tip),
                         fragment.requireContext().resString(R.string.anchor_empty_desc),
@@ -34,7 +34,7 @@ class AnchorClickListener(val view: TextView, val fragment: AnchorFragment, val 
             else -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 if(ClickDebounce.sinceLastClick(uptimeMillis, view) > 500L || view is Checkable) {
-                    ClickDebounce.recordClick(uptimeMillis, view)
+                    ClickDebounce.setLastClickTime(uptimeMillis, view)
                     DataReportUtil.report(mapOf("action" to "match_anchorlist_click"))
                     EventBus.channel("event_update_selected_tab").send(MainTab.Match.ordinal, fragment.lifecycleScope)
                     // The start event is posted only while matchRequest is false, so a running

@@ -15,18 +15,12 @@ object ClickDebounce {
         lastClicks[view] = time
     }
 
-    fun recordClick(time: Long, view: View) = setLastClickTime(time, view)
-
-    fun recordClickTime(time: Long, view: View) = setLastClickTime(time, view)
-
     /** Milliseconds from view's last recorded click to now; a view never clicked counts as long ago. */
     fun sinceLastClick(now: Long, view: View): Long = lastClicks[view]?.let { now - it } ?: Long.MAX_VALUE
 
     fun showToast(text: String?) {
         Toast.makeText(AppContext.context, text, Toast.LENGTH_SHORT).show()
     }
-
-    fun show(text: String?) = showToast(text)
 }
 
 /** A click listener that ignores taps within 500 ms of the last one; checkable views always pass. */
