@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
-import callback.Callback2
 import callback.ReadyCallback
 import com.lib.common.net.img.ScaleType
 import imginterceptor.ImgInterceptor
@@ -52,7 +51,7 @@ interface ImgLoader {
 
     fun addInterceptor(interceptor: ImgInterceptor): ImgLoader
 
-    fun onLoadError(action: Callback2): ImgLoader
+    fun onLoadError(action: (Any?) -> Any?): ImgLoader
 
     fun onLoadReady(action: ReadyCallback): ImgLoader
 

@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
-import callback.Callback2
 import callback.ReadyCallback
 import com.bumptech.glide.GenericTransitionOptions
 import com.bumptech.glide.Glide
@@ -50,7 +49,7 @@ class ImgLoaderImpl : ImgLoader {
     var fadeInEnabled = true
     var loadAsBitmap = false
     var interceptors: MutableList<ImgInterceptor>? = null
-    var errorAction: Callback2? = null
+    var errorAction: ((Any?) -> Any?)? = null
     var readyAction: ReadyCallback? = null
 
     override fun init(v: ImageView) {
@@ -110,7 +109,7 @@ class ImgLoaderImpl : ImgLoader {
         interceptors = (interceptors ?: ArrayList()).also { it.add(interceptor) }
     }
 
-    override fun onLoadError(action: Callback2) = apply { errorAction = action }
+    override fun onLoadError(action: (Any?) -> Any?) = apply { errorAction = action }
 
     override fun onLoadReady(action: ReadyCallback) = apply { readyAction = action }
 

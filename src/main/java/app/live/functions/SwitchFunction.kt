@@ -7,7 +7,6 @@ import binary.KotlinBinaryClass
 import binding.LiveGiftBinding
 import builtins.AnnotationNames
 import builtins.BuiltInTypes
-import callback.Callback2
 import com.alibaba.android.arouter.facade.Postcard
 import com.lib.common.entity.LiveGiftInfo
 import com.lib.common.entity.LiveUser
@@ -64,7 +63,7 @@ class SwitchFunction(
     private val caseIndex: Int,
     private val capturedB: Any?,
     private val capturedC: Any?
-) : Callback2 {
+) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         // The index fixes the types each branch casts p1, capturedB and capturedC to, so pairing
         // an index with the wrong captured values throws ClassCastException on the first cast.

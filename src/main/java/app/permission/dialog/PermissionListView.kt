@@ -2,7 +2,6 @@ package app.permission.dialog
 
 import android.content.Context
 import android.view.View
-import callback.Callback2
 import androidx.core.view.isVisible
 import com.lib.common.component.ViewComponent
 import com.lib.common.utils.DataReportUtil
@@ -20,7 +19,7 @@ class PermissionListView(
     val checkNotification: Boolean
 ) : ViewComponent(context) {
 
-    var controller: Callback2? = null
+    var controller: ((Any?) -> Any?)? = null
     lateinit var binding: PanelFrameBinding
 
     override val layoutId: Int

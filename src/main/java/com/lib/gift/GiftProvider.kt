@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import callback.Callback
-import callback.Callback2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.lib.common.component.RoomComponent
@@ -82,7 +81,7 @@ class GiftProvider : IGiftProvider {
         roomComponent: RoomComponent,
         fragmentManager: FragmentManager,
         giftData: SendGiftInfo,
-        sendGiftCallback: Callback2,
+        sendGiftCallback: (Any?) -> Any?,
         source: String
     ) {
         val container = container ?: return

@@ -6,7 +6,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import auth.LoginCallback
 import callback.Callback
-import callback.Callback2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
@@ -112,7 +111,7 @@ class MeProvider : IMeProvider {
         payViewModel: PayViewModel,
         isShowEarn: Boolean,
         showVideo: Boolean,
-        onBuyClick: Callback2
+        onBuyClick: (Any?) -> Any?
     ) {
         PayDialog(
             activity!!,

@@ -1,7 +1,6 @@
 package com.lib.common.modules.gift
 
 import callback.Callback
-import callback.Callback2
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -36,7 +35,7 @@ interface IGiftProvider : IProvider {
         roomComponent: RoomComponent,
         fragmentManager: FragmentManager,
         giftData: SendGiftInfo,
-        sendGiftCallback: Callback2,
+        sendGiftCallback: (Any?) -> Any?,
         source: String
     )
     fun playGift(gift: LiveGiftInfo)

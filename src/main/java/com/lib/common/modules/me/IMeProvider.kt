@@ -3,7 +3,6 @@ package com.lib.common.modules.me
 import auth.LoginCallback
 
 import callback.Callback
-import callback.Callback2
 
 import app.dialog.PromoDialog
 
@@ -52,7 +51,7 @@ interface IMeProvider : IProvider {
         payViewModel: PayViewModel,
         isSystemMatch: Boolean,
         isSystemCall: Boolean,
-        onBuyClick: Callback2,
+        onBuyClick: (Any?) -> Any?,
     )
 
 

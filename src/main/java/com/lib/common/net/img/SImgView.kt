@@ -7,7 +7,6 @@ import imginterceptor.ImgInterceptor
 
 import imgloaderimpl.ImgLoaderImpl
 
-import callback.Callback2
 import callback.ReadyCallback
 
 import android.annotation.SuppressLint
@@ -145,7 +144,7 @@ open class SImgView @JvmOverloads constructor(context: Context, attrs: Attribute
         delegate.load()
     }
 
-    override fun onLoadError(action: Callback2): ImgLoader {
+    override fun onLoadError(action: (Any?) -> Any?): ImgLoader {
         delegate.errorAction = action
         return delegate
     }

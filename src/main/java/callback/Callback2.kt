@@ -1,4 +1,0 @@
-package callback
-
-/** A callback with one argument. */
-typealias Callback2 = (Any?) -> Any?
