@@ -40,9 +40,9 @@ class GiftProvider : IGiftProvider {
 
     override fun init(context: Context) {}
 
-    override fun initGiftView(activity: Context, owner: LifecycleOwner, bottomHentLayout: FrameLayout) {
+    override fun initGiftView(activity: Context, owner: LifecycleOwner, container: FrameLayout) {
         this.activity = activity as? FragmentActivity
-        container = bottomHentLayout
+        this.container = container
     }
 
     override fun attachGiftView(activity: Context, rootView: ConstraintLayout) {
@@ -51,11 +51,11 @@ class GiftProvider : IGiftProvider {
     }
 
     /** Opens the gift panel for the user toUserId; each gift sent goes to them as a chat message too. */
-    override fun sendGiftMessage(callback: Callback, s: String) {
+    override fun sendGiftMessage(callback: Callback, toUserId: String) {
         val activity = activity ?: return
         val container = container ?: return
-        val panel = GiftFragment.newInstance(s)
-        panel.onGiftSent = { gift -> sendMessage(panel, gift, s, callback) }
+        val panel = GiftFragment.newInstance(toUserId)
+        panel.onGiftSent = { gift -> sendMessage(panel, gift, toUserId, callback) }
         activity.supportFragmentManager.beginTransaction().replace(container.id, panel, PANEL).commitAllowingStateLoss()
     }
 
