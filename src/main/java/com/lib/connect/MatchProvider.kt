@@ -99,14 +99,14 @@ class MatchProvider : IMatchProvider {
     override fun showGemOffer(
         activity: Activity,
         payData: List<*>,
-        source: String,
-        extra: String,
-        flag: Boolean,
-        accessToUrl: String,
-        isFirstMT: Boolean,
-        isUQ: Boolean,
+        fromSource: String,
+        anchorId: String,
+        isBot: Boolean,
+        botType: String,
+        isSystemMatch: Boolean,
+        isSystemCall: Boolean,
         runnable: PayMethodAction) {
-        val dialog = SpGemDialog(activity, payData as List<PayData>, source, extra, flag, accessToUrl, isFirstMT, isUQ)
+        val dialog = SpGemDialog(activity, payData as List<PayData>, fromSource, anchorId, isBot, botType, isSystemMatch, isSystemCall)
         dialog.callback = { runnable?.invoke() }
         // Dismissing runs an empty listener, so runnable is reached only through callback.
         dialog.setOnDismissListener { }
@@ -117,11 +117,11 @@ class MatchProvider : IMatchProvider {
         payData: List<*>,
         fromSource: String,
         anchorId: String,
-        isFirstMT: Boolean,
-        robotType: String,
+        isBot: Boolean,
+        botType: String,
         runnable: PayCallback
     ) {
-        val dialog = SpVipDialog(activity, payData as List<PayData>, fromSource, anchorId, isFirstMT, robotType)
+        val dialog = SpVipDialog(activity, payData as List<PayData>, fromSource, anchorId, isBot, botType)
         dialog.callback = { runnable?.invoke() }
         // As in showGemOffer, only callback reaches runnable.
         dialog.setOnDismissListener { }
