@@ -21,7 +21,7 @@ class MatchMainObserver(val owner: MatchMainFragment, val kind: Int) : (Any?) ->
                 val mFragmentTransaction = fragmentManager.beginTransaction()
                 val toRemove = fragmentManager.findFragmentByTag("MatchSuccessFragment")
                 if (toRemove != null) {
-                    mFragmentTransaction.remove(toRemove).commitAllowingStateLoss()
+                    mFragmentTransaction.remove(toRemove).commitNowAllowingStateLoss()
                 }
                 FragmentExt.showFragment(owner, owner.errorFragment.value, "MatchErrorFragment")
                 val stringBuilder = StringBuilder()

@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.manager.AppStateManager
+import com.lib.common.rong.message.SystemMessageContent
 import com.lib.common.utils.EventBus
 import com.lib.common.viewmodel.MainViewModel
 import com.lib.connect.MSDialogAActivity
@@ -17,6 +18,7 @@ import com.lib.connect.R
 import com.lib.main.MainActivity
 import com.lib.main.MainScreen
 import com.lib.main.MainScreen.await
+import io.rong.imlib.RongIMClient
 import matchdata.MatchConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,13 +78,24 @@ class MatchPagesTest {
         // That was the last free match: once the pair screen closes, the no-matches page, the offer, and the tab bar
         MatchTests.open(Robolectric.buildActivity(MatchActivity::class.java, pair)).finish()
         await { child("MatchErrorFragment")?.isVisible?.takeIf { it } }
-        assertTrue(card.isHidden)
         // The card has left the match page
         assertNull(child("MatchSuccessFragment"))
         val offer = shadowOf(MatchTests.app).nextStartedActivity
         assertEquals(MSDialogAActivity::class.java.name, offer.component!!.className)
         assertEquals("discover", offer.getStringExtra("data_from_source"))
         assertEquals(View.VISIBLE, main.binding.tabBar.visibility)
+
+        // Matches again (as after buying VIP): the server's VIP change brings the search page back, and the next
+        // search's end shows the card and opens the pair screen
+        MatchConfig.setMatchCount(4)
+        RongIMClient.sendMessageFrom("admin", "1001", SystemMessageContent(
+            """{"MsgFormat":1,"Business":{"MessageType":7,"Data":{"vipChangeResp":{"vipLevel":2,"vipExpireAt":4102444800000}}}}"""))
+        await { search.isVisible.takeIf { it } }
+        search.binding.buttonStartMatch.performClick()
+        await(stepMillis = 1000) { (child("MatchSuccessFragment") as MatchSuccessFragment?)?.takeIf { it.isVisible } }
+        await(stepMillis = 200) {
+            generateSequence { shadowOf(MatchTests.app).nextStartedActivity }.firstOrNull { it.component!!.className == MatchActivity::class.java.name }
+        }
     }
 
     @Test
