@@ -6,8 +6,10 @@ import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lib.common.http.api.login.UserInfo
+import com.lib.common.rong.message.SystemMessageContent
 import com.lib.common.utils.UserUtils
 import helper.SpHelper
+import io.rong.imlib.RongIMClient
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -39,6 +41,12 @@ object MainScreen {
             check(System.currentTimeMillis() < end) { "no answer in time" }
             Thread.sleep(20)
         }
+    }
+
+    /** A system message of [type] from the IM's admin to the connected user, as the server sends one. */
+    fun system(type: Int, data: String) {
+        RongIMClient.sendMessageFrom("admin", RongIMClient.getInstance().currentUserId,
+            SystemMessageContent("""{"MsgFormat":1,"Business":{"MessageType":$type,"Data":$data}}"""))
     }
 
     /** The bodies the app sent to this endpoint of the stand-in server. */

@@ -7,7 +7,6 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.manager.AppStateManager
-import com.lib.common.rong.message.SystemMessageContent
 import com.lib.common.utils.EventBus
 import com.lib.common.viewmodel.MainViewModel
 import com.lib.connect.MSDialogAActivity
@@ -18,7 +17,7 @@ import com.lib.connect.R
 import com.lib.main.MainActivity
 import com.lib.main.MainScreen
 import com.lib.main.MainScreen.await
-import io.rong.imlib.RongIMClient
+import com.lib.main.MainScreen.system
 import matchdata.MatchConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,9 +67,9 @@ class MatchPagesTest {
         val card = await(stepMillis = 1000) { child("MatchSuccessFragment") as MatchSuccessFragment? }
         card.binding.blockText.performClick()
         assertEquals("User blocked", MainScreen.toastText())
-        val pair = await(stepMillis = 200) {
-            generateSequence { shadowOf(MatchTests.app).nextStartedActivity }.firstOrNull { it.component!!.className == MatchActivity::class.java.name }
-        }
+        fun pairScreen() = generateSequence { shadowOf(MatchTests.app).nextStartedActivity }
+            .firstOrNull { it.component!!.className == MatchActivity::class.java.name }
+        val pair = await(stepMillis = 200) { pairScreen() }
         val shown = card.users!![card.shownIndex]
         assertEquals(shown.uid.toString(), pair.getStringExtra("data_uid"))
         assertEquals(shown.name, pair.getStringExtra("data_user_name"))
@@ -88,14 +87,11 @@ class MatchPagesTest {
         // Matches again (as after buying VIP): the server's VIP change brings the search page back, and the next
         // search's end shows the card and opens the pair screen
         MatchConfig.setMatchCount(4)
-        RongIMClient.sendMessageFrom("admin", "1001", SystemMessageContent(
-            """{"MsgFormat":1,"Business":{"MessageType":7,"Data":{"vipChangeResp":{"vipLevel":2,"vipExpireAt":4102444800000}}}}"""))
+        system(7, """{"vipChangeResp":{"vipLevel":2,"vipExpireAt":4102444800000}}""")
         await { search.isVisible.takeIf { it } }
         search.binding.buttonStartMatch.performClick()
         await(stepMillis = 1000) { (child("MatchSuccessFragment") as MatchSuccessFragment?)?.takeIf { it.isVisible } }
-        await(stepMillis = 200) {
-            generateSequence { shadowOf(MatchTests.app).nextStartedActivity }.firstOrNull { it.component!!.className == MatchActivity::class.java.name }
-        }
+        await(stepMillis = 200) { pairScreen() }
     }
 
     @Test

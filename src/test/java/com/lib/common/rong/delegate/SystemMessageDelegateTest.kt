@@ -8,11 +8,10 @@ import com.lib.common.entity.CallUser
 import com.lib.common.entity.UserCoinChange
 import com.lib.common.http.api.im.ImBusinessBean
 import com.lib.common.http.api.live.ImReport
-import com.lib.common.rong.message.SystemMessageContent
 import com.lib.common.utils.EventBus
 import com.lib.common.utils.UserUtils
+import com.lib.main.MainScreen.system
 import helper.SpHelper
-import io.rong.imlib.RongIMClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -36,11 +35,6 @@ class SystemMessageDelegateTest {
             Thread.sleep(10)
         }
         error("nothing arrived")
-    }
-
-    private fun system(type: Int, data: String) {
-        RongIMClient.sendMessageFrom("admin", RongIMClient.getInstance().currentUserId,
-            SystemMessageContent("""{"MsgFormat":1,"Business":{"MessageType":$type,"Data":$data}}"""))
     }
 
     private fun history() = runBlocking(Dispatchers.IO) { conversionHistoryDao.getAll().first().associateBy { it.messageId } }
